@@ -120,6 +120,10 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
     public List highlightTerms;
     public Disposable attachmentsSubscription;
     public Updatable attachmentsUpdatable;
+    /** The filter the list is loaded with; the filter menu changes it. */
+    public AttachmentFilter filter = AttachmentFilter.AllFilter.INSTANCE;
+    /** The last attachment counters, from which the filter menu is built. */
+    public app.attachment4.AttachmentFilterOptionCounters filterCounters;
 
     public AccountAttachmentsViewModel(SavedStateHandle savedStateHandle, Long accountId, boolean listenIntentAction, boolean isSelectMode, OnAttachmentsSelected onAttachmentsSelected, OnSelectionChanged onSelectionChanged, OnFilterChanged onFilterChanged, ComposeRouter composeRouter, ActionDispatcher2 actionDispatcher2, AttachmentSendUseCase attachmentSendUseCase, IntStringEffectHandler intStringEffectHandler, AccountAttachmentCountersUseCase attachmentNotifyUseCase, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler confirmationHandler, AttachmentDownloadFailureObserveUseCase mailSyncUseCase, AttachmentListUseCase2 stringTokenUseCase, ListLoader listLoader, ValueProvider valueProvider, AttachmentDownloadUseCase attachmentUseCase, AttachmentIdsUseCase attachmentIdsUseCase, LongTripleUseCase mailActionUseCase, BooleanFlagJob booleanFlagJob, DispatcherSet appDispatchers, PrefetcherFactory webContentFactory, AccountObserveSelectedIdUseCase accountSelectedIdObserver, AnalyticsTracker analytics) {
         super(savedStateHandle);
@@ -177,6 +181,127 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
         });
     }
 
+    /**
+     * The screen's actions: the filter button opens the filter menu with the current filter marked;
+     * a filter chosen there names the header and loads the list again with it.
+     */
+    @Override
+    public void handleAction(AccountAttachmentsAction action) {
+        if (action instanceof AttachmentsAction.PrimaryButtonClicked || action instanceof AccountAttachmentsAction.FilterButtonClicked) {
+            if (this.filterCounters != null) {
+                this.eventLiveData.i(new ScreenEvent.ShowFilterMenu(buildFilterOptions(this.filterCounters)));
+                this.eventLiveData.i(new ScreenEvent.FilterOptionChanged(this.filter));
+            }
+        } else if (action instanceof AttachmentsAction.FilterMenuItemClicked) {
+            app.ui.options.OptionItem item = ((AttachmentsAction.FilterMenuItemClicked) action).getItem();
+            this.eventLiveData.i(ScreenEvent.HideFilterMenu.INSTANCE);
+            if (!(item instanceof app.ui.options.OptionItem.AttachmentFilterOptionItem)) {
+                return;
+            }
+            String id = ((app.ui.options.OptionItem.AttachmentFilterOptionItem) item).id;
+            AttachmentFilter chosen = null;
+            if (id.equals(FilterMenuSelectionKt.optionId(AttachmentFilter.AllFilter.INSTANCE))) {
+                chosen = AttachmentFilter.AllFilter.INSTANCE;
+            } else if (id.equals(FilterMenuSelectionKt.optionId(AttachmentFilter.ReceivedFilter.instance))) {
+                chosen = AttachmentFilter.ReceivedFilter.instance;
+            } else if (id.equals(FilterMenuSelectionKt.optionId(AttachmentFilter.SentFilter.instance))) {
+                chosen = AttachmentFilter.SentFilter.instance;
+            } else {
+                for (app.attachments2.FileCategory category : app.attachments2.FileCategory.values()) {
+                    if (category.name().equals(id)) {
+                        chosen = new AttachmentFilter.CategoryFilter(category);
+                    }
+                }
+            }
+            if (chosen == null || chosen.equals(this.filter)) {
+                return;
+            }
+            this.filter = chosen;
+            AccountAttachmentsViewState state = this.stateLiveData.getValue();
+            if (state != null) {
+                this.stateLiveData.setValue(AccountAttachmentsViewState.copy(state, null, app.ui.compat.AttachmentTypeMapper.typeLabelResId(chosen), false, false, false, false, true, null, null, null, false, false, null, null, false, null, 524157));
+            }
+            if (this.loadJob != null) {
+                this.loadJob.cancel(null);
+            }
+            long account = this.accountId != null ? this.accountId : -1L;
+            this.loadJob = this.attachmentSendUseCase.invoke(ViewModelKt.getViewModelScope(this), account, chosen, PAGE_SIZE, this.searchText, RangeRuleSet.EMPTY, new StreamSubscriber(PAGE_SIZE, account, this));
+        } else if (action instanceof AttachmentsAction.AttachmentClicked) {
+            handleAttachmentAction(((AttachmentsAction.AttachmentClicked) action).getAction());
+        } else if (action instanceof AttachmentsAction.MenuItemClicked && isSelectModeEnabled2()) {
+            // The select header's menu (AttachmentIcon): the selected attachments are loaded, then
+            // shared, downloaded or forwarded by their handler.
+            long account = this.accountId != null ? this.accountId : -1L;
+            String id = ((app.ui.options.OptionItem.GenericItem) ((AttachmentsAction.MenuItemClicked) action).getItem()).id;
+            ArrayList selected = getSelectionStore().getSelectedAttachmentData();
+            kotlin.jvm.functions.Function1 handler;
+            if (id.equals("SHARE")) {
+                handler = new AttachmentCheckHandler(this, selected, account);
+            } else if (id.equals("FORWARD")) {
+                handler = new AttachmentListLoader(this, account);
+            } else {
+                java.util.LinkedHashMap identities = new java.util.LinkedHashMap();
+                for (Object entry : getSelectionStore().selectionMap.entrySet()) {
+                    Map.Entry selection = (Map.Entry) entry;
+                    identities.put(((attachments2.SelectedAttachmentData) selection.getValue()).attachmentIdentifier, ((SelectedAttachmentId) selection.getKey()).attachmentIndex);
+                }
+                handler = new AttachmentResultHandler(this, account, identities);
+            }
+            this.attachmentListUseCase.invoke(ViewModelKt.getViewModelScope(this), account, selected, handler);
+        } else if (action instanceof AttachmentsAction.NavigationClicked || action instanceof AttachmentsAction.BackPressed) {
+            if (isSelectModeEnabled2()) {
+                exitSelectMode(false);
+            } else {
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ExitContinuationKt.exit(this, false, (kotlin.coroutines.Continuation) continuation));
+            }
+        }
+    }
+
+    /**
+     * A row's click opens the attachment (or, in select mode, selects it), a long click starts
+     * select mode with the row selected, the row's button views, downloads or cancels; nothing
+     * works on a malicious attachment but its warning.
+     */
+    public final void handleAttachmentAction(app.attachment.ui2.AttachmentAction action) {
+        if (action.isMalicious()) {
+            this.eventLiveData.i(ScreenEvent.ShowMaliciousWarning.INSTANCE);
+            return;
+        }
+        Attachment attachment;
+        AttachmentIdentity identity;
+        if (action instanceof app.attachment.ui2.AttachmentAction.LongClick) {
+            attachment = ((app.attachment.ui2.AttachmentAction.LongClick) action).attachment;
+            identity = ((app.attachment.ui2.AttachmentAction.LongClick) action).attachmentIndex;
+            this.savedStateHandle.set("select_mode", true);
+        } else if (action instanceof app.attachment.ui2.AttachmentAction.Click) {
+            attachment = ((app.attachment.ui2.AttachmentAction.Click) action).attachment;
+            identity = ((app.attachment.ui2.AttachmentAction.Click) action).attachmentIndex;
+        } else {
+            app.attachment.ui2.AttachmentAction.ActionButtonClick button = (app.attachment.ui2.AttachmentAction.ActionButtonClick) action;
+            if (button.action.ordinal() == 1) {
+                downloadAttachment(button.attachment, button.attachmentIndex);
+                return;
+            } else if (button.action.ordinal() == 2) {
+                this.downloadCancelUseCase.invoke(ViewModelKt.getViewModelScope(this), this.accountId != null ? this.accountId : -1L, button.attachment.messageId, button.attachment.attachmentId, result -> Unit.INSTANCE);
+                return;
+            }
+            attachment = button.attachment;
+            identity = button.attachmentIndex;
+        }
+        if (!isSelectModeEnabled2()) {
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> AttachmentClickedContinuationKt.attachmentClicked(this, attachment, false, (kotlin.coroutines.Continuation) continuation));
+            return;
+        }
+        SelectedAttachmentId id = new SelectedAttachmentId(attachment.messageId, identity);
+        if (getSelectionStore().selectionMap.containsKey(id) && !(action instanceof app.attachment.ui2.AttachmentAction.LongClick)) {
+            getSelectionStore().unselect(id);
+        } else {
+            getSelectionStore().select(id, new attachments2.SelectedAttachmentData(new app.attachment4.AttachmentIdentifier(attachment.messageId, attachment.attachmentId)));
+        }
+    }
+
     /** Leaving the screen by back goes through the screen's own router. */
     public final ComposeRouter getBackRouter() {
         return this.navigator;
@@ -227,6 +352,10 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
 
     /** Rebuilds the rows from the last loaded index map, for example after the selection changed. */
     public final void refreshItems() {
+        AccountAttachmentsViewState state = this.stateLiveData.getValue();
+        if (state != null) {
+            this.stateLiveData.setValue(AccountAttachmentsViewState.copy(state, buildActionBarState(), 0, false, false, false, false, false, null, null, null, false, false, null, null, false, null, 262142));
+        }
         Updatable flow = this.attachmentsFlow;
         Object value = flow != null ? flow.getValue() : null;
         if (value instanceof Map) {
@@ -258,6 +387,24 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
             }
         }
         return items;
+    }
+
+    /**
+     * The header: the screen's title with its menu outside select mode; in select mode the count
+     * of selected attachments, the select menu (AttachmentIcon, active once one is selected) and
+     * the icon that closes the selection.
+     */
+    public final ActionBarState buildActionBarState() {
+        if (!isSelectModeEnabled2()) {
+            return new ActionBarState.DefaultState(new FormattedText.ResourceIdText(2131886243), kotlin.collections.EmptyList.INSTANCE, new ItemIcon.ResourceIcon(2131230973, new FormattedText.ResourceIdText(2131886132)));
+        }
+        int count = getSelectionStore().selectionMap.size();
+        ArrayList options = new ArrayList();
+        for (app.attachment5.AttachmentIcon icon : app.attachment5.AttachmentIcon.values()) {
+            options.add(new app.ui.options.OptionItem.GenericItem(icon.iconRes, icon.labelRes, icon.name(), count > 0));
+        }
+        return new ActionBarState.SelectState(new FormattedText.SpannableText(new FormattedText.ResourceIdText(2131886244), java.util.Collections.singletonList(new FormattedText.PlainText(String.valueOf(count)))),
+                options, new ItemIcon.ResourceIcon(2131230974, new FormattedText.ResourceIdText(2131886133)), 3);
     }
 
     /** Shows the rows, or the empty text when there are none; the list counts as loaded from here on. */

@@ -16,6 +16,7 @@ public final class AttachmentErrorHandler implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj) {
         AttachmentFilterOptionCounters it = (AttachmentFilterOptionCounters) obj;
         AccountAttachmentsViewModel accountAttachmentsViewModel = this.owner;
+        accountAttachmentsViewModel.filterCounters = it;
         accountAttachmentsViewModel.eventLiveData.i(new ScreenEvent.InvalidateFilterMenu(accountAttachmentsViewModel.buildFilterOptions(it)));
         return kotlin.Unit.INSTANCE;
     }

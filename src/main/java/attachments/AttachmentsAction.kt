@@ -3,13 +3,12 @@ package attachments
 import android.os.Bundle
 import app.ui.options.OptionItem
 import domain.Screen
-import ui.base.UiEvent
 
 /**
  * What the attachments screen (AttachmentFragment) sends to its view model: clicks, text input and
  * the fragment results it receives.
  */
-sealed class AttachmentsAction : UiEvent {
+sealed class AttachmentsAction : AccountAttachmentsAction {
     object BackPressed : AttachmentsAction()
     object NavigationClicked : AttachmentsAction()
     object BackgroundClicked : AttachmentsAction()

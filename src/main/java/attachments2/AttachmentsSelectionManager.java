@@ -38,6 +38,20 @@ public final class AttachmentsSelectionManager {
         return (ArrayList) result;
     }
 
+    /** Adds the attachment to the selection, stores it and lets the screen redraw. */
+    public final void select(SelectedAttachmentId id, SelectedAttachmentData data) {
+        this.selectionMap.put(id, data);
+        saveSelection();
+        this.listener.invoke();
+    }
+
+    /** Drops the attachment from the selection, stores it and lets the screen redraw. */
+    public final void unselect(SelectedAttachmentId id) {
+        this.selectionMap.remove(id);
+        saveSelection();
+        this.actions.invoke();
+    }
+
     public final void saveSelection() {
         AttachmentsSelection selection = new AttachmentsSelection(selectionMap);
         // The key string must match the one read in the constructor, or the selection is lost on

@@ -3485,25 +3485,6 @@ public abstract class ChatEvent implements Parcelable {
         }
     }
 
-    /** An item of a change: a file that an attachment links to. */
-    public static final class AttachmentLink {
-        public final long fileId;
-
-        public AttachmentLink(long fileId) {
-            this.fileId = fileId;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof AttachmentLink && this.fileId == ((AttachmentLink) other).fileId;
-        }
-
-        @Override
-        public int hashCode() {
-            return Long.hashCode(this.fileId);
-        }
-    }
-
     /** An item of an icon change: one message's new icon. */
     public static final class MessageIconChanged {
         public final long time;

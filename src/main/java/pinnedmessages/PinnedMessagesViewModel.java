@@ -53,7 +53,7 @@ public final class PinnedMessagesViewModel extends BaseViewModel {
         EmptyList emptyList = (EmptyList) (this.items = EmptyList.INSTANCE);
         // The first state has the button hidden and the list empty, so the sheet has something to
         // render before the observer emits.
-        this.stateLiveData.postValue(new PinnedMessagesViewState(false, emptyList));
+        this.stateLiveData.setValue(new PinnedMessagesViewState(false, emptyList));
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObservePinnedContinuation(this, null));
     }
 

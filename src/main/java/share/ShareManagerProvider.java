@@ -11,8 +11,9 @@ import core.database.DatabaseFactory;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds the ShareManager on get(): shares are files under the cache folder ("share", handed out through the
- * manifest's FileProvider, whose cache-path covers it), kept a day, with their records in share.db.
+ * Builds the ShareManager on get(): shares are files in the cache folder's "share" (handed out through the
+ * manifest's FileProvider, whose cache-path covers it), kept a day (in seconds, as ShareManager counts), with their
+ * records in share.db; files named for writing stand in "share_input".
  */
 public final class ShareManagerProvider implements javax.inject.Provider {
     public final javax.inject.Provider context;
@@ -33,10 +34,10 @@ public final class ShareManagerProvider implements javax.inject.Provider {
     public final Object get() {
         Context context = (Context) this.context.get();
         CoroutineScope scope = (CoroutineScope) this.scope.get();
-        String cacheDir = context.getCacheDir().getPath();
-        String shareDir = new File(context.getCacheDir(), "share").getPath();
+        String cacheDir = new File(context.getCacheDir(), "share").getPath();
+        String shareDir = new File(context.getCacheDir(), "share_input").getPath();
         return new ShareManager(context, scope, MimeTypeMap.getSingleton(), (UpgradeController) this.upgradeController.get(),
-                (app.attachment.counter.FileRegistry) this.fileRegistry.get(), 86_400_000L, 86_400L, () -> cacheDir, () -> shareDir,
+                (app.attachment.counter.FileRegistry) this.fileRegistry.get(), 86_400L, 86_400L, () -> cacheDir, () -> shareDir,
                 context.getPackageName() + ".fileprovider", ((DatabaseFactory) this.databaseFactory.get()).create(scope, new ShareDatabaseSpec()));
     }
 }

@@ -8,8 +8,9 @@ public final class SytaBexMapperImpl implements SytaBexMapper {
     public final SytaBexUserRequest map(UserRequest userRequest) {
         SytaBexUserRequest sytaBex = userRequest instanceof SytaBexUserRequest ? (SytaBexUserRequest) userRequest : null;
 
-        // Returns a rebuilt copy, never the input; any other request type, including null, maps to
-        // null.
-        return sytaBex != null ? SytaBexUserRequest.copy(sytaBex, SytaBexUserRequest.Arguments.copy(sytaBex.arguments, 0L, null, null, null, null, 31), 7) : null;
+        // Returns a rebuilt copy, never the input, whose send is discarded by the user (the reason its
+        // cancelled notification names); any other request type, including null, maps to null.
+        return sytaBex != null ? SytaBexUserRequest.copy(sytaBex, sytaBex.arguments.copy(sytaBex.arguments.draftId, sytaBex.arguments.messageDynamicData, sytaBex.arguments.staticMessageContent,
+                sytaBex.arguments.regularAttachmentCategoryMap, sytaBex.arguments.threadMessageCount, app.mail.EventReason.DISCARD), 7) : null;
     }
 }

@@ -98,7 +98,7 @@ final class Mailbox {
         rev = 1;
         // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread unless the seed
         // says read, to this account unless the seed names "to", with their attachments (base64 or text); Sent ones
-        // read; plain text unless the seed says html; flagged malicious (the server's scan) if the seed says so; "body_refused" keeps its body from message/list/by_id. "parent" (the index of an earlier message) puts one in its thread.
+        // read; plain text unless the seed says html; flagged malicious (the server's scan) if the seed says so; "body_refused" makes message/list/by_id answer a temporary error. "parent" (the index of an earlier message) puts one in its thread.
         List<Msg> seeded = new ArrayList<>();
         for (Object o : (List<Object>) seed.getOrDefault("messages", List.of())) {
             Map<String, Object> s = (Map<String, Object>) o;
@@ -278,9 +278,11 @@ final class Mailbox {
                 List<Object> out = new ArrayList<>();
                 for (Object id : list(b, "message_ids")) {
                     Msg m = messages.get(String.valueOf(id));
-                    // A message the seed marks "body_refused" is left out: its body cannot be had.
-                    if (m != null && m.bodyRefused) System.out.println("body refused of " + email + ": " + m.id);
-                    else if (m != null) out.add(json(m, true));
+                    // A message the seed marks "body_refused": its body cannot be had for now (a temporary error).
+                    if (m != null && m.bodyRefused) {
+                        System.out.println("body refused of " + email + ": " + m.id);
+                        throw new ApiError(400, "TEMPORARY_ERROR");
+                    } else if (m != null) out.add(json(m, true));
                 }
                 return obj("revision", rev, "messages", out);
             }
@@ -444,14 +446,20 @@ final class Mailbox {
             }
             case "config/identity/delete": {
                 List<String> removed = new ArrayList<>();
+                boolean defaultRemoved = false;
                 for (Object e : list(b, "emails")) {
                     Map<String, Object> id = mustIdentity(String.valueOf(e).toLowerCase());
-                    if (Boolean.TRUE.equals(id.get("is_system"))) throw new ApiError(400, "MISUSE");
+                    // The account's own address stays (the app's Remove all sends every address).
+                    if (Boolean.TRUE.equals(id.get("is_system"))) continue;
                     identities.remove(id);
                     removed.add((String) id.get("email"));
-                    if (Boolean.TRUE.equals(id.get("is_default"))) identities.get(0).put("is_default", true);
+                    if (Boolean.TRUE.equals(id.get("is_default"))) defaultRemoved = true;
                 }
                 change("identity_removed", obj("emails", removed));
+                if (defaultRemoved) { // the account's own address is the default again
+                    identities.get(0).put("is_default", true);
+                    change("identity_set_default", obj("email", identities.get(0).get("email")));
+                }
                 return obj();
             }
             case "config/identity/set_default": {

@@ -66,8 +66,12 @@ import app.updatable.Disposable
 import app.updatable.Updatable
 import closeconfirm.CloseConfirmationOption
 import closeconfirm.OptionListener
+import app.recipient.ContactSuggestion
+import app.format2.NameSplitter
 import compose.state.ComposeState
 import contact.ColorFetchCache
+import fenvedex.FenveDexItem
+import fenvedex.FenveDexListViewState
 import fenvedex.Recipient
 import identity.IdentityEntry
 import java.util.Optional
@@ -166,6 +170,9 @@ class MessageComposeViewModel(
     private var draftSubscription: Disposable? = null
     private var isDraftLoaded = false
 
+    // The contact suggestions being looked up for the text typed last.
+    private var suggestionsJob: Job? = null
+
     // Text typed into a recipient field and not yet turned into a chip, by field.
     private val recipientInput = HashMap<RecipientType, String>()
 
@@ -230,7 +237,10 @@ class MessageComposeViewModel(
                 is ComposeEvent.BodyUpdated -> stateHolder.setBodyText(action.composePresentation, false)
                 is ComposeEvent.WebViewBodyFetched -> stateHolder.setBodyText(action.composePresentation, true)
                 is ComposeEvent.WebViewContentEmptyStateChanged -> isBodyEmpty = action.isBodyEmpty
-                is ComposeEvent.RecipientTextChanged -> recipientInput[action.recipientType] = action.text
+                is ComposeEvent.RecipientTextChanged -> {
+                    recipientInput[action.recipientType] = action.text
+                    loadSuggestions(action.recipientType, action.text.orEmpty())
+                }
                 is ComposeEvent.RecipientEntered -> addRecipients(action.recipientType, action.text)
                 // The typed text the suggestion was chosen for leaves the field, or it would be
                 // entered too when the field loses focus.
@@ -371,6 +381,7 @@ class MessageComposeViewModel(
         if (isDraftLoaded) {
             // A later version of the draft (its id from the stand-in, its server changes) is applied to the state.
             stateHolder.saveDraft(batch)
+            refreshAttachments()
             return
         }
         isDraftLoaded = true
@@ -405,9 +416,43 @@ class MessageComposeViewModel(
             .filter { it.isNotEmpty() }
             .map { MessageAddress(it, null) }
         recipientInput.remove(type)
+        suggestionsJob?.cancel()
+        updateViewState { it.with(suggestions = null) }
         if (addresses.isEmpty()) return
         stateHolder.addRecipients(addresses, type) { recipients, _ -> recipients.isNotEmpty() }
         refreshRecipients()
+    }
+
+    /** The account's contacts that match the typed text are offered under its field. */
+    private fun loadSuggestions(type: RecipientType, text: String) {
+        suggestionsJob?.cancel()
+        if (text.isBlank()) {
+            updateViewState { it.with(suggestions = null) }
+            return
+        }
+        suggestionsJob = contactListQuery.invoke(viewModelScope, accountId, text.trim(), SUGGESTIONS_LIMIT) { result ->
+            @Suppress("UNCHECKED_CAST")
+            val found = app.common.unboxResult(result).getOrNull() as Updatable<List<ContactSuggestion>>?
+            viewModelScope.launch {
+                val items = ArrayList(found?.value.orEmpty().map { toSuggestionItem(it) })
+                updateViewState { it.with(suggestions = if (items.isEmpty()) null else FenveDexListViewState(type, items)) }
+            }
+            Unit
+        }
+    }
+
+    private fun toSuggestionItem(suggestion: ContactSuggestion): FenveDexItem = when (suggestion) {
+        is ContactSuggestion.Email -> {
+            val name = listOfNotNull(suggestion.displayName, suggestion.surname).joinToString(" ").ifBlank { null }
+            FenveDexItem(
+                Recipient.Contact2(suggestion.email), NameSplitter.splitAtSpace(suggestion.email, name, true),
+                FormattedText.PlainText(name ?: suggestion.email), null, FormattedText.PlainText(suggestion.email),
+            )
+        }
+        is ContactSuggestion.Group -> FenveDexItem(
+            Recipient.Group2(suggestion.name), NameSplitter.splitAtSpace(suggestion.name, suggestion.name, true),
+            FormattedText.PlainText(suggestion.name), null, FormattedText.PlainText(suggestion.emails.joinToString(", ") { it.email }),
+        )
     }
 
     private suspend fun removeChip(chip: ChipRecipient) {
@@ -688,6 +733,8 @@ class MessageComposeViewModel(
         if (files.isEmpty()) return
         updateViewState { it.with(loading = true) }
         saveDraft(false)
+        // The files stand in the draft at once; its next stored version gives them their ids.
+        files.forEach { stateHolder.createAttachment(it.name, it.size, false) }
         val result = actionExecutorCache.getOrCreateExecutor(accountId, stateHolder.awaitMessageId(), ExecutorAction.AddPickedFilesAction.INSTANCE)
             .execute(files)
         updateViewState { it.with(loading = isSendInProgress) }
@@ -823,11 +870,12 @@ class MessageComposeViewModel(
         sendEnabled: Boolean = isSendButtonEnabled,
         attachmentList: List<AttachmentItem> = attachmentItemList,
         attachmentTitle: FormattedText? = attachmentTitleText,
+        suggestions: FenveDexListViewState? = fenveDexListViewState,
     ) = ComposeViewState(
         loading, senderEmail, ccBlockVisible, bccBlockVisible, toList, ccList, bccList,
         isRecipientToInputVisible, isRecipientCcInputVisible || ccBlockVisible, isRecipientBccInputVisible || bccBlockVisible,
         additionalRecipientCounter, attachmentList, attachmentTitle, attachmentNoticeText,
-        fenveDexListViewState, sendEnabled,
+        suggestions, sendEnabled,
     )
 
     override fun onCleared() {
@@ -838,6 +886,9 @@ class MessageComposeViewModel(
     companion object {
         const val MESSAGE_KEY = "message_key"
         const val FOCUS_KEY = "saved_focus"
+
+        // Contact suggestions offered at once.
+        const val SUGGESTIONS_LIMIT = 10L
 
         // All inline images of a draft together (18 MiB).
         const val MAX_INLINE_TOTAL_SIZE = 18874368L

@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function1;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
 /**
- * Kind 0 maps a folder row, and kind 2 returns an attachment's file id.
+ * Kind 0 maps a folder row, kind 1 counts the listed messages' attachments by category, and kind 2
+ * returns an attachment's file id.
  * Other kinds round 1.5 times the layout manager's height.
  */
 public final class FolderRowMapper2 implements Function1 {
@@ -43,6 +44,22 @@ public final class FolderRowMapper2 implements Function1 {
                     boolValueOf = null;
                 }
                 return new FolderData(j, string, boolValueOf, cursor.getLong(3), cursor.getLong(4), cursor.getLong(5), cursor.getLong(6));
+            case 1: {
+                // The regular attachments (flags bit 1 clear) of the messages in
+                // message_id_selection, counted by category; ids no category has count as OTHER.
+                Cursor counts = ((DatabaseReader) obj).query("\n        SELECT category, COUNT(*) FROM attachment\n        WHERE message_id IN (SELECT value FROM message_id_selection) AND flags & 1 = 0\n        GROUP BY category\n    ", new Object[0]);
+                java.util.LinkedHashMap<app.attachments2.FileCategory, Long> categoryCounts = new java.util.LinkedHashMap<>();
+                try {
+                    while (counts.moveToNext()) {
+                        app.attachments2.FileCategory category = app.attachments2.FileCategory.Companion.fromId(counts.getInt(0));
+                        Long count = categoryCounts.get(category);
+                        categoryCounts.put(category, (count != null ? count : 0L) + counts.getLong(1));
+                    }
+                } finally {
+                    counts.close();
+                }
+                return categoryCounts;
+            }
             case 2:
                 return ((Attachment) obj).fileId;
             default:

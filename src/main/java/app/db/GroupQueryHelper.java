@@ -6,7 +6,7 @@ import app.forwarding.Forwarding;
 import app.norriria.KeywordsErrorEvent;
 import app.norriria.KeywordsViewModel;
 import app.norriria.SettingsNotificationRuleKeywordSubjectViewState;
-import app.settings4.DontNotifyAction;
+import app.settings4.DataPreload;
 import app.settings4.DontNotifyListFragment;
 import app.share.ShareFileInfoQuery;
 import app.share2.Share;
@@ -74,8 +74,9 @@ public final class GroupQueryHelper implements kotlin.jvm.functions.Function1 {
             case 3:
                 {
                     ((Integer) o).intValue();
-                    // The integer argument is ignored, and any value dispatches the same action.
-                    DontNotifyAction action = DontNotifyAction.INSTANCE;
+                    // The integer argument is ignored, and any value dispatches the same action: a tap on
+                    // the profile photo asks for its options (choose, take, remove).
+                    DataPreload action = DataPreload.INSTANCE;
                     ((DontNotifyListFragment) first).sendAction(action);
                     return kotlin.Unit.INSTANCE;
                 }

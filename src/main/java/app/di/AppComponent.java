@@ -471,7 +471,7 @@ public final class AppComponent implements AppInjector {
      * Initialized with the object itself, so every initialize* method can read it whatever order
      * they run in.
      */
-    public final Provider<kotlinx.coroutines.CoroutineScope> appScopeProvider = DoubleCheck.provider(app.di4.ApplicationScopeProvider.InstanceHolder.INSTANCE);
+    public final Provider<kotlinx.coroutines.CoroutineScope> appScopeProvider = DoubleCheck.provider(new app.di4.ExceptionHandlerProvider(dispatchersProvider, this::errorHandlers));
     public DelegateFactory moduleRegistryProvider;
     public DelegateFactory databaseProvider;
     public DelegateFactory configProvider;
@@ -783,8 +783,8 @@ public final class AppComponent implements AppInjector {
         LoaderDependencies loaderDependencies = new LoaderDependencies(dispatchersProvider, mailStoreProvider, mailApiProvider, termSourceProvider, coastListTaskProvider, rootDefaultsProvider);
         loaderActorProvider = DoubleCheck.provider(InstanceFactory.create(new LoaderActorFactory(loaderDependencies)));
         generalStorageProvider = DoubleCheck.provider(new app.providers2.GeneralStorageProvider(contextInstance, applicationScopeProvider, dispatchersProvider));
-        // No Upgrade is contributed to the build-number map, so the upgrade source reads an empty one.
-        upgradeControllerProvider = DoubleCheck.provider(new app.upgrade.UpgradeManagerProvider(applicationScopeProvider, dispatchersProvider, VersionCodeProvider.Holder.INSTANCE, generalStorageProvider, new app.upgrade.UpgradeSourceProvider(MapFactory.emptyMapProvider(), 0)));
+        // The language manager's two version upgrades (builds 1040005 and 1060007) make the upgrade source's build-number map.
+        upgradeControllerProvider = DoubleCheck.provider(new app.upgrade.UpgradeManagerProvider(applicationScopeProvider, dispatchersProvider, VersionCodeProvider.Holder.INSTANCE, generalStorageProvider, new app.upgrade.UpgradeSourceProvider(new app.providers2.GroupedEntriesProvider(SetFactory.builder(2, 0).addProvider(new app.lock.LockServiceProvider(contextInstance, dispatchersProvider)).addProvider(new LockClientProvider(contextInstance, dispatchersProvider)).build()), 0)));
         systemKeyChainProvider = DoubleCheck.provider(new app.keychain.AndroidKeystoreSystemKeyChainFactory(contextInstance, dispatchersProvider, generalStorageProvider));
         secureStorageProvider = DoubleCheck.provider(new app.providers2.SecureStorageProvider(contextInstance, applicationScopeProvider, dispatchersProvider, systemKeyChainProvider, SetFactory.builder(0, 0).build()));
         databaseFactoryProvider = DoubleCheck.provider(new core.database.CoreDatabaseFactoryProvider(contextInstance, dispatchersProvider, generalStorageProvider));
@@ -2602,6 +2602,14 @@ public final class AppComponent implements AppInjector {
     public final void inject(app.pdf.PdfView view) {
         view.fileInputStreamGetUseCase = streamLoaderProvider.get();
         view.threadPools = dispatchersProvider.get();
+    }
+
+    /** The application scope's error handlers: an unrecoverable data error restarts the app (clearing its data) or ends it. */
+    private java.util.Set<app.async.ErrorHandler> errorHandlers() {
+        Context context = (Context) contextInstance.get();
+        return java.util.Collections.singleton(new app.di2.FatalDataErrorExceptionHandler(new app.restart.RestartAppTask(context), new app.restart.ProcessTerminator(),
+                new app.cache2.CacheCleaner(context, new app.db.filter.DatabaseFileNameFilter(), new app.cache2.WhitelistNameFilter(new app.db.filter.NumericXmlNameFilter()), new app.db.filter.ReservedNameFilter()),
+                dispatchersProvider.get(), () -> screenBinderProvider.get(), () -> analyticsReporterProvider.get()));
     }
 
     private static SetFactory setFactory(List providers, List collectionProviders) {

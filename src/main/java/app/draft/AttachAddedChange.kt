@@ -15,6 +15,7 @@ import app.database.MessageByIdQuery
 import app.database.MessageContentIdUpdate
 import app.database.MessageMapper
 import app.database.ThreadMessagesQuery
+import app.lifecycle.ActionCallable
 import app.db.MessageMtimeUpdate
 import app.dynamic.MessageData
 import app.mail.content.MessageFtsUpdateData
@@ -164,14 +165,10 @@ data class AttachAddedChange(
     }
 
     /**
-     * The list holds zero to two links: the preview file and the file, each only when set.
+     * The attachment's event (added, or its id changed from oldAttachmentId), then the draft's title event.
      */
-    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
-        listOfNotNull(
-            previewFileId?.let { ChatEvent.AttachmentLink(it) },
-            fileId?.let { ChatEvent.AttachmentLink(it) }
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE, ActionCallable(5, this) as () -> List<ChatEvent>)
 
     override suspend fun performExtend(
         transaction: WriteTransaction<*, *>,

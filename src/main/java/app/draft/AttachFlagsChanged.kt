@@ -22,6 +22,7 @@ import app.message.db.MessagesByIdsQuery
 import app.message.db.UpdateFlagsTransaction
 import app.messagecache.CacheKey
 import app.messagecache.MutableMessageCache
+import app.poll2.PollTaskRunner
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 import chunk.ChatEvent
@@ -91,12 +92,11 @@ data class AttachFlagsChanged(
     ) : this(time, marker, isUserRequestResult, draftId, attachmentIdList, flags, mask, null, messageDynamicData, messageStaticCoreData, null, null)
 
     /**
-     * The lazy value is not synchronized, so it is only guaranteed to be built once when accessed
-     * from one thread.
+     * The attachments' flags event, once the change is extended. The lazy value is not synchronized, so it is only
+     * guaranteed to be built once when accessed from one thread.
      */
-    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
-        listOf(DraftMessageUpdatedData(time, marker, isUserRequestResult, draftId))
-    }
+    @Suppress("UNCHECKED_CAST")
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE, PollTaskRunner(4, this) as () -> List<ChatEvent>)
 
     /**
      * Computed once per instance. Each copy made by reload recomputes it from the fields it was

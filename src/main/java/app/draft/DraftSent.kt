@@ -2,6 +2,7 @@ package app.draft
 
 import chunk.ChatEvent
 import app.attachment.counter.FileStorage
+import app.auth.LoginTwoFaFactory
 import app.attachments2.FileCategory
 import app.change.ChangeSetOutcome
 import app.core.util.performOrThrow as perform
@@ -52,29 +53,9 @@ data class DraftSent(
     val threadMessageCount: Long?
 ) : Change(Change.EventType.DRAFT_SENT) {
 
-    // Built on first access only
-    override val items: List<FileEvent> by lazy(LazyThreadSafetyMode.NONE) {
-        // A FILE event is built only when file ids exist, and then contentId must be set or this
-        // throws IllegalStateException.
-        if (fileIdList.isNullOrEmpty()) emptyList() else listOf(
-            FileEvent(
-                eventType = FileEvent.Type.FILE,
-                time = time,
-                marker = marker,
-                messageUID = contentId ?: throw IllegalStateException(),
-                extra = fileIdList?.map {
-                    EventInfoExtra(
-                        length = fileIdList.size,
-                        categoryId = regularAttachmentCategoryMap?.get(it)?.value ?: 99L
-                    )
-                }.orEmpty(),
-                isMine = false,
-                isDuplicate = false,
-                inAddressBook = false,
-                dir = null
-            )
-        )
-    }
+    // Built on first access only: the draft's removal from the Drafts, once the change is extended.
+    @Suppress("UNCHECKED_CAST")
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE, LoginTwoFaFactory(5, this) as () -> List<ChatEvent>)
 
     /**
      * True while any field filled by refreshAttachmentCounts is still null.

@@ -15,8 +15,8 @@ import net.calrarex.mail.data.mail.userrequest.IdentitySetDefaultUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 
 /**
- * Change that marks the identity with identityEmail as the default. It never contributes chat
- * items.
+ * Change that marks the identity with identityEmail as the default; its one chat item tells the
+ * identity list.
  */
 data class IdentitySetDefaultEvent(
     override val time: Long,
@@ -25,7 +25,8 @@ data class IdentitySetDefaultEvent(
     @JvmField
     val identityEmail: String
 ) : Change(Change.EventType.IDENTITY_SET_DEFAULT) {
-    private val itemList by lazy(LazyThreadSafetyMode.NONE) { listOf<ChatEvent>() }
+    @Suppress("UNCHECKED_CAST")
+    private val itemList by lazy(LazyThreadSafetyMode.NONE) { app.factory3.SearchHistorySupplier(2, this).invoke() as List<ChatEvent> }
 
     override val items: List<ChatEvent> get() = itemList
     override fun toString(): String =

@@ -5,6 +5,7 @@ import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
 import chunk.ChatEvent
 import app.core.util.performQuery
+import app.factory3.FolderSetPositionFactory
 import app.database.SearchHistoryInsertTransaction
 import app.db.SearchHistoryUpserter
 import app.dynamic.DynamicSearchHistoryItemData
@@ -94,15 +95,11 @@ data class SearchHistoryAdded(
     override val request: SearchRequest<*>? = tokenQuery
 
     /**
-     * This change first, then a refresh command. LazyThreadSafetyMode.NONE skips locking, so
+     * The item event (a new item, or the move from oldItemId). LazyThreadSafetyMode.NONE skips locking, so
      * concurrent first reads may each build the list.
      */
-    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
-        listOf(
-            this,
-            MessageRefreshCommand
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE, FolderSetPositionFactory(4, this) as () -> List<ChatEvent>)
 
     override suspend fun performExecute(
         transaction: WriteTransaction<*, *>,

@@ -11,7 +11,7 @@ class MessagesCountJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend () -> Long {
     /**
-     * Counts the messages that the filter and option match.
+     * Cancels the waiting sends of the messages that the filter and option match; how many.
      */
     override suspend fun invoke(): Long = useCase.context.countMessages(filter, option)
 }

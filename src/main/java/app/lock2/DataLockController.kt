@@ -174,9 +174,9 @@ class DataLockController(
     override fun observeLockStatus() = lockState
 
     private suspend fun applyLockDelay(attemptsLeft: Int) {
-        // No attempts are left
+        // No attempts are left: every account is logged out and signs in again
         if (attemptsLeft == 0) {
-            dataSource.delay { true }
+            for (accountId in dataSource.withAccounts { it.keys.toList() }) dataSource.logoutAccount(accountId)
             resetWrongAttempts()
             attemptsFlow.emit(PinCheckResult.CheckPinCodeAttemptsError.INSTANCE)
         }

@@ -190,7 +190,11 @@ internal class DataPushManager(
                 dispatcherProvider.networkState()
             ) { accounts, pushToken, state ->
                 runIfEnabled(state, { accounts to pushToken }) { cancelAccountJobs(null) }
-            }.filterNotNull().collect { (accounts, pushToken) -> syncAccounts(accounts, pushToken) }
+            }.filterNotNull().collect { (accounts, pushToken) ->
+                // The accounts' push settings are followed from here on (DataPushSettingsManager).
+                scope.launch(block = PushMessagesSuspend(this@DataPushManager, accounts))
+                syncAccounts(accounts, pushToken)
+            }
         }
     }
 

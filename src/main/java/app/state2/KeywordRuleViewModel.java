@@ -81,7 +81,7 @@ public final class KeywordRuleViewModel extends BaseViewModel implements AlertCa
             // to subject keywords, 1 toggles, 2 goes to attachment keywords.
             int i = c.ordinal();
             if (i == 0) {
-                this.router.navigateTo(MainScreenAction.SettingsNotificationRuleKeywordSubject.INSTANCE);
+                this.router.push(MainScreenAction.SettingsNotificationRuleKeywordSubject.INSTANCE);
             } else if (i == 1) {
                 Updatable<TelnoNor> updatable = this.config;
                 if (updatable != null) {
@@ -104,7 +104,7 @@ public final class KeywordRuleViewModel extends BaseViewModel implements AlertCa
                     }
                 }
             } else if (i == 2) {
-                this.router.navigateTo(MainScreenAction.SettingsNotificationRuleKeywordAttachment.INSTANCE);
+                this.router.push(MainScreenAction.SettingsNotificationRuleKeywordAttachment.INSTANCE);
             } else {
                 throw new kotlin.NoWhenBranchMatchedException();
             }

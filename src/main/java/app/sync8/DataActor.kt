@@ -4,6 +4,8 @@ import adjuster.AdjusterFactory
 import analytics.AnalyticsEventHelper
 import androidx.collection.ArraySet
 import app.analytics2.OutboxStatus
+import app.attachment.AttachmentPagingSource
+import app.feed.UserRequestPredicate
 import app.attachment.counter.FileStorage
 import app.cache.inline.MessageBodyFactory
 import app.common.ValueHolder
@@ -184,7 +186,7 @@ class DataActor(
           val f = WriteContinuation(write, analytics, sender, fetchFlow) { revision }
           (write as MailWrite<Any?, Any?>).produceResult(false, f)
         }
-        is SyncAction.WriteCancelAction    -> syncRequests(action.writeCancel)
+        is SyncAction.WriteCancelAction    -> handleWriteCancel(action.writeCancel)
         is SyncAction.WriteUnblockAction -> {
           val writeUnblock = action.writeUnblock
           sendAttachments(writeUnblock)
@@ -358,6 +360,49 @@ class DataActor(
     }
     if (statuses.isNotEmpty()) {
       notifier.reportStatuses(statuses)
+    }
+    syncRequests()
+  }
+
+  /**
+   * The undo of a held write: each stored request not yet sent that the cancel's predicate matches
+   * is taken from the queue and its local change undone (handleWriteCancel); the cancel answers
+   * with how many were taken.
+   */
+  suspend fun handleWriteCancel(writeCancel: AttachmentPagingSource) {
+    val writeTransaction = fetchFlow.flowResults()
+    val pending = LinkedHashMap<UserRequest<*, *, *>, RequestStatus>(storage.observeRequests())
+    val effects = LinkedList<Effect>()
+    val cancelled = BooleanRef()
+    writeCancel.produceResult(false) {
+      val predicate = writeCancel.remote.create(sender, writeTransaction, writeCancel.scheduler) as UserRequestPredicate
+      var count = 0L
+      for ((request, status) in pending.entries.toList()) {
+        if (status != RequestStatus.Sending.INSTANCE && status != RequestStatus.Sent.INSTANCE && predicate.matches(request)) {
+          handleWriteCancel(request, writeCancel.local?.map(request), writeTransaction, this, effects, pending, cancelled)
+          count++
+        }
+      }
+      count
+    }
+    if (!cancelled.element) {
+      writeTransaction.writeAsync()
+      return
+    }
+    // As for a rewrite of the queue: the undo runs and is flushed before the stored requests are replaced.
+    writeTransaction.flushAsync()
+    storage.replaceAllRequests(pending)
+    sender.writeAsync()
+    changeFlow.flowResults().also(::setListener)
+    for (request in pending.keys) {
+      sendRequest(request, sender, fetchFlow, database)
+    }
+    if (effects.isNotEmpty()) {
+      val builder = ModifyChunk.Builder()
+      for (effect in effects) {
+        builder.addAll(effect.apply(sender))
+      }
+      cacheWriter.applyServerChanges(lastSyncTime, nextSequence(), builder.build(), null)
     }
     syncRequests()
   }

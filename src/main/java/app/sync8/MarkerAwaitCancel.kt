@@ -9,8 +9,8 @@ internal suspend fun markerAwaitCancel(
 ) {
     // Cancelling within 30000 ms (30 s) means no timeout action is sent.
     delay(30000)
-    actor.handle(
-        action = SyncAction.MarkerAwaitCancelAction(
+    actor.send(
+        SyncAction.MarkerAwaitCancelAction(
             markerName,
             TimeoutException()
         )

@@ -8,5 +8,5 @@ internal suspend fun userRequestsSync(
 ) {
     // sleepTime is milliseconds; cancellation during the delay skips the sync action.
     delay(sleepTime)
-    actor.handle(SyncAction.SynchronizeUserRequestsAction.instance)
+    actor.send(SyncAction.SynchronizeUserRequestsAction.instance)
 }

@@ -160,20 +160,21 @@ public final class IdentitiesFragment extends BaseFragment {
         if (event instanceof ShowSetupIdentitiesFailedDialogEvent) {
             String alertId = ((ShowSetupIdentitiesFailedDialogEvent) event).alertId;
             AlertDialogBuilder builder = new AlertDialogBuilder(alertId);
-            FragmentManager parentFragmentManager = getParentFragmentManager();
-            if (parentFragmentManager.findFragmentByTag(alertId) == null) {
+            // Shown as this screen's child, so its dismissal reaches this screen's view model.
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            if (childFragmentManager.findFragmentByTag(alertId) == null) {
                 builder.setMessageResource(2131887308);
                 builder.addButton(2131886150, "ok");
                 builder.cancellable = true;
                 Unit unit = Unit.INSTANCE;
-                builder.show(parentFragmentManager, alertId);
+                builder.show(childFragmentManager, alertId);
             }
         } else if (event instanceof ShowRemoveAllDialogEvent) {
             ShowRemoveAllDialogEvent removeAllEvent = (ShowRemoveAllDialogEvent) event;
             String alertId = removeAllEvent.alertId;
             AlertDialogBuilder builder2 = new AlertDialogBuilder(alertId);
-            FragmentManager parentFragmentManager2 = getParentFragmentManager();
-            if (parentFragmentManager2.findFragmentByTag(alertId) == null) {
+            FragmentManager childFragmentManager2 = getChildFragmentManager();
+            if (childFragmentManager2.findFragmentByTag(alertId) == null) {
                 builder2.setTitleResource(2131887305);
                 builder2.setMessage(getString(2131887303, removeAllEvent.email, removeAllEvent.name));
                 // The dialog tag and button id come from the event.
@@ -183,7 +184,7 @@ public final class IdentitiesFragment extends BaseFragment {
                 builder2.addButton(2131887302, "cancel");
                 builder2.cancellable = true;
                 Unit unit2 = Unit.INSTANCE;
-                builder2.show(parentFragmentManager2, alertId);
+                builder2.show(childFragmentManager2, alertId);
             }
         } else if (event.equals(ShowRemoveAllFailedDialogEvent.INSTANCE)) {
             AlertDialogBuilder builder3 = new AlertDialogBuilder("remove_all_failed_dialog");

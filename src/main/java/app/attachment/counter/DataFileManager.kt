@@ -559,28 +559,22 @@ class DataFileManager(
     syncJob?.join()
     val file = createFileRecord(accountId, uri)
 
-    var lastProgress: Long? = null
-    var size = 0L
-    // Each progress value overwrites lastProgress, so the final size is the last reported value,
-    // or 0 if none was reported.
-    fileStorage.download(uri, StoragePaths.path(accountId, file.id)) { it }
-      .onEach { lastProgress = it.current }
+    // The copy goes through a hashing sink; on completion AddFailureHandler writes the load's size, checksum and DONE
+    // status (the upload reads its size from there) and publishes the file as added.
+    val size = Ref.LongRef()
+    val hashing = Ref.ObjectRef<app.support.HashingSink?>()
+    fileStorage.download(uri, StoragePaths.path(accountId, file.id)) { app.support.HashingSink(it).also { sink -> hashing.element = sink } }
       .catch { error ->
         removeFile(accountId, file.id)
         throw error
       }
-      .onCompletion { cause ->
-        if (cause == null) {
-          size = lastProgress ?: 0L
-          publishChanges(accountId, listOf(FileChangeEvent.Removed(file.id, size)))
-        }
-      }
+      .onCompletion(AddFailureHandler(size, hashing, file, this, accountId)::invoke)
       .collect()
 
     return FileAttributesData(
       file.name,
       file.id,
-      size
+      size.element
     )
   }
 

@@ -163,9 +163,9 @@ internal class BodyLoader(
                         mutex.withLock {
                             pendingIds.remove(result.messageId)
                             if (failed) {
-                                queue.removeById(result.messageId)
-                            } else {
                                 queue.activate(result.messageId)
+                            } else {
+                                queue.removeById(result.messageId)
                                 updateLoadingState()
                             }
                         }

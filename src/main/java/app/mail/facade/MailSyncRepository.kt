@@ -416,27 +416,17 @@ class MailSyncRepository(
         read.awaitResult().getOrThrow()
     }
 
-    // messagesCount: how many of the selected account's messages the filter and option match.
+    // The sends of the filter's messages still waiting in the selected account's queue are
+    // taken back (the synchronizer's cancel pass over the draft sends whose drafts the filter matches); how many.
     override suspend fun countMessages(filter: ItemFilter, option: MessageFilterOption): Long {
-        val job = coroutineContext.job
-        val read = object : mail.read.MailReadUpdatableNoOp<Long>(job) {
-            override fun createUpdatable() = object : app.flow.cache.ValueRetriever<Long> {
-                override suspend fun fetch(
-                    transaction: core.database.TransactionOperations<*, *>,
-                    receiver: core.database.QueryReceiver<*>,
-                    context: Job,
-                ): Long = account.lookup.fetchSearchItems(
-                    filter,
-                    transaction as core.database.QueryReceiver<*>,
-                    receiver,
-                    option,
-                    emptySet(),
-                    context,
-                ).size.toLong()
-            }
-        }
-        getSelectedSynchronizer().scheduleRead(read)
-        return read.awaitResult().getOrThrow()
+        val cancel = app.attachment.AttachmentPagingSource(
+            app.analytics2.OutboxStatus.PENDING,
+            app.feed.FeedLoader(filter, option),
+            sytabex.SytaBexMapperImpl(),
+            coroutineContext.job,
+        )
+        getSelectedSynchronizer().scheduleWriteCancel(cancel)
+        return cancel.awaitResult().getOrThrow()
     }
 
     // messageCountGet: the number of messages in the account's folders, folders 10003 and 10004

@@ -4,9 +4,13 @@ import app.account.DataAccountManagerApi
 import app.async.CancelData
 import app.async.FileSaveData
 import app.async.dispatcherElement
+import app.analytics2.OutboxStatus
 import app.attachment.AttachmentPagingSource
+import app.feed.ConstantPredicateFactory
+import app.feed.FolderPredicate
 import app.mail.lists.LongPagingSource
 import app.mail.usecase.MailWriteModificationMarkerData
+import sytabex.SytaBexMapperImpl
 
 /**
  * The held modifications of an account, through its synchronizer: a cancel (the undo of a finished operation)
@@ -16,7 +20,8 @@ import app.mail.usecase.MailWriteModificationMarkerData
 class ModificationFacade(private val accountManager: DataAccountManagerApi) : AttachmentSource {
 
     override suspend fun attachFile(attachmentId: Long, cancelData: CancelData): Any? {
-        val cancel = AttachmentPagingSource(null, null, null, dispatcherElement())
+        val predicate = ConstantPredicateFactory(FolderPredicate(cancelData as MailWriteModificationMarkerData))
+        val cancel = AttachmentPagingSource(OutboxStatus.PENDING, predicate, SytaBexMapperImpl(), dispatcherElement())
         accountManager.getSynchronizer(attachmentId).scheduleWriteCancel(cancel)
         return cancel.awaitResult().getOrThrow()
     }

@@ -345,10 +345,11 @@ public final class SenderContactViewModel extends BaseViewModel<SenderContactVie
             Set<String> currentSet = this.getSelectedEmailSet2();
             Iterable visibleSet = (Iterable) this.visibleEmails;
             Set newSet;
+            // All shown checked (the button reads Unselect all) unchecks them; else Select all checks them.
             if (this.allSelected) {
-                newSet = CollectionsKt.union(currentSet, visibleSet);
-            } else {
                 newSet = CollectionsKt.subtract(currentSet, visibleSet);
+            } else {
+                newSet = CollectionsKt.union(currentSet, visibleSet);
             }
 
             this.setSelectedEmailSet(newSet);

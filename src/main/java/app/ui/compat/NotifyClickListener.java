@@ -1,15 +1,15 @@
 package app.ui.compat;
 
 import android.os.Handler;
-import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A click on the notification cancels its posted removal, removes it at once and runs the click
- * action.
+ * The notification's action (NotifyModifyView.setOnClickListener shows its button and runs this on a tap): cancels
+ * the posted removal, removes the notification at once and runs the click action.
  */
-public final class NotifyClickListener implements View.OnClickListener {
+public final class NotifyClickListener implements Function0<Unit> {
     public final Handler handler;
     public final Runnable removal;
     public final Function0 action;
@@ -23,9 +23,10 @@ public final class NotifyClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final Unit invoke() {
         this.handler.removeCallbacks(this.removal);
         this.removal.run();
         this.action.invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,39 @@
 package net.calrarex.mail;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MainScreenBinding;
+import app.filelist.FileListFragment;
+import app.settings.screen.SettingsFragment;
 import attachments.AttachmentFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import net.calrarex.mail.presentation.activity.main.MainViewModel;
+import net.calrarex.mail.presentation.view.actionableattachment.ActionableAccountAttachmentView;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
+
+import java.io.InputStream;
+import java.util.Base64;
 
 /**
- * Job 43: the account's attachments list alice's "Trip files" (from bob) with a row for each of its three files.
+ * Job 43: the account's attachments list alice's "Trip files" (from bob) with a row for each of its three files;
+ * the filter button's menu, Images chosen, shows the image only and names the filter on the button; a long press
+ * selects the image, Download fetches it and Share gives its bytes to another app; deleted from Data and storage →
+ * Images (job 83), it is gone from the device.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -38,5 +57,49 @@ public class AccountAttachmentsTest {
         AttachmentFragment list = (AttachmentFragment) ScreensTest.awaitTop(activity, AttachmentFragment.class);
         RecyclerView rows = ((MainScreenBinding) list.getBinding()).secondRecycler;
         DrawerTest.await(rows, t -> t.contains("Trip files") && t.contains("beach.png") && t.contains("plan.pdf") && t.contains("packing.txt"));
+
+        MainScreenBinding screen = (MainScreenBinding) list.getBinding();
+        FolderManageTest.click(screen.primaryButton);
+        PopupWindow menu = MessageAttachmentsTest.await(() -> Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow());
+        FolderManageTest.click(FolderManageTest.shown(menu.getContentView(), "Images"));
+        DrawerTest.await(rows, t -> t.contains("beach.png") && !t.contains("plan.pdf") && !t.contains("packing.txt"));
+        assertEquals("Images", screen.primaryButton.getText().toString());
+
+        // Job 43's select, download and share: a long press selects beach.png, the header's Download fetches it, and,
+        // selected again, Share hands another app the FileProvider's URI with the stand-in's bytes.
+        ActionableAccountAttachmentView beach = DrawerTest.find(MessageAttachmentsTest.row(rows, "beach.png"), ActionableAccountAttachmentView.class);
+        beach.performLongClick();
+        FolderManageTest.click(FolderManageTest.shown(screen.actionBar, "Download"));
+        MessageAttachmentsTest.await(() -> SERVER.log().contains("attachment download of alice@provider.example: beach.png")
+                && DrawerTest.find(MessageAttachmentsTest.row(rows, "beach.png"), ActionableAccountAttachmentView.class).downloadFileId != null ? rows : null);
+        DrawerTest.find(MessageAttachmentsTest.row(rows, "beach.png"), ActionableAccountAttachmentView.class).performLongClick();
+        FolderManageTest.click(FolderManageTest.shown(screen.actionBar, "Share"));
+        Intent send = MessageAttachmentsTest.await(() -> MessageAttachmentsTest.started(activity, Intent.ACTION_CHOOSER)).getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("net.calrarex.mail.fileprovider", shared.getAuthority());
+        try (InputStream in = activity.getContentResolver().openInputStream(shared)) {
+            assertArrayEquals(Base64.getDecoder().decode(BEACH), in.readAllBytes());
+        }
+
+        // Job 83: Data and storage → Images lists the downloaded image; selected and deleted (confirmed), it leaves the
+        // list and the device: a new sizes screen, read from the device again, shows Images empty.
+        ((MainViewModel) activity.getViewModel()).navigate(MainScreenAction.SettingsDataAttachments.INSTANCE);
+        SettingsFragment settings = (SettingsFragment) ScreensTest.awaitTop(activity, SettingsFragment.class);
+        DrawerTest.await(settings.requireView(), t -> t.indexOf("Images") >= 0 && t.get(t.indexOf("Images") + 1).matches("[1-9]\\d* B"));
+        FolderManageTest.click(FolderManageTest.find(settings.requireView(), "Images"));
+        FileListFragment files = (FileListFragment) ScreensTest.awaitTop(activity, FileListFragment.class);
+        FolderManageTest.click(FolderManageTest.shown(files.requireView(), "beach.png"));
+        FolderManageTest.click(FolderManageTest.shown(files.requireView(), "Delete"));
+        DialogFragment confirm = MessageAttachmentsTest.await(() -> (DialogFragment) files.getChildFragmentManager().findFragmentByTag("delete_confirmation"));
+        FolderManageTest.click(FolderManageTest.shown(confirm.requireView(), "Delete"));
+        DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Files deleted") && (files.getView() == null || !SignInTest.texts(files.getView()).contains("beach.png")));
+        ((MainViewModel) activity.getViewModel()).navigate(MainScreenAction.SettingsDataAttachments.INSTANCE);
+        SettingsFragment again = MessageAttachmentsTest.await(() -> {
+            Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+            return top instanceof SettingsFragment && top != settings ? (SettingsFragment) top : null;
+        });
+        DrawerTest.await(again.requireView(), t -> t.indexOf("Images") >= 0 && "0 KB".equals(t.get(t.indexOf("Images") + 1)));
     }
+
+    private static final String BEACH = "iVBORw0KGgoAAAANSUhEUgAAADAAAAAgCAIAAADbtmxLAAAAOUlEQVR42u3OMQ0AMAgAMBRPxOSgZErQMQ18kDSpgMbJGiWEhISEhISEhISEloXq3VGEhISEhISaPjO5ZTUJCu/EAAAAAElFTkSuQmCC";
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import java.time.Duration;
@@ -17,6 +18,7 @@ import app.model2.AccountState;
 import app.security.SettingsLockFragment;
 import app.settings5.SettingsApplicationFragment;
 import app.unlock.UnlockFragment;
+import login.LoginFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.activity.main.MainViewModel;
 import net.calrarex.mail.presentation.view.NumericKeyBoardView;
@@ -31,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Jobs 79-80: App settings -> App lock: a PIN is entered twice (a mismatch is refused), and the app that comes
- * back from the background opens on Lock, where the PIN opens Home.
+ * back from the background opens on Lock, where the PIN opens Home. Job 27: ten wrong PINs there log the account out.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -77,6 +79,37 @@ public class AppLockTest {
         MainViewModel viewModel = (MainViewModel) activity.getViewModel();
 
         // Job 80: the app that comes back from the background opens on Lock; a wrong PIN is refused, the right one opens Home
+        Fragment unlock = lockInBackground(controller, viewModel);
+        System.out.println("Lock: " + SignInTest.texts(unlock.requireView()));
+        type(unlock, "2468");
+        DrawerTest.await(unlock.requireView(), t -> t.contains(activity.getString(R.string.pin_code_error_text)));
+        type(unlock, "1357");
+        ScreensTest.awaitTop(controller.get(), MenuFragment.class);
+
+        // Job 27: on Lock again, wrong PINs until none is left log the account out: Login shows with the dialog, the session ends
+        unlock = lockInBackground(controller, viewModel);
+        for (int i = 0; i < 10 && unlock == controller.get().getSupportFragmentManager().findFragmentById(R.id.main_container); i++) {
+            type(unlock, "2468");
+        }
+        DrawerTest.await(controller.get().getWindow().getDecorView(), t -> t.contains("alice") && t.contains(activity.getString(R.string.login_button_text)));
+        DialogFragment dialog;
+        long deadline = System.currentTimeMillis() + 20_000;
+        while ((dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("attempts_out_of_limit_error")) == null) {
+            assertTrue("the dialog of too many attempts shows", System.currentTimeMillis() < deadline);
+            SignInTest.idle();
+            Thread.sleep(100);
+        }
+        List<String> shown = SignInTest.texts(dialog.getDialog().getWindow().getDecorView());
+        System.out.println("after the last wrong PIN: " + shown);
+        assertTrue("the dialog tells why: " + shown, shown.contains(activity.getString(R.string.main_message_2)));
+        while (!SERVER.log().contains("login of alice@provider.example ended")) {
+            assertTrue("alice's session ends on the server", System.currentTimeMillis() < deadline);
+            Thread.sleep(100);
+        }
+    }
+
+    /** Sends the app to the background until it locks, and brings it back on Lock. */
+    static Fragment lockInBackground(ActivityController<MainActivity> controller, MainViewModel viewModel) throws Exception {
         controller.pause().stop();
         long deadline = System.currentTimeMillis() + 20_000;
         while (!(viewModel.getCurrentGeneralState() instanceof AccountState.LockedAccountState)) {
@@ -85,12 +118,7 @@ public class AppLockTest {
             Thread.sleep(50);
         }
         controller.restart().resume();
-        Fragment unlock = ScreensTest.awaitTop(controller.get(), UnlockFragment.class);
-        System.out.println("Lock: " + SignInTest.texts(unlock.requireView()));
-        type(unlock, "2468");
-        DrawerTest.await(unlock.requireView(), t -> t.contains(activity.getString(R.string.pin_code_error_text)));
-        type(unlock, "1357");
-        ScreensTest.awaitTop(controller.get(), MenuFragment.class);
+        return ScreensTest.awaitTop(controller.get(), UnlockFragment.class);
     }
 
     /** Taps the screen's keypad keys of the digits. */

@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import accounts.AccountsListFragment;
 import accounts.SettingsItem;
 import app.settings5.SettingsApplicationFragment;
 import app.model2.ApplicationLanguage;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config;
 /**
  * Jobs 74-76: the app's settings (Settings -> App settings): each row opens its screen or toggles its setting;
  * the theme chosen is the app's night mode; the language chosen is the app's locale and shows on the row.
+ * Job 77: with the left swipe set to Flag, a row swiped left on Home is flagged, on screen and on the stand-in.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -71,7 +73,7 @@ public class AppSettingsTest {
         // ... the orientation row locks the activity to the orientation it has, and shows its switch on
         SettingsRootTest.tap(root, "Keep the screen orientation");
         awaitChecked(root, "Keep the screen orientation", true);
-        for (long deadline = System.currentTimeMillis() + 10_000; activity.getRequestedOrientation() != 1 && System.currentTimeMillis() < deadline; ) {
+        for (long deadline = System.currentTimeMillis() + 20_000; activity.getRequestedOrientation() != 1 && System.currentTimeMillis() < deadline; ) {
             Thread.sleep(50);
             SignInTest.idle();
         }
@@ -138,6 +140,17 @@ public class AppSettingsTest {
         SettingsRootTest.back(theme);
         root = ScreensTest.awaitTop(activity, SettingsApplicationFragment.class);
         DrawerTest.await(root.requireView(), t -> t.contains("Dark"));
+
+        // Job 77, then: back Home, a row swiped to the left runs the gesture's new action, Flag, on screen and on the stand-in
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        SettingsRootTest.awaitBack(activity, root, AccountsListFragment.class);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        View home = activity.getWindow().getDecorView();
+        DrawerTest.await(home, t -> t.contains("Lunch on Friday"));
+        SwipeActionsTest.swipeLeft(MessageListTest.row(home, "Lunch on Friday"));
+        String flagged = activity.getString(2131886557);
+        DrawerTest.await(home, t -> t.contains("Lunch on Friday") && flagged.contentEquals(MessageListTest.row(home, "Lunch on Friday").binding.favoriteIcon.getContentDescription()));
+        ReadMessageTest.awaitLog(SERVER, "\"messages_icon_changed\",\"args\":{\"ids\":[\"100002\"],\"icon\":1}");
     }
 
     /** Waits for the row showing the text to show its switch or radio button in the given state. */

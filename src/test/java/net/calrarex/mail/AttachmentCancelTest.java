@@ -39,14 +39,14 @@ public class AttachmentCancelTest {
         MainActivity activity = SignInTest.signIn("alice", "alice-pass");
         View row = MessageAttachmentsTest.row(MessageAttachmentsTest.openTripFiles(activity), "packing.txt");
         ActionableAttachmentBinding views = DrawerTest.find(row, BaseAttachmentView.class).getBaseViewBinding();
-        assertEquals("200", "" + ForcedLogoutTest.post("https://mail.example/stand-in/attach/hold", "{\"hold\":true}"));
+        assertEquals("200", "" + LiveSyncTest.post("https://mail.example/stand-in/attach/hold", "{\"hold\":true}"));
         try {
             await(() -> "Download".contentEquals(views.actionButton.getContentDescription()) ? views.actionButton : null).performClick();
             await(() -> views.downloadProgressBar.getVisibility() == View.VISIBLE && SERVER.log().contains("attachment download of alice@provider.example: packing.txt") ? views.downloadProgressBar : null)
                     .performClick();
             await(() -> views.actionButton.getVisibility() == View.VISIBLE && views.downloadProgressBar.getVisibility() != View.VISIBLE ? views.actionButton : null);
         } finally {
-            ForcedLogoutTest.post("https://mail.example/stand-in/attach/hold", "{\"hold\":false}");
+            LiveSyncTest.post("https://mail.example/stand-in/attach/hold", "{\"hold\":false}");
         }
         for (int i = 0; i < 40; i++) {
             idle();

@@ -11,6 +11,8 @@ import android.view.View;
 import app.attachments5.AttachmentsFragment;
 import app.binding.ComposeScreenBinding;
 import app.compose.ComposeScreenViewsKt;
+import app.format2.MailFolderUtils;
+import app.menu.MenuFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 
 import org.junit.ClassRule;
@@ -21,7 +23,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 40 (as far as it works): compose's attach button opens the file picker, which lists its four sources (files
- * from the mail, files, photos, camera); its Files row starts the system's document picker.
+ * from the mail, files, photos, camera); its Files row starts the system's document picker, whose result (a file of
+ * the test's) shows in the draft's attachments on the compose screen, and it uploads in blocks to the stand-in's draft;
+ * sent, the message reaches bob with the file, and compose closes to Home, whose Sent shows it.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -64,5 +68,34 @@ public class AttachmentPickTest {
         }
         assertTrue("Files starts the document picker for any type", request != null
                 && java.util.Arrays.asList(request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)).contains("*/*"));
+
+        java.io.File file = new java.io.File(activity.getCacheDir(), "agenda.txt");
+        java.nio.file.Files.writeString(file.toPath(), "Agenda for Friday");
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        // The picked file stands in the draft's attachments on the compose screen.
+        DrawerTest.await(compose.getRoot(), t -> t.stream().anyMatch(text -> text.contains("agenda")));
+        // Its blocks reach the stand-in, and the stand-in's draft holds it whole.
+        awaitLog(log -> log.contains("block upload of alice@provider.example: agenda.txt (17 bytes)"));
+        awaitLog(log -> log.contains("\"name\":\"agenda.txt\",\"flags\":0,\"size\":17}"));
+
+        // Sent, the message reaches bob with the file (written once the draft's version with the file has come back).
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        ComposeScreenViewsKt.getToField(compose).setText("bob@provider.example");
+        ComposeScreenViewsKt.getSubjectText(compose).setText("Agenda");
+        ComposeTest.editor(compose).handleContentUpdated("<div>The agenda is attached</div>");
+        ComposeTest.editor(compose).handleEmptyStateChange(false);
+        idle();
+        ComposeScreenViewsKt.getSendIcon(compose).performClick();
+        awaitLog(log -> log.lines().anyMatch(l -> l.startsWith("send of alice@provider.example") && l.contains("The agenda is attached")));
+        awaitLog(log -> log.lines().anyMatch(l -> l.contains("of bob@provider.example: [{\"name\":\"message_added\"") && l.contains("\"size\":17}")));
+        // Compose closes; alice's Sent shows the message.
+        SignInTest.awaitRoot(activity, MenuFragment.class);
+        DrawerTest.openDrawer(activity);
+        DrawerTest.row(activity, activity.getString(MailFolderUtils.getFolderNameRes(10001L))).performClick();
+        DrawerTest.settle(activity);
+        DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Agenda"));
     }
 }

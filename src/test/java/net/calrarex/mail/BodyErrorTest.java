@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 34's harmless mistake: a message whose body the stand-in refuses (hank's, seed "body_refused") opens with the
- * body error alert.
+ * body error alert, and the body is not asked for again without end.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -47,5 +47,17 @@ public class BodyErrorTest {
                 .requireDialog().getWindow().getDecorView());
         assertTrue("the alert tells the body cannot be shown: " + shown, shown.contains(activity.getString(R.string.message_detail_message)));
         assertTrue("the stand-in refused the body", SERVER.log().contains("body refused of hank@provider.example"));
+        // The refusal is temporary: the body is asked for again, with a growing wait, not without end.
+        int asked = refusals();
+        assertTrue("the refused body is asked for again: " + asked, asked >= 2);
+        for (long end = System.currentTimeMillis() + 8_000; System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("the body is asked for a bounded number of times: " + asked + " then " + refusals(), refusals() - asked <= 3);
+    }
+
+    private static int refusals() throws Exception {
+        return SERVER.log().split("body refused of hank@provider.example", -1).length - 1;
     }
 }

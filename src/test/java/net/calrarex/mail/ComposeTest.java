@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import app.binding.ComposeScreenBinding;
@@ -21,10 +22,11 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 38 (as far as it works): Home's write button opens MessageCompose with alice's new draft, which the stand-in
- * holds (save_draft); bob's address entered in To stands as a chip, the subject and the body (as the editor page
+ * holds (save_draft); typed text in To offers alice's contact bob, whose address, chosen, stands as a chip, the subject and the body (as the editor page
  * reports it through its bridge) are given to the screen; Send delivers it: it stands in bob's Inbox on the stand-in.
  */
 @RunWith(AndroidStartRunner.class)
@@ -47,9 +49,29 @@ public class ComposeTest {
         View home = activity.getWindow().getDecorView();
         DrawerTest.await(home, t -> t.contains("Lunch on Friday"));
         ComposeScreenBinding compose = openCompose(activity);
+        // Each field in its own place, top to bottom: From, To, Cc and Bcc (their button shows them), Subject.
+        ComposeScreenViewsKt.getExpandIcon(compose).performClick();
+        DrawerTest.await(compose.getRoot(), t -> t.contains("Bcc"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View[] fields = {ComposeScreenViewsKt.getSendLabel(compose), ComposeScreenViewsKt.getToContainer(compose), ComposeScreenViewsKt.getCcContainer(compose),
+                ComposeScreenViewsKt.getBccContainer(compose), ComposeScreenViewsKt.getSubjectContainer(compose)};
+        for (int i = 1; i < fields.length; i++) {
+            assertTrue("field " + i + " stands over the one before it", fields[i].getHeight() > 0 && fields[i - 1].getBottom() <= fields[i].getTop());
+        }
 
-        ComposeScreenViewsKt.getToField(compose).setText("bob@provider.example");
-        ComposeScreenViewsKt.getToField(compose).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        // Typed text offers alice's contact bob; choosing him makes his chip.
+        ComposeScreenViewsKt.getToField(compose).setText("bo");
+        DrawerTest.await(compose.getRoot(), t -> t.contains("Bob Example"));
+        View suggestion = find(compose.getRoot(), "Bob Example");
+        int[] to = new int[2];
+        int[] shown = new int[2];
+        ComposeScreenViewsKt.getToContainer(compose).getLocationInWindow(to);
+        suggestion.getLocationInWindow(shown);
+        assertTrue("the suggestions stand below the To field", shown[1] >= to[1] + ComposeScreenViewsKt.getToContainer(compose).getHeight());
+        while (!suggestion.hasOnClickListeners()) {
+            suggestion = (View) suggestion.getParent();
+        }
+        suggestion.performClick();
         DrawerTest.await(ComposeScreenViewsKt.getToChips(compose), t -> String.join("|", t).contains("bob@provider.example"));
         ComposeScreenViewsKt.getSubjectText(compose).setText("Dinner plans");
         editor(compose).handleContentUpdated("<div>See you at eight</div>");

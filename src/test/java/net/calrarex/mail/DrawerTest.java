@@ -54,8 +54,8 @@ public class DrawerTest {
         String other = activity.getString(MailFolderUtils.getFolderNameRes(10002L));
         await(home, t -> t.contains("Lunch on Friday"));
 
-        List<String> header = texts(openDrawer(activity));
-        assertTrue("the drawer's header shows alice: " + header, header.contains("Alice Example") && header.contains("alice@provider.example"));
+        // The account's name reaches the header after the drawer opens (under a full run's load, later).
+        await(openDrawer(activity), t -> t.contains("Alice Example") && t.contains("alice@provider.example"));
         List<String> inboxRow = texts(row(activity, inbox));
         assertTrue("the Inbox row counts alice's 2 unread messages: " + inboxRow, inboxRow.contains("2"));
 

@@ -3,13 +3,9 @@ package net.calrarex.mail;
 import static net.calrarex.mail.SignInTest.awaitRoot;
 import static org.junit.Assert.assertEquals;
 
-import java.io.OutputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.net.ssl.HttpsURLConnection;
 
 import login.LoginFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
@@ -44,20 +40,10 @@ public class ForcedLogoutTest {
         Matcher login = Pattern.compile("login of alice@provider.example: (\\S+)").matcher(SERVER.log());
         login.find();
         // Reason 3: the password was changed.
-        assertEquals(200, post("https://mail.example/stand-in/session/close", "{\"login_id\":\"" + login.group(1) + "\",\"reason\":3}"));
+        assertEquals(200, LiveSyncTest.post("https://mail.example/stand-in/session/close", "{\"login_id\":\"" + login.group(1) + "\",\"reason\":3}"));
 
         awaitRoot(activity, LoginFragment.class);
         DrawerTest.await(activity.getWindow().getDecorView(),
                 t -> t.contains("The password was changed, so you were signed out. Sign in with the new password."));
-    }
-
-    static int post(String url, String body) throws Exception {
-        HttpsURLConnection connection = (HttpsURLConnection) new URL(url).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return connection.getResponseCode();
     }
 }

@@ -75,6 +75,27 @@ public class ForwardingTest {
         String confirmed = activity.getString(R.string.forwarding_settings_item_confirmed);
         await(screen.requireView(), t -> t.contains("dave@provider.example") && java.util.Collections.frequency(t, confirmed) == 2); // alice@home.example's and dave's
         assertTrue("the stand-in holds the address confirmed", SERVER.log().contains("forwarding_address_confirmed"));
+
+        tap(screen, "alice@home.example");
+        Fragment one = ScreensTest.awaitTop(activity, settings.lanlator.LanlatorFragment.class);
+        await(one.requireView(), t -> t.contains("alice@home.example") && t.contains(activity.getString(R.string.forwarding_settings_delete)));
+        tap(one, activity.getString(R.string.forwarding_settings_delete));
+        SignInTest.idle();
+        androidx.fragment.app.DialogFragment remove = (androidx.fragment.app.DialogFragment) one.getChildFragmentManager().findFragmentByTag("removeDialogId");
+        assertTrue("remove asks first", remove != null);
+        ComposeTest.find(remove.requireDialog().getWindow().getDecorView(), activity.getString(R.string.lanlator_button)).performClick();
+        SignInTest.idle();
+        Fragment list = ScreensTest.awaitTop(activity, SettingsForwardingListFragment.class);
+        await(list.requireView(), t -> !t.contains("alice@home.example") && t.contains("dave@provider.example")
+                && log().contains("\"forwarding_address_removed\",\"args\":{\"email\":\"alice@home.example\""));
+    }
+
+    private static String log() {
+        try {
+            return SERVER.log();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of the dialogs the screen shows. */

@@ -37,6 +37,7 @@ public class IdentitiesTest {
     public static final FatalExceptions FATAL = new FatalExceptions();
 
     private static final String CAROL = "carol@provider.example";
+    private static final String WORK = "alice.work@provider.example";
 
     @Test
     public void extraAddressIsAddedConfirmedRenamedAndRemoved() throws Exception {
@@ -55,7 +56,7 @@ public class IdentitiesTest {
         form.secondButton.performClick();
         await(list.requireView(), t -> t.contains("Alice at Carol") && shows(t, CAROL) && log().contains("identity_added"));
 
-        Fragment one = open(activity, list, "Alice at Carol");
+        Fragment one = open(activity, list, "Alice at Carol", CAROL);
         tap(one, activity.getString(R.string.identity_state_button));
         await(one.requireView(), t -> t.contains(activity.getString(R.string.identity_state_setting_3)) && log().contains("identity_confirmed"));
         press(SettingsRootTest.dialog(one), activity.getString(R.string.identities_ok_button));
@@ -64,18 +65,34 @@ public class IdentitiesTest {
         list = SettingsRootTest.awaitBack(activity, one, IdentitiesFragment.class);
         await(list.requireView(), t -> t.contains("Carol's desk") && log().contains("identity_name_updated"));
 
-        one = open(activity, list, "Carol's desk");
+        one = open(activity, list, "Carol's desk", CAROL);
         tap(one, activity.getString(R.string.identities_button));
         press(SettingsRootTest.dialog(one), activity.getString(R.string.identities_button));
         list = ScreensTest.awaitTop(activity, IdentitiesFragment.class);
         await(list.requireView(), t -> !shows(t, CAROL) && log().contains("identity_removed"));
+
+        one = open(activity, list, "Alice at Work", WORK);
+        tap(one, activity.getString(R.string.identity_state_text));
+        await(one.requireView(), t -> t.contains(activity.getString(R.string.identity_state_setting_2)) && log().contains("identity_set_default"));
+        assertTrue("the switch shows the main address", SettingsRootTest.find(one.requireView(), androidx.appcompat.widget.SwitchCompat.class).isChecked());
+        SettingsRootTest.back(one);
+        list = SettingsRootTest.awaitBack(activity, one, IdentitiesFragment.class);
+        await(list.requireView(), t -> t.contains(WORK + ", main address"));
+
+        tap(list, activity.getString(R.string.list_items_remove_all_text));
+        SignInTest.idle();
+        androidx.fragment.app.DialogFragment removeAll = (androidx.fragment.app.DialogFragment) list.getChildFragmentManager().findFragmentByTag("remove_all");
+        assertTrue("remove all asks first", removeAll != null);
+        press(removeAll.requireDialog().getWindow().getDecorView(), activity.getString(R.string.identities_remove_button));
+        await(list.requireView(), t -> !shows(t, WORK) && t.contains("alice@provider.example, main address") && t.contains(activity.getString(R.string.list_items_empty_text))
+                && log().matches("(?s).*identity_removed[^\\n]*" + WORK.replace(".", "\\.") + ".*"));
     }
 
     /** Taps the row of the address with the given name; waits for the address's own screen. */
-    private static Fragment open(MainActivity activity, Fragment list, String name) throws InterruptedException {
+    private static Fragment open(MainActivity activity, Fragment list, String name, String address) throws InterruptedException {
         tap(list, name);
         Fragment one = ScreensTest.awaitTop(activity, app.dialog.event.IdentitiesFragment.class);
-        await(one.requireView(), t -> shows(t, CAROL));
+        await(one.requireView(), t -> shows(t, address));
         System.out.println("identity: " + SignInTest.texts(one.requireView()));
         return one;
     }

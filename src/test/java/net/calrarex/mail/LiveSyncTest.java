@@ -59,9 +59,15 @@ public class LiveSyncTest {
         connection.setSSLSocketFactory(tls.getSocketFactory());
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
+        try {
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            return connection.getResponseCode();
+        } finally {
+            // A response left unread would be drained later by the JDK's keep-alive cleaner, on a TLS engine
+            // already freed: its NullPointerException ends the whole test JVM.
+            connection.disconnect();
         }
-        return connection.getResponseCode();
     }
 }

@@ -77,6 +77,10 @@ public class NotificationKeywordsTest {
         list = ScreensTest.awaitTop(activity, app.evvara.KeywordsFragment.class);
         await(list.requireView(), t -> t.contains("Add keyword") && !t.contains("receipt"));
         awaitLog(SERVER, "\"keywords\":[\"receipt\"]", "\"by_attachment\":{\"enabled\":true,\"keywords\":[]}");
+
+        FiltersTest.back(list.requireView());
+        rules = SettingsRootTest.awaitBack(activity, list, app.state2.KeywordRuleFragment.class);
+        await(rules.requireView(), t -> t.contains("Keywords in attachment names"));
     }
 
     /** Waits for an imn_config_updated revision of alice that holds the text. */

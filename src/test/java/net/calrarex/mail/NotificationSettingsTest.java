@@ -2,13 +2,19 @@ package net.calrarex.mail;
 
 import static net.calrarex.mail.FiltersTest.await;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TimePicker;
+
 import androidx.fragment.app.Fragment;
 
 import net.calrarex.mail.presentation.activity.main.MainActivity;
+import net.calrarex.mail.service.CloudMessagingService;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
@@ -27,11 +33,14 @@ public class NotificationSettingsTest {
     /**
      * Job 65: Selected mail sets the custom mode; Mail from shops turns the commercial category off; the Notifications
      * switch turns notifications off for the account, and the rules are hidden. Job 66: Notification appearance shows
-     * the sender as its address, then hides it, in the example notification.
+     * the sender as its address, then hides it, in the example notification. Do not disturb's dialog sets 22:00 - 07:00,
+     * and it and the switch reach the push server (/api/config/set) once the device has its push token.
      */
     @Test
     public void notificationsAreSetForTheAccount() throws Exception {
         MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        Robolectric.buildService(CloudMessagingService.class).create().get().onNewToken("alice-device-token");
+        MessageAttachmentsTest.online();
         Fragment notifications = NotificationRulesTest.openNotifications(activity);
         SettingsRootTest.tap(notifications, "Selected mail");
         await(notifications.requireView(), t -> t.contains("Mail from shops") && t.contains("Senders"));
@@ -51,7 +60,31 @@ public class NotificationSettingsTest {
         notifications = ScreensTest.awaitTop(activity, app.settings.notification.NotificationsSettingsFragment.class);
         await(notifications.requireView(), t -> t.contains("Mail from shops"));
 
+        SettingsRootTest.tap(notifications, "Do not disturb");
+        View quiet = SettingsRootTest.dialog(notifications);
+        ViewGroup range = (ViewGroup) FiltersTest.withText(quiet, "–").getParent();
+        ((TimePicker) range.getChildAt(0)).setHour(22);
+        ((TimePicker) range.getChildAt(0)).setMinute(0);
+        ((TimePicker) range.getChildAt(2)).setHour(7);
+        ((TimePicker) range.getChildAt(2)).setMinute(0);
+        FiltersTest.tap(quiet, "OK");
+        await(notifications.requireView(), t -> t.contains("22:00 - 07:00"));
+        awaitPush("\"not_after\":420,\"not_before\":1320");
+
         SettingsRootTest.tap(notifications, "Notifications");
         await(notifications.requireView(), t -> !t.contains("Selected mail"));
+        awaitPush("\"enabled\":false");
+    }
+
+    /** Waits for the push server's copy of alice's push settings (/api/config/set) to hold the text. */
+    private static void awaitPush(String text) throws Exception {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (SERVER.log().lines().noneMatch(l -> l.startsWith("push settings of alice@provider.example") && l.contains(text))) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("no push settings with " + text + ": " + SERVER.log());
+            }
+            Thread.sleep(100);
+            SignInTest.idle();
+        }
     }
 }

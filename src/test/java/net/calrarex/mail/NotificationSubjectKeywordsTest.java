@@ -72,5 +72,9 @@ public class NotificationSubjectKeywordsTest {
         list = ScreensTest.awaitTop(activity, app.norriria.NorriRiaFragment.class);
         await(list.requireView(), t -> t.contains("Add keyword") && !t.contains("offer"));
         NotificationKeywordsTest.awaitLog(SERVER, "\"keywords\":[\"offer\"]", "\"by_subject\":{\"enabled\":false,\"keywords\":[]}");
+
+        FiltersTest.back(list.requireView());
+        rules = SettingsRootTest.awaitBack(activity, list, app.state2.KeywordRuleFragment.class);
+        await(rules.requireView(), t -> t.contains("Keywords in the subject"));
     }
 }

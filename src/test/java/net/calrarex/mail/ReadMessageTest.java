@@ -51,6 +51,18 @@ public class ReadMessageTest {
         assertTrue("the header shows sender and date: " + header, header.contains("Carol Example")
                 && header.contains("<carol@provider.example>") && header.stream().anyMatch(t -> t.matches("\\d\\d\\.\\d\\d\\.\\d{4}, \\d\\d:\\d\\d")));
         awaitBody(page, "The notes from today are below.");
+        // It reads top to bottom under the pager's bar: subject, sender with the date beside, address; the body's
+        // page is moved down by the header's height, so its text starts below the header.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View[] lines = {((MessagesPagerBinding) pager.getBinding()).abMain, page.subjectText, page.primaryText, page.secondaryText};
+        for (int i = 1; i < lines.length; i++) {
+            assertTrue("line " + i + " stands below the one before it", lines[i].getHeight() > 0 && bottom(lines[i - 1]) <= top(lines[i]));
+        }
+        assertTrue("the date stands beside the sender", top(page.tagsView) == top(page.primaryText) && page.primaryText.getRight() <= page.tagsView.getLeft());
+        float height = page.header.getHeight() / page.root.getResources().getDisplayMetrics().density;
+        assertTrue("the body starts below the header", top(page.header) == bottom(lines[0]) && bottom(page.secondaryText) <= bottom(page.header)
+                && shadowOf((android.webkit.WebView) find(page.webViewContainer, android.webkit.WebView.class)).getLastLoadDataWithBaseURL().data
+                .contains("<body style=\"transform:translateY(" + height + "px)\">"));
         long deadline = System.currentTimeMillis() + 30_000;
         while (!descriptions(pager.requireView()).contains("Mark as unread")) {
             assertTrue("the pager's bar offers to mark the message unread: " + descriptions(pager.requireView()), System.currentTimeMillis() < deadline);
@@ -136,6 +148,16 @@ public class ReadMessageTest {
             }
         }
         return out;
+    }
+
+    static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     static View find(View view, Class<?> type) {

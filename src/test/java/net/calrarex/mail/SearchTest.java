@@ -1,6 +1,7 @@
 package net.calrarex.mail;
 
 import static net.calrarex.mail.DrawerTest.await;
+import static net.calrarex.mail.SignInTest.awaitRoot;
 import static net.calrarex.mail.SignInTest.idle;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.binding.MessageDetailBinding;
 import app.binding.SearchFolderSelectBinding;
+import app.messages.MessagesPagerFragment;
 import app.searchfolder.SearchFolderSelectFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 
@@ -20,7 +23,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 46: Home's search button opens the search over alice's mail; a text that matches nothing shows the empty
  * state, and "noon" lists the message about lunch and alice's answer in Sent, and the answer no more once the search is
- * limited to the Inbox (the folder's tab).
+ * limited to the Inbox (the folder's tab); the opened result shows its subject and body, and the stored query is
+ * suggested once the text is empty.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -55,5 +59,15 @@ public class SearchTest {
         await(screen, t -> t.contains("Lunch on Friday") && t.contains("Re: Lunch on Friday") && !t.contains("Project notes") && !t.contains(empty));
         binding.tabLayout.getTabAt(1).select();
         await(screen, t -> t.contains("Lunch on Friday") && !t.contains("Re: Lunch on Friday"));
+
+        // Opening a result reads it and stores the query; back on the search, an empty text suggests it.
+        MessageListTest.row(screen, "Lunch on Friday").performClick();
+        MessagesPagerFragment pager = (MessagesPagerFragment) awaitRoot(activity, MessagesPagerFragment.class);
+        ReadMessageTest.awaitBody((MessageDetailBinding) ReadMessageTest.shownPage(pager, "Lunch on Friday").getBinding(), "Shall we meet at noon?");
+        ReadMessageTest.awaitLog(SERVER, "search_history_added");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        await(screen, t -> t.contains("Lunch on Friday"));
+        binding.actionBar.binding.searchText.setText("");
+        await(screen, t -> t.contains("noon") && !t.contains("Lunch on Friday"));
     }
 }

@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 57: the sender profile, reached from Home's drawer, Settings and its row, saves a new display name and the
  * signature turned on (config/identity/update, config/set on the stand-in) when the user leaves it; an empty name is
- * refused; the screen shows both again when reopened.
+ * refused; the screen shows both again when reopened, the signature's position set to the top reaches config/set, and
+ * a tap on the photo, Choose a photo and the picked image set the avatar on the stand-in.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -62,6 +63,47 @@ public class SenderProfileTest {
         Fragment again = SettingsRootTest.openRow(activity, R.string.accounts_setting_sender_name_photo, DontNotifyListFragment.class);
         await(again.requireView(), t -> t.contains("Alice Smith") && t.contains(activity.getString(R.string.signature_default)));
         assertTrue("the signature shows as on", SettingsRootTest.find(again.requireView(), CompoundButton.class).isChecked());
+
+        String top = activity.getString(R.string.action_task_radio); // the signature's position: at the top
+        SettingsRootTest.tap(again, top);
+        await(again.requireView(), t -> serverSays("\"signaturePosition\":\"top\"") && radio(again, top).isChecked());
+        assertTrue("the bottom is no longer chosen", !radio(again, activity.getString(R.string.action_task_radio_2)).isChecked());
+
+        // the profile photo: a tap asks for its options; the picker is the host's part, so the test answers it with an image
+        android.net.Uri picked = android.net.Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1");
+        byte[] image = image();
+        for (android.content.ContentResolver resolver : new android.content.ContentResolver[]{activity.getContentResolver(), activity.getApplicationContext().getContentResolver()}) {
+            org.robolectric.Shadows.shadowOf(resolver).registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(image));
+        }
+        SettingsRootTest.find(again.requireView(), net.calrarex.mail.presentation.view.FileBitmapImageView.class).performClick();
+        SignInTest.idle();
+        androidx.fragment.app.DialogFragment options = (androidx.fragment.app.DialogFragment) again.getChildFragmentManager().findFragmentByTag("image_option");
+        assertTrue("a tap on the photo asks for its options", options != null);
+        SettingsRootTest.rowOf(ComposeTest.find(options.requireDialog().getWindow().getDecorView(), activity.getString(R.string.signature_text_6))).performClick();
+        SignInTest.idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue("Choose a photo opens the picker", pick != null);
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        await(again.requireView(), t -> serverSays("avatar of alice@provider.example: image"));
+    }
+
+    /** A small PNG, as the picker hands it. */
+    private static byte[] image() throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
+    /** The radio of the screen's list row that shows the text. */
+    private static CompoundButton radio(Fragment screen, String text) {
+        RecyclerView list = SettingsRootTest.find(screen.requireView(), RecyclerView.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (SignInTest.texts(list.getChildAt(i)).contains(text)) {
+                return SettingsRootTest.find(list.getChildAt(i), CompoundButton.class);
+            }
+        }
+        throw new AssertionError("no row " + text + ": " + SignInTest.texts(list));
     }
 
     private static boolean serverSays(String change) {

@@ -26,7 +26,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 4: after alice's sign-in the launcher holds her Inbox, Unread and Compose shortcuts, each with its icon; each
- * shortcut's intent, handed to MainActivity as the launcher does, opens its screen.
+ * shortcut's intent, handed to MainActivity as the launcher does, opens its screen. Job 12: the system's locale
+ * change broadcast refreshes the app's language (the shortcuts are published again for it).
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -74,6 +75,20 @@ public class ShortcutsTest {
         MainActivity home = open(shortcuts.get(2).getIntent());
         SignInTest.awaitRoot(home, MenuFragment.class);
         DrawerTest.await(home.getWindow().getDecorView(), t -> t.contains("Inbox") && t.contains("Lunch on Friday"));
+
+        // Job 12: the system's locale turns Russian; its LOCALE_CHANGED broadcast refreshes the app's language, and the
+        // shortcuts are published again for it (their state names the language).
+        assertEquals("en_", shortcuts.get(1).getExtras().getString("state_id").substring(0, 3));
+        RuntimeEnvironment.setQualifiers("+ru");
+        app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
+        deadline = System.currentTimeMillis() + 20_000;
+        while (!ShortcutManagerCompat.getDynamicShortcuts(app).get(1).getExtras().getString("state_id").startsWith("ru_")) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("the shortcuts after the locale change: " + ShortcutManagerCompat.getDynamicShortcuts(app).get(1).getExtras());
+            }
+            Thread.sleep(100);
+            SignInTest.idle();
+        }
     }
 
     /** Starts MainActivity with the shortcut's intent, as the launcher does on a tap. */

@@ -1,0 +1,77 @@
+package net.calrarex.mail;
+
+import static net.calrarex.mail.DrawerTest.await;
+import static net.calrarex.mail.MessageListTest.row;
+import static net.calrarex.mail.MessageListTest.settle;
+import static net.calrarex.mail.ReadMessageTest.awaitLog;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.TimeUnit;
+
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 29, swipe: a row swiped to the left runs the gesture's action, by default Delete (SwipeDecorator): the message
+ * leaves the Inbox, on screen and on the stand-in (messages/move to the Trash).
+ */
+@RunWith(AndroidStartRunner.class)
+// Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "swipe"})
+public class SwipeActionsTest {
+
+    @ClassRule
+    public static final StandInServer SERVER = new StandInServer();
+    @ClassRule
+    public static final FatalExceptions FATAL = new FatalExceptions();
+
+    @Test
+    public void swipeLeftDeletesTheMessage() throws Exception {
+        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        View home = activity.getWindow().getDecorView();
+        await(home, t -> t.contains("Lunch on Friday") && t.contains("Project notes"));
+
+        swipeLeft(row(home, "Lunch on Friday"));
+        await(home, t -> !t.contains("Lunch on Friday") && t.contains("Project notes"));
+        awaitLog(SERVER, "\"messages_moved\",\"args\":{\"ids\":[\"100002\"],\"folder\":10004}");
+    }
+
+    /** Drags the row by a finger from its right part to the left over half its width, as the list draws each frame. */
+    static void swipeLeft(View row) {
+        View item = row;
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        RecyclerView list = (RecyclerView) item.getParent();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888));
+        float y = item.getTop() + item.getHeight() / 2f;
+        float x = list.getWidth() * 0.9f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x - list.getWidth() * 0.6f * i / 30, y, 0));
+            list.draw(canvas);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - list.getWidth() * 0.6f, y, 0));
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            list.draw(canvas);
+        }
+        settle();
+    }
+}
