@@ -70,14 +70,15 @@ public class AppSettingsTest {
             ((MainViewModel) activity.getViewModel()).getRouter().goBack();
             root = ScreensTest.awaitTop(activity, SettingsApplicationFragment.class);
         }
-        // ... the orientation row locks the activity to the orientation it has, and shows its switch on
+        // ... the orientation row, on by default (portrait), unlocks the activity, and locks it again to the orientation it has
+        awaitChecked(root, "Keep the screen orientation", true);
+        awaitOrientation(activity, 1);
+        SettingsRootTest.tap(root, "Keep the screen orientation");
+        awaitChecked(root, "Keep the screen orientation", false);
+        awaitOrientation(activity, -1);
         SettingsRootTest.tap(root, "Keep the screen orientation");
         awaitChecked(root, "Keep the screen orientation", true);
-        for (long deadline = System.currentTimeMillis() + 20_000; activity.getRequestedOrientation() != 1 && System.currentTimeMillis() < deadline; ) {
-            Thread.sleep(50);
-            SignInTest.idle();
-        }
-        assertEquals("the activity keeps portrait", 1, activity.getRequestedOrientation());
+        awaitOrientation(activity, 1);
         // ... and Help opens the help page in the browser
         SettingsRootTest.tap(root, "Help");
         Intent help = awaitStarted(activity);
@@ -151,6 +152,15 @@ public class AppSettingsTest {
         String flagged = activity.getString(2131886557);
         DrawerTest.await(home, t -> t.contains("Lunch on Friday") && flagged.contentEquals(MessageListTest.row(home, "Lunch on Friday").binding.favoriteIcon.getContentDescription()));
         ReadMessageTest.awaitLog(SERVER, "\"messages_icon_changed\",\"args\":{\"ids\":[\"100002\"],\"icon\":1}");
+    }
+
+    /** Waits for the activity to request the orientation. */
+    static void awaitOrientation(MainActivity activity, int orientation) throws InterruptedException {
+        for (long deadline = System.currentTimeMillis() + 20_000; activity.getRequestedOrientation() != orientation && System.currentTimeMillis() < deadline; ) {
+            Thread.sleep(50);
+            SignInTest.idle();
+        }
+        assertEquals("the activity's orientation", orientation, activity.getRequestedOrientation());
     }
 
     /** Waits for the row showing the text to show its switch or radio button in the given state. */
