@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.first
 import mail.forwarding.ForwardingRemoveAction
 import mail.helper.ConfirmationApi
@@ -71,10 +71,11 @@ class EmailExistenceChecker(
                 // Confirmed and Missing are singletons by type, so nothing else arrives here.
                 else -> {}
             }
-            // Collection starts before the code is requested. It completes on the first value after
-            // the current one that is not an outgoing request.
+            // Collection starts before the code is requested. It passes over Missing (no request yet)
+            // and completes on the first value that is not an outgoing request. The current value
+            // counts: the new request's outcome may equal it, and the state flow then emits nothing.
             val deferred = scope.async {
-                state.drop(1).first { it !is ConfirmationState.Request || it.status !in OutgoingStates.outgoingStates }
+                state.dropWhile { it is ConfirmationState.Missing }.first { it !is ConfirmationState.Request || it.status !in OutgoingStates.outgoingStates }
             }
             try {
                 checker.requestCode(accountId(), email)
