@@ -44,6 +44,8 @@ public class AttachmentRulesTest {
     public void aMaliciousFileShowsTheWarningAndIsNeitherOpenedNorDownloadedNorSelected() throws Exception {
         MessageAttachmentsTest.online();
         MainActivity activity = SignInTest.signIn("frank", "frank-pass");
+        // As a user opens it: once Home lists the message (till the account's first sync its list read fails).
+        DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Your invoice"));
         ((MainViewModel) activity.getViewModel()).navigate(new MainScreenAction.MessageAttachments(1L, INVOICE, false, false));
         AttachmentsFragment list = (AttachmentsFragment) ScreensTest.awaitTop(activity, AttachmentsFragment.class);
         RecyclerView rows = ((MainScreenBinding) list.getBinding()).secondRecycler;
