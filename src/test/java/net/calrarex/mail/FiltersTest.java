@@ -51,6 +51,7 @@ public class FiltersTest {
     /**
      * Jobs 49, 50, 52: a new filter with a sender condition, a size condition in another unit and the mark-read
      * action is added on the stand-in and listed; saved with no condition first, it is refused and kept for editing.
+     * Jobs 49, 51: a second one, on a subject that is not a word, flags and replies automatically with a text.
      */
     @Test
     public void newFilterIsAddedWithItsConditionsAndListed() throws Exception {
@@ -82,6 +83,23 @@ public class FiltersTest {
         String log = SERVER.log();
         assertTrue("filter/add made the filter on the stand-in: " + log, log.contains("\"delivery_filter_added\"") && log.contains(
                 "\"if\":[{\"name\":\"from\",\"match\":\"EQUAL\",\"arg\":\"bob@provider.example\"},{\"name\":\"size\",\"match\":\"GREATER\",\"arg\":\"2097152\"}],\"then\":[{\"name\":\"mark_read\"}]"));
+
+        tap(screen(activity, SettingsFilterFragment.class), "Add filter");
+        tap(screen(activity, settings3.SettingsFragment.class), "Subject");
+        View subject = screen(activity, vg.SettingsFilterSubjectFragment.class);
+        find(subject, EditText.class).setText("Invoice");
+        tap(subject, "Is not");
+        back(subject);
+        editor = screen(activity, settings3.SettingsFragment.class);
+        tap(await(editor, t -> t.contains("Is not Invoice")), "Flag");
+        tap(editor, "Reply automatically");
+        View replying = editor;
+        find(await(editor, t -> find(replying, EditText.class) != null), EditText.class).setText("Back on Monday");
+        back(editor);
+        await(screen(activity, SettingsFilterFragment.class), t -> t.contains("Subject is not Invoice, flag, reply automatically"));
+        log = SERVER.log();
+        assertTrue("filter/add carries the subject, the flag and the autoreply: " + log, log.contains("\"if\":[{\"name\":\"subject\",\"match\":\"NOT_EQUAL\",\"arg\":\"Invoice\"}],"
+                + "\"then\":[{\"name\":\"set_icon\",\"args\":{\"icon\":1}},{\"name\":\"autoreply\",\"args\":{\"message\":\"Back on Monday\",\"is_html\":false}}]"));
     }
 
     /** From Home: the drawer's settings button, then Settings' Filters row; returns the filter list's view. */
