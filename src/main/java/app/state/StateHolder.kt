@@ -761,8 +761,9 @@ class StateHolder(
             }
             // Attachments are synced only when the body was not replaced from the server.
             val shouldSyncAttachments = if (bodyReplaced) false else hasFlag(mergedDiff.changes, 512)
-            // A body the server does not hold yet (typed before the draft was made) stays to be saved
-            isBodyChanged = bodyText != null || !draftDataStore.isSameContent(draft.body)
+            // A body the server does not hold yet (typed before the draft was made, or while the
+            // comparison suspends) stays to be saved, so bodyText is read after it
+            isBodyChanged = !draftDataStore.isSameContent(draft.body) || bodyText != null
             isSingleRecipientSet = false
             return SaveResult.Applied(
                 mergedDiff,

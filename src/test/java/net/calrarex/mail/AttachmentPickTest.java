@@ -78,11 +78,7 @@ public class AttachmentPickTest {
         awaitLog(log -> log.contains("block upload of alice@provider.example: agenda.txt (17 bytes)"));
         awaitLog(log -> log.contains("\"name\":\"agenda.txt\",\"flags\":0,\"size\":17}"));
 
-        // Sent, the message reaches bob with the file (written once the draft's version with the file has come back).
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            idle();
-        }
+        // Sent, the message reaches bob with the file.
         ComposeScreenViewsKt.getToField(compose).setText("bob@provider.example");
         ComposeScreenViewsKt.getSubjectText(compose).setText("Agenda");
         ComposeTest.editor(compose).handleContentUpdated("<div>The agenda is attached</div>");
