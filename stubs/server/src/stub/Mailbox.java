@@ -94,6 +94,10 @@ final class Mailbox {
             identities.add(obj("name", n, "email", mail, "initials", initials(n), "is_confirmed", true, "is_default", false, "is_system", false));
         }
         for (Object c : (List<Object>) seed.getOrDefault("contacts", List.of())) contacts.add(new LinkedHashMap<>((Map<String, Object>) c));
+        // Searches the account stored before ("search_history": the params of each, as search/history/add takes them); their ids
+        // count down from the top, so the seed's message ids stay as they are.
+        for (Object h : (List<Object>) seed.getOrDefault("search_history", List.of()))
+            searchHistory.add(obj("id", String.valueOf(Long.MAX_VALUE - searchHistory.size()), "last_used_at", now(), "params", new LinkedHashMap<>((Map<String, Object>) h)));
         // The seeded state is the mailbox's first revision: the client counts data at revision 0 as never loaded.
         rev = 1;
         // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread unless the seed

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
  * row), lists alice's folders; its New folder button adds one with the folder-name dialog, which refuses an empty
  * name (its Create button stays off); a row's options rename and delete the folder, and its handle drags it under
  * another (folder/set_position). The list follows each change, and so does the stand-in. A system folder's name is
- * refused as the empty one is.
+ * refused as the empty one is; a taken one is refused with the dialog's error.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -75,6 +75,10 @@ public class FolderManageTest {
 
         name(dialog(folders, "folder_add", screen.findViewById(R.id.folder_list_view)), "Travel");
         await(screen, t -> t.indexOf("Travel") >= 0 && t.indexOf("Travel") < t.indexOf("Invoices"));
+        View taken = dialog(folders, "folder_add", screen.findViewById(R.id.folder_list_view));
+        name(taken, "Travel");
+        await(taken, t -> t.contains(activity.getString(2131886355)));
+        ((DialogFragment) folders.getChildFragmentManager().findFragmentByTag("folder_add")).dismiss();
         drag(shown(screen, "Travel"), shown(screen, "Invoices"));
         await(screen, t -> t.indexOf("Invoices") >= 0 && t.indexOf("Invoices") < t.indexOf("Travel"));
         awaitServer("\"folder_moved\"", "\"position\":1");

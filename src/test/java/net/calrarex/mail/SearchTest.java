@@ -21,10 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 46: Home's search button opens the search over alice's mail; a text that matches nothing shows the empty
- * state, and "noon" lists the message about lunch and alice's answer in Sent, and the answer no more once the search is
- * limited to the Inbox (the folder's tab); the opened result shows its subject and body, and the stored query is
- * suggested once the text is empty.
+ * Job 46: Home's search button opens the search over alice's mail, its empty text suggesting the search she stored
+ * before; a text that matches nothing shows the empty state, and "noon" lists the message about lunch and alice's
+ * answer in Sent, and the answer no more once the search is limited to the Inbox (the folder's tab); the opened result
+ * shows its subject and body, and the stored query is suggested once the text is empty; "bo" suggests the contact Bob,
+ * and "project" then lists the project notes.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -52,6 +53,8 @@ public class SearchTest {
         View screen = search.requireView();
         SearchFolderSelectBinding binding = (SearchFolderSelectBinding) search.getBinding();
         String empty = activity.getString(2131886768);
+        // The search alice stored before (search/history/list at sign-in) is suggested for the empty text.
+        await(screen, t -> t.contains("weekly report"));
 
         binding.actionBar.binding.searchText.setText("xylophone");
         await(screen, t -> t.contains(empty));
@@ -69,5 +72,11 @@ public class SearchTest {
         await(screen, t -> t.contains("Lunch on Friday"));
         binding.actionBar.binding.searchText.setText("");
         await(screen, t -> t.contains("noon") && !t.contains("Lunch on Friday"));
+        // A contact's name is suggested for the start of it.
+        binding.actionBar.binding.searchText.setText("bo");
+        await(screen, t -> t.contains("Bob Example"));
+        // After the stored search the account's reads still answer: another search lists its message.
+        binding.actionBar.binding.searchText.setText("project");
+        await(screen, t -> t.contains("Project notes") && !t.contains("Lunch on Friday"));
     }
 }
