@@ -57,6 +57,11 @@ public class SearchTest {
         await(screen, t -> t.contains(empty));
         binding.actionBar.binding.searchText.setText("noon");
         await(screen, t -> t.contains("Lunch on Friday") && t.contains("Re: Lunch on Friday") && !t.contains("Project notes") && !t.contains(empty));
+        // The search field, the folder tabs and the first result stand within the screen.
+        int height = activity.getWindow().getDecorView().getHeight();
+        for (View shown : new View[]{binding.actionBar.binding.searchText, binding.tabLayout, binding.recyclerView.getChildAt(0)}) {
+            assertTrue("within the screen", shown.isShown() && shown.getHeight() > 0 && ReadMessageTest.bottom(shown) <= height);
+        }
         binding.tabLayout.getTabAt(1).select();
         await(screen, t -> t.contains("Lunch on Friday") && !t.contains("Re: Lunch on Friday"));
 
