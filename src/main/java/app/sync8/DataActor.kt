@@ -767,13 +767,13 @@ class DataActor(
           null
         )
       }
-      // Every request the optimizer keeps starts over as Created, and replaceAllRequests
+      // The optimizer keeps each request in a holder with its status, and replaceAllRequests
       // swaps out the whole stored set.
       val requestStatuses = optimizer?.let { optimizeResult ->
-        val optimizedUserRequestList: Sequence<UserRequest<*, *, *>> = (optimizeResult.userRequestList as List<UserRequest<*, *, *>>).asSequence()
+        val optimizedUserRequestList: Sequence<app.request.model.RequestHolder> = (optimizeResult.userRequestList as List<app.request.model.RequestHolder>).asSequence()
         val mapUserRequestSequence = optimizedUserRequestList.map {
           (
-            it to RequestStatus.Created.INSTANCE
+            it.userRequest to it.status
             )
         }
         SecureUtils.toStableMap(mapUserRequestSequence)
