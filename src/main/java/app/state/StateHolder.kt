@@ -612,7 +612,7 @@ class StateHolder(
         val parsed = result.getOrNull()
         if (parsed != null) {
             draftDataStore = parsed
-            bodyText = null
+            if (bodyText == html) bodyText = null
         }
     }
 
