@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.List;
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 34: tapping a message's row on Home opens the pager with the message's header (sender, subject, date) and the
- * body the stand-in serves; opening marks it read, on screen and on the stand-in; swiping shows the next message.
+ * body the stand-in serves; opening marks it read, on screen and on the stand-in; the details sheet lists sender,
+ * recipient and date; swiping shows the next message.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -46,7 +48,8 @@ public class ReadMessageTest {
     public void tappingARowOpensTheMessageMarksItReadAndSwipingShowsTheNext() throws Exception {
         MainActivity activity = SignInTest.signIn("alice", "alice-pass");
         MessagesPagerFragment pager = open(activity, "Project notes");
-        MessageDetailBinding page = (MessageDetailBinding) shownPage(pager, "Project notes").getBinding();
+        MessageDetailFragment shown = shownPage(pager, "Project notes");
+        MessageDetailBinding page = (MessageDetailBinding) shown.getBinding();
         List<String> header = texts(page.root);
         assertTrue("the header shows sender and date: " + header, header.contains("Carol Example")
                 && header.contains("<carol@provider.example>") && header.stream().anyMatch(t -> t.matches("\\d\\d\\.\\d\\d\\.\\d{4}, \\d\\d:\\d\\d")));
@@ -71,6 +74,15 @@ public class ReadMessageTest {
         }
         assertTrue("an English message offers no translation: " + descriptions(pager.requireView()), !descriptions(pager.requireView()).contains("Translate"));
         awaitLog(SERVER, "messages_flags_changed\",\"args\":{\"ids\":[\"100003\"],\"flags\":4");
+
+        // The header's arrow opens the details sheet: every row shows, sender, recipient and date.
+        page.closeButton.performClick();
+        idle();
+        DialogFragment details = (DialogFragment) shown.getChildFragmentManager().findFragmentByTag("message_details_dialog");
+        await(details.getDialog().getWindow().getDecorView(), t -> t.contains("Carol Example") && t.contains("alice@provider.example")
+                && t.stream().anyMatch(d -> d.matches("\\d\\d\\.\\d\\d\\.\\d{4}, \\d\\d:\\d\\d")));
+        details.dismiss();
+        idle();
 
         ViewPager2 pages = ((MessagesPagerBinding) pager.getBinding()).vpContent;
         pages.beginFakeDrag();
