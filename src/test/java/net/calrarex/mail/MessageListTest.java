@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Job 28: Home's message list. A message that reaches alice on the stand-in after the app started shows in her
  * Inbox; the list's filters show only their matching rows (Unread leaves out the message just read, Flagged shows
- * only the message just flagged, as its count in the filter menu says) and All shows all.
+ * only the message just flagged, as its count in the filter menu says, With attachments only the seed's Trip files)
+ * and All shows all.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -69,6 +70,8 @@ public class MessageListTest {
         assertEquals("the filter menu counts the flagged message", List.of("Flagged", "1"), texts(flagged));
         flagged.performClick();
         await(home, t -> t.contains("Project notes") && !t.contains("Lunch on Friday") && !t.contains("Weekend plans"));
+        menuRow(home, "Filter", "With attachments").performClick();
+        await(home, t -> t.contains("Trip files") && !t.contains("Project notes"));
     }
 
     /** Sends a message from a seed account through the stand-in's mail API, as another device of that account would. */

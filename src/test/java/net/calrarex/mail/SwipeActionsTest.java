@@ -4,6 +4,8 @@ import static net.calrarex.mail.DrawerTest.await;
 import static net.calrarex.mail.MessageListTest.row;
 import static net.calrarex.mail.MessageListTest.settle;
 import static net.calrarex.mail.ReadMessageTest.awaitLog;
+import static net.calrarex.mail.SignInTest.texts;
+import static org.junit.Assert.assertFalse;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +15,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import net.calrarex.mail.presentation.activity.main.MainActivity;
@@ -25,7 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 29, swipe: a row swiped to the left runs the gesture's action, by default Delete (SwipeDecorator): the message
- * leaves the Inbox, on screen and on the stand-in (messages/move to the Trash).
+ * leaves the Inbox, on screen and on the stand-in (messages/move to the Trash). The delete's banner offers Undo while
+ * the move waits to be sent: tapped, it keeps the message in the Inbox and nothing reaches the stand-in.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -48,6 +53,18 @@ public class SwipeActionsTest {
         swipeLeft(row(home, "Lunch on Friday"));
         await(home, t -> !t.contains("Lunch on Friday") && t.contains("Project notes"));
         awaitLog(SERVER, "\"messages_moved\",\"args\":{\"ids\":[\"100002\"],\"folder\":10004}");
+
+        // The delete's banner offers Undo while the move waits (4 s): a tap keeps the message, which never moves.
+        swipeLeft(row(home, "Project notes"));
+        await(home, t -> !t.contains("Project notes"));
+        List<View> undo = new ArrayList<>();
+        MessageListTest.collect(home, v -> v.hasOnClickListeners() && texts(v).equals(List.of("Undo")), undo);
+        assertFalse("the banner's Undo; texts shown: " + texts(home), undo.isEmpty());
+        undo.get(undo.size() - 1).performClick();
+        await(home, t -> t.contains("Project notes"));
+        Thread.sleep(5_000);
+        await(home, t -> t.contains("Project notes"));
+        assertFalse(SERVER.log(), SERVER.log().contains("\"messages_moved\",\"args\":{\"ids\":[\"100003\"]"));
     }
 
     /** Drags the row by a finger from its right part to the left over half its width, as the list draws each frame. */
