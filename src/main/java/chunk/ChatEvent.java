@@ -3484,33 +3484,4 @@ public abstract class ChatEvent implements Parcelable {
             return "SearchRemovedEntry(itemId=" + this.itemId + ")";
         }
     }
-
-    /** An item of an icon change: one message's new icon. */
-    public static final class MessageIconChanged {
-        public final long time;
-        public final String marker;
-        public final long messageId;
-        public final byte icon;
-
-        public MessageIconChanged(long time, String marker, long messageId, byte icon) {
-            this.time = time;
-            this.marker = marker;
-            this.messageId = messageId;
-            this.icon = icon;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            if (!(other instanceof MessageIconChanged)) {
-                return false;
-            }
-            MessageIconChanged that = (MessageIconChanged) other;
-            return this.time == that.time && Objects.equals(this.marker, that.marker) && this.messageId == that.messageId && this.icon == that.icon;
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hash(this.time, this.marker, this.messageId, this.icon);
-        }
-    }
 }

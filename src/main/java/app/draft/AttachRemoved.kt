@@ -17,7 +17,6 @@ import app.database.ThreadMessagesQuery
 import app.db.MessageMtimeUpdate
 import app.attachments2.FileCategory
 import app.flow.chunk.lacksFlag
-import app.item.ChangeItem
 import app.mail.content.MessageFtsUpdateData
 import app.mail.data.MessageCoreData
 import app.message.db.AttachmentCategoryQuery
@@ -37,6 +36,8 @@ import app.messagecache.MutableMessageCache
 import app.data.revision.MailUtil
 import app.search3.SearchRequest
 import app.search3.SearchItem
+import app.settings4.SettingsActionProducer
+import chunk.ChatEvent
 import com.squareup.moshi.Moshi
 import app.preview2.deleteSafelyById
 import core.database.TransactionOperations
@@ -132,9 +133,9 @@ data class AttachRemoved(
 
     override val request get() = draftRequest
 
-    private val lazyItems = lazy(LazyThreadSafetyMode.NONE) { listOf(ChangeItem(draftId)) }
-
-    override val items: List<ChangeItem> get() = lazyItems.value
+    // Built on first access only: the attachment's removal and the draft's new mtime.
+    @Suppress("UNCHECKED_CAST")
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE, SettingsActionProducer(1, this) as () -> List<ChatEvent>)
 
     override suspend fun performExecute(
             transaction: WriteTransaction<*, *>,

@@ -10,8 +10,10 @@ import app.database.ContactUpsert
 import app.db.ContactSaveTransaction
 import app.dynamic.ContactTokenizedString
 import app.messagecache.MutableMessageCache
+import app.modification.AttachmentRequestSupplier
 import app.search3.SearchItem
 import app.search3.SearchRequest
+import chunk.ChatEvent
 import com.squareup.moshi.Moshi
 import core.database.TransactionOperations
 import core.database.WriteTransaction
@@ -76,7 +78,8 @@ data class ContactUpdatedEvent(
         time, marker, false, contactEmail, firstName, lastName, initials, birthday, company, notes, color, phoneList,
         groupList, newEmailList, firstNameTokenSet, lastNameTokenSet, emailTokenSetList, emailList
     )
-    override val items by lazy(LazyThreadSafetyMode.NONE) { listOf(this) }
+    @Suppress("UNCHECKED_CAST")
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE, AttachmentRequestSupplier(3, this) as () -> List<ChatEvent>)
     override val isIncomplete = emailList == null
 
     /**

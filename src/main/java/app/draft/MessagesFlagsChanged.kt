@@ -7,6 +7,7 @@ import app.data.revision.MailUtil
 import app.change.ChangeSetOutcome
 import app.database.MessageFlagsBatchUpdate
 import app.database.MessagesByIdQuery
+import app.factory3.FolderRemoveFactory
 import app.db.MessageFlagsUpdate
 import net.calrarex.mail.data.model.MessageCounterData
 import app.mail.data.MessageDynamicData
@@ -159,12 +160,9 @@ data class MessagesFlagsChanged(
         perform(MessageFlagsUpdate(messageIdList, flags, mask), transaction).getOrThrow()
     }
 
-    /**
-     * NONE mode has no locking, so concurrent first calls may each build the list.
-     */
-    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
-        listOf(MessageStatusChangeChatEvent.Query(messageIdList, flags, mask))
-    }
+    // Built on first access only: one LabelEvent per message, once the change is extended.
+    @Suppress("UNCHECKED_CAST")
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE, FolderRemoveFactory(5, this) as () -> List<ChatEvent>)
 
     companion object {
         /**

@@ -11,6 +11,7 @@ import app.db.UpdateMessageIconQuery
 import net.calrarex.mail.data.model.MessageCounterData
 import app.mail.data.MessageDynamicData
 import app.messagecache.MutableMessageCache
+import app.settings.language.ChangeBodyProvider
 import chunk.ChatEvent
 import com.squareup.moshi.Moshi
 import core.database.TransactionOperations
@@ -34,14 +35,9 @@ data class MessagesIconChanged (
     val threadIdMessageCountMap: Map<Long, Long>?,
 ):Change(Change.EventType.MESSAGES_ICON_CHANGED) {
 
-    /**
-     * One event per id, in list order. An empty id list yields no events.
-     */
-    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
-        messageIdList.map {
-            ChatEvent.MessageIconChanged(time, marker, it, newIcon)
-        }
-    }
+    // Built on first access only: one DraftView per message, once the change is extended.
+    @Suppress("UNCHECKED_CAST")
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE, ChangeBodyProvider(7, this) as () -> List<ChatEvent>)
 
     override suspend fun performExecute(
         changeTransaction: WriteTransaction<*, *>,

@@ -3,6 +3,8 @@ package net.calrarex.mail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,7 +25,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 10: a message that reaches alice's inbox on the stand-in while Home is open comes through the long poll and
- * the revision diff into the list, with no refresh by the user.
+ * the revision diff into the list, with no refresh by the user; job 29: its flags changed by another client (read)
+ * reach its row the same way.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -43,6 +46,13 @@ public class LiveSyncTest {
                 "{\"to\":\"alice@provider.example\",\"from\":\"Zoe <zoe@outside.example>\",\"subject\":\"Rooftop dinner\"}"));
         assertTrue(SERVER.log(), SERVER.log().matches("(?s).* of alice@provider.example: \\[\\{\"name\":\"message_added\",\"args\":\\{\"id\":\"\\d+\",\"folder\":0,.*"));
         DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Rooftop dinner") && t.contains("Project notes"));
+
+        // Another client marks it read (messages_flags_changed): its row stops reading Unread.
+        View home = activity.getWindow().getDecorView();
+        DrawerTest.await(home, t -> String.valueOf(MessageListTest.row(home, "Rooftop dinner").getContentDescription()).startsWith("Unread"));
+        assertEquals(200, post("https://mail.provider.example/stand-in/flags",
+                "{\"account\":\"alice@provider.example\",\"subject\":\"Rooftop dinner\",\"flags\":4,\"mask\":4}"));
+        DrawerTest.await(home, t -> !String.valueOf(MessageListTest.row(home, "Rooftop dinner").getContentDescription()).startsWith("Unread"));
     }
 
     /** Posts to the stand-in, trusting its certificate from the trust store StandInServer names (not a default cached earlier). */
