@@ -192,10 +192,25 @@ class DataAccountManager(
         for ((accountId, account) in new) {
             if (account.state != old[accountId]?.state) {
                 when (account.state) {
-                    AccountState.DETACHED -> synchronizerRegistry.notifyMoved(accountId, account.avatarFileId?.takeIf { it != -1L }, account.email)
+                    AccountState.DETACHED -> {
+                        synchronizerRegistry.notifyMoved(accountId, account.avatarFileId?.takeIf { it != -1L }, account.email)
+                        // The detached account's login has ended, and its token provider with it.
+                        tokenProviders.remove(accountId)
+                    }
+                    // Signed in again, the account's kept synchronizer shows it in the mailbox list again.
+                    AccountState.SYNCHRONIZED -> if (old[accountId]?.state == AccountState.DETACHED) {
+                        synchronizers[accountId]?.let { synchronizerRegistry.notifyCreated(accountId, account.email, account.avatarFileId?.takeIf { it != -1L }, it) }
+                    }
                     AccountState.DELETED -> synchronizerRegistry.notifyRemoved(accountId)
                     else -> Unit
                 }
+            }
+            // An account signed in again gets a token provider on its new login, as setUpAccount makes it.
+            if (old[accountId] != null && account.loginId != null && account.loginId != old[accountId]?.loginId) {
+                tokenProviders.put(
+                    accountId,
+                    tokenProviderFactory.create("qoK1JXV1QUa9gzJ6PS4B", account.loginId, AccountLabelResolver(accountId, this))
+                )
             }
         }
         for (accountId in old.keys - new.keys) {

@@ -4,6 +4,7 @@ import static net.calrarex.mail.SignInTest.awaitRoot;
 import static net.calrarex.mail.SignInTest.idle;
 import static net.calrarex.mail.SignInTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Jobs 26 and 25: a signed-out (detached) account's row in Home's drawer opens the account options sheet; its
- * "Sign in again" opens Login for that account.
+ * "Sign in again" opens Login for that account, where its password makes the account active again.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -70,6 +71,11 @@ public class DrawerSignInAgainTest {
         // Login opens for carol, her login filled in.
         LoginBinding login = (LoginBinding) ((LoginFragment) awaitRoot(activity, LoginFragment.class)).getBinding();
         assertEquals("carol", login.loginInput.getText().toString());
+        // Her password signs her in again: Home's drawer names her and shows her account selected, no sign-in needed.
+        AccountsTest.logIn(activity, "carol", "carol-pass");
+        View drawerView = DrawerTest.openDrawer(activity);
+        DrawerTest.await(drawerView, t -> t.contains("Carol Example") && t.contains("carol@provider.example"));
+        assertNotNull("carol's avatar shows her selected", withDescription(drawerView, "carol@provider.example. Selected"));
     }
 
     /** The view whose spoken description (what a screen reader says) ends with the given words. */
