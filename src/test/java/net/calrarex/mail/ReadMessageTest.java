@@ -62,11 +62,16 @@ public class ReadMessageTest {
             assertTrue("line " + i + " stands below the one before it", lines[i].getHeight() > 0 && bottom(lines[i - 1]) <= top(lines[i]));
         }
         assertTrue("the date stands beside the sender", top(page.tagsView) == top(page.primaryText) && page.primaryText.getRight() <= page.tagsView.getLeft());
-        float height = page.header.getHeight() / page.root.getResources().getDisplayMetrics().density;
-        assertTrue("the body starts below the header", top(page.header) == bottom(lines[0]) && bottom(page.secondaryText) <= bottom(page.header)
-                && shadowOf((android.webkit.WebView) find(page.webViewContainer, android.webkit.WebView.class)).getLastLoadDataWithBaseURL().data
-                .contains("<body style=\"transform:translateY(" + height + "px)\">"));
+        // The body's page follows the header's height once the header is laid out (under load, a little later).
         long deadline = System.currentTimeMillis() + 30_000;
+        while (!(top(page.header) == bottom(lines[0]) && bottom(page.secondaryText) <= bottom(page.header)
+                && shadowOf((android.webkit.WebView) find(page.webViewContainer, android.webkit.WebView.class)).getLastLoadDataWithBaseURL().data
+                .contains("<body style=\"transform:translateY(" + page.header.getHeight() / page.root.getResources().getDisplayMetrics().density + "px)\">"))) {
+            assertTrue("the body starts below the header", System.currentTimeMillis() < deadline);
+            Thread.sleep(100);
+            idle();
+        }
+        deadline = System.currentTimeMillis() + 30_000;
         while (!descriptions(pager.requireView()).contains("Mark as unread")) {
             assertTrue("the pager's bar offers to mark the message unread: " + descriptions(pager.requireView()), System.currentTimeMillis() < deadline);
             Thread.sleep(100);
