@@ -91,11 +91,15 @@ public class MessageActionsTest {
 
     /** Waits until the stand-in has printed a revision of alice with the change (a regular expression). */
     static void awaitServer(String change) throws Exception {
+        awaitServer(SERVER, change);
+    }
+
+    static void awaitServer(StandInServer server, String change) throws Exception {
         Pattern pattern = Pattern.compile("revision \\d+ of alice@provider.example: .*" + change);
         long deadline = System.currentTimeMillis() + 60_000;
-        while (!pattern.matcher(SERVER.log()).find()) {
+        while (!pattern.matcher(server.log()).find()) {
             if (System.currentTimeMillis() > deadline) {
-                fail("the stand-in has no change " + change + ":\n" + SERVER.log());
+                fail("the stand-in has no change " + change + ":\n" + server.log());
             }
             Thread.sleep(200);
             settle();
