@@ -1529,14 +1529,14 @@ public final class MessageListSync extends MailReadUpdatableSingle<MessageIndexe
         int changedMask = event.mask;
         int newFlags = event.newFlags;
         MessageFlags messageFlags = new MessageFlags(newFlags, changedMask);
-        HashSet changedFlags = messageFlags.getFlagSet();
+        HashSet changedFlags = new MessageFlags(changedMask, 2, 0).getFlagSet();
         MessageFlags.Flag readFlag = MessageFlags.Flag.READ;
         boolean readChanged = changedFlags.contains(readFlag);
         boolean inScope = false;
-        boolean relevant = readChanged || messageFlags.getFlagSet().contains(MessageFlags.Flag.UNSEEN)
-                || messageFlags.getFlagSet().contains(MessageFlags.Flag.REPLY)
-                || messageFlags.getFlagSet().contains(MessageFlags.Flag.FORWARD)
-                || messageFlags.getFlagSet().contains(MessageFlags.Flag.MALICIOUS);
+        boolean relevant = readChanged || changedFlags.contains(MessageFlags.Flag.UNSEEN)
+                || changedFlags.contains(MessageFlags.Flag.REPLY)
+                || changedFlags.contains(MessageFlags.Flag.FORWARD)
+                || changedFlags.contains(MessageFlags.Flag.MALICIOUS);
         long id = event.messageId;
         boolean containsKey = map.containsKey(id);
         String filter = this.filter;
@@ -1559,7 +1559,7 @@ public final class MessageListSync extends MailReadUpdatableSingle<MessageIndexe
         }
         MessageFilterOption unreadFilter = MessageFilterOption.UNREAD;
         Set<MessageFilterOption> enabledFilters = this.enabledFilters;
-        if (containsKey && enabledFilters.contains(unreadFilter) && messageFlags.getFlagSet().contains(readFlag)
+        if (containsKey && enabledFilters.contains(unreadFilter) && changedFlags.contains(readFlag)
                 && messageFlags.isRead()) {
             return MessageFlagsChange.REMOVE;
         }
@@ -1567,7 +1567,7 @@ public final class MessageListSync extends MailReadUpdatableSingle<MessageIndexe
             Long folderId = this.folderId;
             if ((folderId == null || folderId.longValue() == folder)
                     && (threadId == null || threadId.equals(event.threadId)) && inScope
-                    && enabledFilters.contains(unreadFilter) && messageFlags.getFlagSet().contains(readFlag)
+                    && enabledFilters.contains(unreadFilter) && changedFlags.contains(readFlag)
                     && !messageFlags.isRead()) {
                 return MessageFlagsChange.ADD;
             }

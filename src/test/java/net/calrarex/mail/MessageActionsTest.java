@@ -26,7 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 29 and 30: acting on messages of Home's list. A long press starts the selection and a tap adds a row; Flag on
+ * Jobs 29 and 30: acting on messages of Home's list. A long press starts the selection and a tap adds a row; Mark as
+ * unread on a read message shows on its row (its description starts with Unread) and reaches the stand-in; Flag on
  * one message shows on its row (its flag icon reads Flagged) and reaches the stand-in (messages/change_icon); Delete on two takes them from the Inbox to the Trash, and
  * Restore there, through the folder picker (FolderSelect) and its Inbox row, takes them back: on screen and on the
  * stand-in (messages/move).
@@ -47,7 +48,13 @@ public class MessageActionsTest {
     public void flagDeleteAndRestoreShowAndReachTheServer() throws Exception {
         MainActivity activity = SignInTest.signIn("alice", "alice-pass");
         View home = activity.getWindow().getDecorView();
-        await(home, t -> t.contains("Lunch on Friday") && t.contains("Project notes"));
+        await(home, t -> t.contains("Lunch on Friday") && t.contains("Project notes") && t.contains("Trip files"));
+
+        // "Trip files" is read in the seed: Mark as unread shows on its row and reaches the stand-in (messages/change_flags).
+        select(home, "Trip files");
+        menuRow(home, "More options", "Mark as unread").performClick();
+        await(home, t -> String.valueOf(row(home, "Trip files").getContentDescription()).startsWith("Unread"));
+        awaitServer("\\{\"name\":\"messages_flags_changed\",\"args\":\\{\"ids\":\\[\"\\d+\"\\],\"flags\":0,\"mask\":4\\}");
 
         select(home, "Project notes");
         menuRow(home, "More options", "Flag").performClick();

@@ -4,6 +4,7 @@ import static net.calrarex.mail.ComposeTest.editor;
 import static net.calrarex.mail.ComposeTest.find;
 import static net.calrarex.mail.SignInTest.idle;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -20,7 +21,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 38's reply (job 8's notification Reply takes the same draft path): the reader's Reply opens compose addressed
- * to the sender with the "Re:" subject; Send delivers it: it stands in carol's Inbox on the stand-in.
+ * to the sender with the "Re:" subject; Send delivers it: it stands in carol's Inbox on the stand-in. Job 38's forward: the
+ * reader's Forward opens compose with the "Fw:" subject and the message's text.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -66,6 +68,25 @@ public class ReplyTest {
         long deadline2 = System.currentTimeMillis() + 30_000;
         while (SERVER.log().lines().noneMatch(l -> l.startsWith("send of alice@provider.example") && l.contains("Thanks, noted") && l.contains("carol@provider.example"))) {
             assertTrue("the stand-in sends the reply: " + SERVER.log(), System.currentTimeMillis() < deadline2);
+            Thread.sleep(100);
+            idle();
+        }
+
+        // Back in the reader, its bar's Forward opens compose with the "Fw:" subject and the message's text.
+        pager = (MessagesPagerFragment) SignInTest.awaitRoot(activity, MessagesPagerFragment.class);
+        View forward;
+        long deadline3 = System.currentTimeMillis() + 30_000;
+        while ((forward = find(pager.requireView(), "Forward")) == null) {
+            assertTrue("the pager's bar offers Forward: " + ReadMessageTest.descriptions(pager.requireView()), System.currentTimeMillis() < deadline3);
+            Thread.sleep(100);
+            idle();
+        }
+        forward.performClick();
+        compose = (ComposeScreenBinding) ((MessageComposeFragment) SignInTest.awaitRoot(activity, MessageComposeFragment.class)).getBinding();
+        DrawerTest.await(ComposeScreenViewsKt.getSubjectText(compose), t -> t.contains("Fw: Project notes"));
+        while (shadowOf(ComposeScreenViewsKt.getWebView(compose)).getLastLoadDataWithBaseURL() == null
+                || !shadowOf(ComposeScreenViewsKt.getWebView(compose)).getLastLoadDataWithBaseURL().data.contains("The notes from today are below.")) {
+            assertTrue("compose holds the forwarded message", System.currentTimeMillis() < deadline3 + 30_000);
             Thread.sleep(100);
             idle();
         }
