@@ -111,8 +111,9 @@ class DataAccountManager(
         initJob?.join()
     }
 
+    // The accounts that have a synchronizer (as createSynchronizers picks them): an account counts once it is signed in.
     override fun getUserIdsFlow(): Flow<List<RequestAssignedToDbModel>?> =
-        accounts.map { list -> list?.map { account -> RequestAssignedToDbModel(account.id) } }
+        accounts.map { list -> list?.filter { it.state !in AccountStatuses.RELEVANT_STATUSES && it.state != AccountState.UNINITIALIZED }?.map { account -> RequestAssignedToDbModel(account.id) } }
 
     override fun getSelectedAccountId() = selectedAccountId
 

@@ -120,7 +120,7 @@ class DataApplicationFacade(
     override fun reset() {
         usageUpdateListener.onUsageUpdated()
         pushLifecycle.release()
-        backgroundInitializer.reset()
+        backgroundInitializer.initialize()
         shortcutManager.initialize()
     }
 

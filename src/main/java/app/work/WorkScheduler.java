@@ -71,15 +71,15 @@ public final class WorkScheduler implements Listener {
     private static final long INITIAL_INTERVAL = TimeUnit.MINUTES.toMillis(15L); // NOTE: min interval is 15 min
 
     /**
-     * Does nothing unless the looked-up work exists and its state is finished; a null work counts as
-     * false. Otherwise it schedules a periodic BackgroundWorker for syncType, then calls
+     * Does nothing while the looked-up work exists and is not finished; a null work counts as
+     * finished. Otherwise it schedules a periodic BackgroundWorker for syncType, then calls
      * workManager.cancelUniqueWork on every other type's name.
      */
     @Override
     public void onEvent(@NonNull final SyncType syncType) {
         final String accountId = WM_Helpers.accountId(syncType);
         final WorkInfo work = (WorkInfo) CollectionsKt.firstOrNull((List) WM_Helpers.await(workManager.getWorkInfosForUniqueWork(accountId)));
-        if (BooleanUtils.orFalse(work != null ? Boolean.valueOf(work.getState().isFinished()) : null)) {
+        if (BooleanUtils.orTrue(work != null ? Boolean.valueOf(work.getState().isFinished()) : null)) {
 
             // Ordinal 0 maps to 15 minutes and ordinal 1 to one hour. Any other sync type throws
             // NoWhenBranchMatchedException(0) before anything is scheduled.
