@@ -2102,9 +2102,10 @@ public final class AppComponent implements AppInjector {
         reducers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE, mail.userrequest.reduce.AttachmentCloneStateFactoryProvider.Holder.INSTANCE);
         // The data actor optimizes its pending user requests: the reconcilers, then the optimizers,
         // each in key order.
-        MapFactory.Builder reconcilers = MapFactory.builder(2);
+        MapFactory.Builder reconcilers = MapFactory.builder(3);
         reconcilers.put(0, app.mail.requests.RequestMergerProvider.InstanceHolder.INSTANCE);
-        reconcilers.put(1, new app.mail.requests.DependencyOrdererProvider(ixviren.DraftUpdateMergerProvider.InstanceHolder.instance));
+        reconcilers.put(1, new app.mail.requests.RequestBatchBuilderProvider(InstanceFactory.create(new mail.helper.DataPairConverter()), ixviren.DraftUpdateMergerProvider.InstanceHolder.instance, app.provider.SingletonSupplier.Holder.INSTANCE));
+        reconcilers.put(2, new app.mail.requests.DependencyOrdererProvider(ixviren.DraftUpdateMergerProvider.InstanceHolder.instance));
         MapFactory.Builder optimizers = MapFactory.builder(1);
         optimizers.put(0, app.userrequest.optimize.ThreadCounterOptimizerProvider.InstanceHolder.INSTANCE);
         requestOptimizerProvider = new app.account.usecase.SwitchingProvider(reconcilers.build(), optimizers.build(), 1);

@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -26,7 +27,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 10: a message that reaches alice's inbox on the stand-in while Home is open comes through the long poll and
  * the revision diff into the list, with no refresh by the user; job 29: its flags changed by another client (read)
- * reach its row the same way.
+ * reach its row the same way. Job 10 also: flags set while the stand-in is under maintenance wait in the queue, then
+ * go out together in one batch once it answers again.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -53,6 +55,30 @@ public class LiveSyncTest {
         assertEquals(200, post("https://mail.provider.example/stand-in/flags",
                 "{\"account\":\"alice@provider.example\",\"subject\":\"Rooftop dinner\",\"flags\":4,\"mask\":4}"));
         DrawerTest.await(home, t -> !String.valueOf(MessageListTest.row(home, "Rooftop dinner").getContentDescription()).startsWith("Unread"));
+
+        // Flags set while the stand-in is under maintenance wait in the queue: the batch sent after a refusal (502) that came
+        // once both were queued holds both, and goes out once the stand-in answers again.
+        assertEquals(200, post("https://mail.provider.example/stand-in/maintenance", "{\"on\":true}"));
+        for (String subject : new String[]{"Lunch on Friday", "Project notes"}) {
+            MessageListTest.select(home, subject);
+            MessageListTest.menuRow(home, "More options", "Flag").performClick();
+            DrawerTest.await(home, t -> "Flagged".contentEquals(MessageListTest.row(home, subject).binding.favoriteIcon.getContentDescription()));
+        }
+        Pattern refused = Pattern.compile("maintenance: 502 for /api/mail/batch\n");
+        long before = refused.matcher(SERVER.log()).results().count();
+        awaitLog(Pattern.compile("(?s)(.*?" + refused + "){" + (before + 1) + "}"));
+        assertEquals(200, post("https://mail.provider.example/stand-in/maintenance", "{\"on\":false}"));
+        awaitLog(Pattern.compile("batch of alice@provider.example: .*messages/change_icon.*messages/change_icon"));
+        assertEquals(SERVER.log(), 1, Pattern.compile("batch of .*change_icon").matcher(SERVER.log()).results().count());
+        DrawerTest.await(home, t -> "Flagged".contentEquals(MessageListTest.row(home, "Lunch on Friday").binding.favoriteIcon.getContentDescription())
+                && "Flagged".contentEquals(MessageListTest.row(home, "Project notes").binding.favoriteIcon.getContentDescription()));
+    }
+
+    static void awaitLog(Pattern pattern) throws Exception {
+        for (long end = System.currentTimeMillis() + 60_000; !pattern.matcher(SERVER.log()).find(); Thread.sleep(200)) {
+            assertTrue("no " + pattern + " in the stand-in's log: " + SERVER.log(), System.currentTimeMillis() < end);
+            MessageListTest.settle();
+        }
     }
 
     /** Posts to the stand-in, trusting its certificate from the trust store StandInServer names (not a default cached earlier). */

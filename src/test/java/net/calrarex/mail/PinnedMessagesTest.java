@@ -46,7 +46,7 @@ public class PinnedMessagesTest {
 
     /** The stand-in's revisions of alice other than the read marks of the opened messages. */
     static long revisions() throws java.io.IOException {
-        return SERVER.log().lines().filter(l -> l.contains("revision") && !l.contains("messages_flags_changed")).count();
+        return SERVER.log().lines().filter(l -> l.startsWith("revision ") && !l.contains("messages_flags_changed")).count();
     }
 
     /** Opens the message from Home, taps the reader's button that reads before, waits for it to read after and goes back to Home. */
