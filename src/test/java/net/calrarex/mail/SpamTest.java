@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
         shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
-        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account"})
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.selection"})
 public class SpamTest {
 
     @ClassRule
