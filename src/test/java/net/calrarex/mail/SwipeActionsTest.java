@@ -65,6 +65,16 @@ public class SwipeActionsTest {
         Thread.sleep(5_000);
         await(home, t -> t.contains("Project notes"));
         assertFalse(SERVER.log(), SERVER.log().contains("\"messages_moved\",\"args\":{\"ids\":[\"100003\"]"));
+
+        // In the Trash, Delete permanently on the selection bar removes the deleted message (messages/remove).
+        DrawerTest.openDrawer(activity);
+        DrawerTest.row(activity, "Trash").performClick();
+        DrawerTest.settle(activity);
+        await(home, t -> t.contains("Lunch on Friday"));
+        MessageListTest.select(home, "Lunch on Friday");
+        MessageActionsTest.button(home, "Delete permanently").performClick();
+        await(home, t -> !t.contains("Lunch on Friday"));
+        MessageActionsTest.awaitServer(SERVER, "\"messages_removed\",\"args\":\\{\"ids\":\\[\"100002\"\\]");
     }
 
     /** Drags the row by a finger from its right part to the left over half its width, as the list draws each frame. */
