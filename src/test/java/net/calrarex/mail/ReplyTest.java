@@ -40,14 +40,7 @@ public class ReplyTest {
         MainActivity activity = SignInTest.signIn("alice", "alice-pass");
         MessagesPagerFragment pager = ReadMessageTest.open(activity, "Project notes");
         ReadMessageTest.shownPage(pager, "Project notes");
-        View reply = null;
-        long deadline = System.currentTimeMillis() + 30_000;
-        while ((reply = find(pager.requireView(), "Reply")) == null) {
-            assertTrue("the pager's bar offers Reply: " + ReadMessageTest.descriptions(pager.requireView()), System.currentTimeMillis() < deadline);
-            Thread.sleep(100);
-            idle();
-        }
-        reply.performClick();
+        barButton(pager, "Reply").performClick();
         MessageComposeFragment fragment = (MessageComposeFragment) SignInTest.awaitRoot(activity, MessageComposeFragment.class);
         ComposeScreenBinding compose = (ComposeScreenBinding) fragment.getBinding();
         DrawerTest.await(ComposeScreenViewsKt.getSendLabel(compose), t -> t.contains("alice@provider.example"));
@@ -74,14 +67,8 @@ public class ReplyTest {
 
         // Back in the reader, its bar's Forward opens compose with the "Fw:" subject and the message's text.
         pager = (MessagesPagerFragment) SignInTest.awaitRoot(activity, MessagesPagerFragment.class);
-        View forward;
+        barButton(pager, "Forward").performClick();
         long deadline3 = System.currentTimeMillis() + 30_000;
-        while ((forward = find(pager.requireView(), "Forward")) == null) {
-            assertTrue("the pager's bar offers Forward: " + ReadMessageTest.descriptions(pager.requireView()), System.currentTimeMillis() < deadline3);
-            Thread.sleep(100);
-            idle();
-        }
-        forward.performClick();
         compose = (ComposeScreenBinding) ((MessageComposeFragment) SignInTest.awaitRoot(activity, MessageComposeFragment.class)).getBinding();
         DrawerTest.await(ComposeScreenViewsKt.getSubjectText(compose), t -> t.contains("Fw: Project notes"));
         while (shadowOf(ComposeScreenViewsKt.getWebView(compose)).getLastLoadDataWithBaseURL() == null
@@ -90,5 +77,17 @@ public class ReplyTest {
             Thread.sleep(100);
             idle();
         }
+    }
+
+    /** Waits up to 30 s for the pager's bar to offer the button. */
+    static View barButton(MessagesPagerFragment pager, String description) throws InterruptedException {
+        View button;
+        long deadline = System.currentTimeMillis() + 30_000;
+        while ((button = find(pager.requireView(), description)) == null) {
+            assertTrue("the pager's bar offers " + description + ": " + ReadMessageTest.descriptions(pager.requireView()), System.currentTimeMillis() < deadline);
+            Thread.sleep(100);
+            idle();
+        }
+        return button;
     }
 }
