@@ -11,8 +11,10 @@ import androidx.fragment.app.DialogFragment;
 import app.binding.ComposeScreenBinding;
 import app.compose.ComposeScreenViewsKt;
 import app.compose.MessageComposeFragment;
+import app.format2.MailFolderUtils;
 import app.menu.MenuFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
+import net.calrarex.mail.presentation.view.selsatia.SelsaTiaView;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -21,7 +23,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 41: back on a changed new draft asks what becomes of it (discard, save, minimize); discard removes the draft
- * from the stand-in and closes compose.
+ * from the stand-in and closes compose; a saved draft stands in Drafts, in the app and on the stand-in; a minimized one
+ * waits in Home's floating draft badge, which opens it again.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -45,6 +48,45 @@ public class ComposeCloseTest {
         ComposeScreenViewsKt.getSubjectText(compose).setText("Left behind");
         awaitLog(log -> log.contains("of alice@provider.example: [{\"name\":\"draft_created\""));
 
+        choose(activity, "Discard draft");
+        awaitLog(log -> log.contains("of alice@provider.example: [{\"name\":\"messages_removed\""));
+        SignInTest.awaitRoot(activity, MenuFragment.class);
+
+        // Saved, the draft stands in alice's Drafts, in the app and on the stand-in.
+        compose = ComposeTest.openCompose(activity);
+        ComposeScreenViewsKt.getSubjectText(compose).setText("Saved for later");
+        choose(activity, "Save draft");
+        SignInTest.awaitRoot(activity, MenuFragment.class);
+        DrawerTest.openDrawer(activity);
+        DrawerTest.row(activity, activity.getString(MailFolderUtils.getFolderNameRes(10002L))).performClick();
+        DrawerTest.settle(activity);
+        DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Saved for later"));
+        // The stand-in finds alice's message of that subject (a flag change that changes nothing names its id).
+        LiveSyncTest.post("https://mail.provider.example/stand-in/flags",
+                "{\"account\":\"alice@provider.example\",\"subject\":\"Saved for later\",\"flags\":0,\"mask\":0}");
+        awaitLog(log -> log.lines().anyMatch(l -> l.contains("messages_flags_changed\",\"args\":{\"ids\":[\"") && l.endsWith("\"mask\":0}}]")));
+
+        // Minimized, the draft waits in the floating badge on Home (the Inbox); tapped, it opens in compose again.
+        DrawerTest.openDrawer(activity);
+        DrawerTest.row(activity, activity.getString(MailFolderUtils.getFolderNameRes(0L))).performClick();
+        DrawerTest.settle(activity);
+        DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Lunch on Friday"));
+        compose = ComposeTest.openCompose(activity);
+        ComposeScreenViewsKt.getSubjectText(compose).setText("Kept aside");
+        choose(activity, "Minimize");
+        SignInTest.awaitRoot(activity, MenuFragment.class);
+        SelsaTiaView badge = DrawerTest.find(activity.getWindow().getDecorView(), SelsaTiaView.class);
+        assertTrue("Home shows the floating draft badge", badge != null);
+        DrawerTest.await(badge, t -> t.contains("1"));
+        badge.binding.cardView.performClick();
+        DrawerTest.await(badge.binding.recyclerView, t -> t.contains(activity.getString(R.string.selsa_tia_draft_title)));
+        badge.binding.recyclerView.getChildAt(0).performClick();
+        compose = (ComposeScreenBinding) ((MessageComposeFragment) SignInTest.awaitRoot(activity, MessageComposeFragment.class)).getBinding();
+        DrawerTest.await(compose.getRoot(), t -> t.contains("Kept aside"));
+    }
+
+    /** Presses back on compose and takes the option of the close confirmation that shows the text. */
+    static void choose(MainActivity activity, String option) throws Exception {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         MessageComposeFragment screen = (MessageComposeFragment) SignInTest.awaitRoot(activity, MessageComposeFragment.class);
@@ -57,12 +99,10 @@ public class ComposeCloseTest {
         assertTrue("back on a changed draft opens the close confirmation", sheet != null);
         View list = sheet.requireView();
         DrawerTest.await(list, t -> t.contains("Discard draft") && t.contains("Save draft") && t.contains("Minimize"));
-        View discard = ComposeTest.find(list, "Discard draft");
-        while (!discard.hasOnClickListeners()) {
-            discard = (View) discard.getParent();
+        View choice = ComposeTest.find(list, option);
+        while (!choice.hasOnClickListeners()) {
+            choice = (View) choice.getParent();
         }
-        discard.performClick();
-        awaitLog(log -> log.contains("of alice@provider.example: [{\"name\":\"messages_removed\""));
-        SignInTest.awaitRoot(activity, MenuFragment.class);
+        choice.performClick();
     }
 }
