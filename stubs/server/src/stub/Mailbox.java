@@ -764,7 +764,7 @@ final class Mailbox {
     private Object sendDraft(Map<String, Object> b) {
         Msg d = draft(req(b, "id"));
         if (sendPowBits > 0 && !server.powAccepted(str(b, "pow_challenge"), sendPowBits)) {
-            return obj("id", d.id, "error", "POW_REQUIRED", "captcha_id", null, "pow_complexity", sendPowBits);
+            return obj("id", null, "error", "SEND_LIMIT", "captcha_id", null, "pow_complexity", sendPowBits);
         }
         List<List<String>> rcpt = new ArrayList<>(d.to);
         rcpt.addAll(d.cc);

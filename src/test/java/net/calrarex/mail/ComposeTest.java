@@ -91,13 +91,18 @@ public class ComposeTest {
 
     /** Taps Home's write button and waits for the compose screen; returns its views. */
     static ComposeScreenBinding openCompose(MainActivity activity) throws InterruptedException {
+        return openCompose(activity, "alice@provider.example");
+    }
+
+    /** openCompose for the signed-in account of that address. */
+    static ComposeScreenBinding openCompose(MainActivity activity, String sender) throws InterruptedException {
         View write = find(activity.getWindow().getDecorView(), activity.getString(R.string.email_menu_write));
         assertTrue("Home shows its write button", write != null);
         write.performClick();
         MessageComposeFragment compose = (MessageComposeFragment) SignInTest.awaitRoot(activity, MessageComposeFragment.class);
         ComposeScreenBinding views = (ComposeScreenBinding) compose.getBinding();
         // The draft is loaded (its fields fill the screen) once the sender shows.
-        DrawerTest.await(ComposeScreenViewsKt.getSendLabel(views), t -> t.contains("alice@provider.example"));
+        DrawerTest.await(ComposeScreenViewsKt.getSendLabel(views), t -> t.contains(sender));
         return views;
     }
 
