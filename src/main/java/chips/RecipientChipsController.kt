@@ -29,6 +29,7 @@ class RecipientChipsController(
     private val label: View,
     private val onRecipientsChanged: (List<ChipRecipient>) -> Unit,
     private val onChipClicked: (ChipRecipient) -> Unit,
+    private val onChipInfoClicked: (ChipRecipient) -> Unit,
     private val onChipRemoved: (ChipRecipient) -> Unit,
     private val onInputFocused: () -> Unit
 ) {
@@ -74,6 +75,7 @@ class RecipientChipsController(
             val chip = chips[index]
             chip.setData(chipData)
             chip.setOnClickListener { recipient: ChipRecipient -> onChipClicked(recipient) }
+            chip.setOnInfoClickListener { recipient: ChipRecipient -> onChipInfoClicked(recipient) }
             chip.setOnRemoveClickListener { recipient: ChipRecipient -> onChipRemoved(recipient) }
         }
     }

@@ -1248,6 +1248,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             toScope, toDispatchers, chipViewHolder, toScreen.toChips, toLabelScreen.toLabel,
             { sendAction(ComposeAction.RecipientsChanged(RecipientType.TO, it)) },
             { sendAction(ComposeAction.ChipClicked(it)) },
+            { sendAction(ComposeAction.ChipInfoClicked(it)) },
             { sendAction(ComposeAction.ChipRemoveClicked(it)) },
             { sendAction(ComposeAction.RecipientLayoutClicked(RecipientType.TO)) }
         )
@@ -1260,6 +1261,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             ccScope, ccDispatchers, chipViewHolder, ccScreen.ccChips, ccLabelScreen.ccLabel,
             { sendAction(ComposeAction.RecipientsChanged(RecipientType.CC, it)) },
             { sendAction(ComposeAction.ChipClicked(it)) },
+            { sendAction(ComposeAction.ChipInfoClicked(it)) },
             { sendAction(ComposeAction.ChipRemoveClicked(it)) },
             { sendAction(ComposeAction.RecipientLayoutClicked(RecipientType.CC)) }
         )
@@ -1272,6 +1274,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             bccScope, bccDispatchers, chipViewHolder, bccScreen.bccChips, bccLabelScreen.bccLabel,
             { sendAction(ComposeAction.RecipientsChanged(RecipientType.BCC, it)) },
             { sendAction(ComposeAction.ChipClicked(it)) },
+            { sendAction(ComposeAction.ChipInfoClicked(it)) },
             { sendAction(ComposeAction.ChipRemoveClicked(it)) },
             { sendAction(ComposeAction.RecipientLayoutClicked(RecipientType.BCC)) }
         )
