@@ -1,0 +1,110 @@
+package net.calrarex.mail;
+
+import static net.calrarex.mail.ComposeTest.awaitLog;
+import static net.calrarex.mail.SignInTest.idle;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import app.attachments5.AttachmentsFragment;
+import app.binding.ComposeScreenBinding;
+import app.compose.ComposeScreenViewsKt;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+import net.calrarex.mail.presentation.view.AttachmentPreviewView;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Job 40, the camera: the file picker's Camera row starts the capture intent with a file of the app's as its output;
+ * the photo the camera writes there stands in the draft's attachments and uploads to the stand-in's draft. Its remove
+ * button takes it off the compose screen and off the stand-in's draft.
+ */
+@RunWith(AndroidStartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class, FileDescriptorCloseShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.attachments5", "app.file.usecase"})
+public class AttachmentCameraTest {
+
+    // ComposeTest's helpers read this stand-in's log.
+    @ClassRule
+    public static final StandInServer SERVER = ComposeTest.SERVER;
+
+    @ClassRule
+    public static final FatalExceptions FATAL = new FatalExceptions();
+
+    @Test
+    public void theCameraPhotoIsAttachedAndRemoved() throws Exception {
+        MessageAttachmentsTest.online();
+        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Lunch on Friday"));
+        ComposeScreenBinding compose = ComposeTest.openCompose(activity);
+        awaitLog(log -> log.contains("of alice@provider.example: [{\"name\":\"draft_created\""));
+        // The picker opens once the draft is saved with the stand-in's id.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+
+        ComposeScreenViewsKt.getAttachIcon(compose).performClick();
+        AttachmentsFragment picker = (AttachmentsFragment) SignInTest.awaitRoot(activity, AttachmentsFragment.class);
+        DrawerTest.await(picker.requireView(), t -> t.contains("Camera"));
+        View camera = ComposeTest.find(picker.requireView(), "Camera");
+        while (!camera.hasOnClickListeners()) {
+            camera = (View) camera.getParent();
+        }
+        camera.performClick();
+        // The capture intent starts once the app has made the file the camera writes to.
+        ShadowActivity.IntentForResult request = null;
+        for (long end = System.currentTimeMillis() + 10_000; request == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            idle();
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                if (MediaStore.ACTION_IMAGE_CAPTURE.equals(next.intent.getAction())) {
+                    request = next;
+                }
+            }
+        }
+        assertTrue("Camera starts the capture intent", request != null);
+        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertTrue("the capture intent names its output", output != null);
+
+        // The camera writes its photo to the output and answers OK.
+        try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 'p', 'h', 'o', 't', 'o', (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, new Intent());
+        // The photo stands in the draft's attachments and uploads whole to the stand-in's draft.
+        DrawerTest.await(compose.getRoot(), t -> t.stream().anyMatch(text -> text.startsWith("IMG_")));
+        awaitLog(log -> log.lines().anyMatch(l -> l.startsWith("block upload of alice@provider.example: IMG_") && l.endsWith(".jpg (11 bytes)")));
+        awaitLog(log -> log.contains(".jpg\",\"flags\":0,\"size\":11}"));
+
+        // Its remove button takes it off the compose screen and off the stand-in's draft, once the draft's tile carries the
+        // stand-in's id for it (the draft's next version from the stand-in gives it).
+        java.util.regex.Matcher added = java.util.regex.Pattern.compile("\"attach_id\":(\\d+),\"name\":\"IMG_").matcher(SERVER.log());
+        assertTrue("the stand-in names the photo's id", added.find());
+        long id = Long.parseLong(added.group(1));
+        androidx.recyclerview.widget.RecyclerView list = ComposeScreenViewsKt.getRecyclerView(compose);
+        attachments.AttachmentsAdapter adapter = (attachments.AttachmentsAdapter) list.getAdapter();
+        for (long end = System.currentTimeMillis() + 30_000; adapter.getCurrentList().stream().noneMatch(item -> item.attachmentId == id); idle()) {
+            assertTrue("the tile takes the stand-in's id: " + adapter.getCurrentList(), System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+        androidx.recyclerview.widget.RecyclerView.ViewHolder tile;
+        while ((tile = list.findViewHolderForAdapterPosition(0)) == null) {
+            Thread.sleep(50);
+            idle();
+        }
+        ((AttachmentPreviewView) tile.itemView).binding.removeButton.performClick();
+        awaitLog(log -> log.contains("of alice@provider.example: [{\"name\":\"attach_removed\""));
+        DrawerTest.await(compose.getRoot(), t -> t.stream().noneMatch(text -> text.startsWith("IMG_")));
+    }
+}
