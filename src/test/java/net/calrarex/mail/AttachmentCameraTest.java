@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Job 40, the camera: the file picker's Camera row starts the capture intent with a file of the app's as its output;
  * the photo the camera writes there stands in the draft's attachments and uploads to the stand-in's draft. Its remove
- * button takes it off the compose screen and off the stand-in's draft.
+ * button takes it off the compose screen and off the stand-in's draft. An image pasted into the body is uploaded to the
+ * stand-in's draft as an inline attachment.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -106,5 +107,22 @@ public class AttachmentCameraTest {
         ((AttachmentPreviewView) tile.itemView).binding.removeButton.performClick();
         awaitLog(log -> log.contains("of alice@provider.example: [{\"name\":\"attach_removed\""));
         DrawerTest.await(compose.getRoot(), t -> t.stream().noneMatch(text -> text.startsWith("IMG_")));
+
+        // An image pasted into the body goes to the editor's page with the id it takes; once the page has put it in,
+        // it uploads to the stand-in's draft as an inline attachment.
+        java.io.File image = new java.io.File(activity.getCacheDir(), "pasted.png");
+        java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n', 'i', 'm', 'g'});
+        android.webkit.WebView web = ComposeScreenViewsKt.getWebView(compose);
+        androidx.core.view.ViewCompat.performReceiveContent(web, new androidx.core.view.ContentInfoCompat.Builder(
+                android.content.ClipData.newRawUri("image", Uri.fromFile(image)), androidx.core.view.ContentInfoCompat.SOURCE_CLIPBOARD).build());
+        String script;
+        for (long end = System.currentTimeMillis() + 30_000; (script = shadowOf(web).getLastEvaluatedJavascript()) == null || !script.contains("addImages"); idle()) {
+            assertTrue("the pasted image goes to the page: " + script, System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+        String inlineId = script.replaceAll("(?s).*addImages\\('\\[\"(\\d+)\"\\].*", "$1");
+        ComposeTest.editor(compose).handleInlineAttachmentsInserted("<div><img src=\"" + inlineId + "\"></div>");
+        awaitLog(log -> log.contains("block upload of alice@provider.example: pasted.png (11 bytes)"));
+        awaitLog(log -> log.contains("\"name\":\"pasted.png\",\"flags\":1,\"size\":11}"));
     }
 }
