@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
 import app.binding.ComposeScreenBinding;
 import app.compose.ComposeScreenViewsKt;
 import app.compose.MessageComposeFragment;
@@ -17,15 +23,17 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * Job 3: a mailto: link (VIEW), a share (SEND with subject and text) and a mailto: with no address, each handed to
- * IntentActivity as Android hands it, are passed on to MainActivity, which opens compose filled from the intent.
+ * IntentActivity as Android hands it, are passed on to MainActivity, which opens compose filled from the intent; a
+ * share of several files (SEND_MULTIPLE) opens it with the files attached.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
-        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class, FileDescriptorCloseShadow.class},
         instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.intent"})
 public class IntentComposeTest {
 
@@ -51,17 +59,32 @@ public class IntentComposeTest {
         compose = deliver(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
         assertEquals("", ComposeScreenViewsKt.getSubjectText(compose).getText().toString());
         assertFalse(String.join("|", SignInTest.texts(ComposeScreenViewsKt.getToChips(compose))).contains("@"));
+
+        // A share of two files (SEND_MULTIPLE, their content URIs in its streams) opens compose with both attached.
+        ArrayList<Uri> streams = new ArrayList<>();
+        for (String name : new String[] {"minutes.txt", "budget.csv"}) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.writeString(file.toPath(), "The " + name);
+            streams.add(FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "net.calrarex.mail.fileprovider", file));
+        }
+        compose = deliver(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").putParcelableArrayListExtra(Intent.EXTRA_STREAM, streams));
+        DrawerTest.await(compose.getRoot(), t -> String.join("|", t).contains("minutes") && String.join("|", t).contains("budget"));
     }
 
     /** Hands the intent to IntentActivity, starts the MainActivity it passes it on to, and waits for its compose. */
     private static ComposeScreenBinding deliver(Intent intent) throws InterruptedException {
-        IntentActivity trampoline = Robolectric.buildActivity(IntentActivity.class, intent).create().get();
-        Intent next = shadowOf(trampoline).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = pass(intent);
         MessageComposeFragment compose = (MessageComposeFragment) SignInTest.awaitRoot(main, MessageComposeFragment.class);
         ComposeScreenBinding views = (ComposeScreenBinding) compose.getBinding();
         DrawerTest.await(ComposeScreenViewsKt.getSendLabel(views), t -> t.contains("alice@provider.example"));
         return views;
+    }
+
+    /** Hands the intent to IntentActivity as Android does and starts the MainActivity it passes it on to. */
+    static MainActivity pass(Intent intent) {
+        IntentActivity trampoline = Robolectric.buildActivity(IntentActivity.class, intent).create().get();
+        Intent next = shadowOf(trampoline).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 }

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import app.menu.MenuFragment;
 import app.messages.MessagesPagerFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.service.CloudMessagingService;
@@ -37,7 +38,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /**
  * Jobs 5-7: a new-mail data message handed to CloudMessagingService as Firebase hands it shows ivy's message
  * notification and its group summary on message_channel; Mark as read marks it seen on the stand-in (make_seen) and
- * takes the notification away, and tapping the message opens it in the reader.
+ * takes the notification away, and tapping the message opens it in the reader; tapping the group's summary opens the
+ * Unread list.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -72,9 +74,12 @@ public class PushNotificationTest {
         // The message's notification and its group's summary, on message_channel.
         List<StatusBarNotification> shown = await(manager, list -> list.size() >= 2);
         StatusBarNotification message = null;
+        StatusBarNotification summary = null;
         for (StatusBarNotification n : shown) {
             if ((n.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) == 0) {
                 message = n;
+            } else {
+                summary = n;
             }
         }
         Notification notification = message.getNotification();
@@ -101,6 +106,11 @@ public class PushNotificationTest {
         MainActivity reader = open(notification.contentIntent);
         SignInTest.awaitRoot(reader, MessagesPagerFragment.class);
         DrawerTest.await(reader.getWindow().getDecorView(), t -> t.contains("Garden party") && t.contains("Bob Example"));
+
+        // Job 6: a tap on the group's summary opens the list of unread mail (her Inbox's Week plans).
+        MainActivity list = open(summary.getNotification().contentIntent);
+        SignInTest.awaitRoot(list, MenuFragment.class);
+        DrawerTest.await(list.getWindow().getDecorView(), t -> t.contains("Unread") && t.contains("Week plans"));
     }
 
     /** Android's report that the device's network is validated: the action's work waits for a connected network. */
