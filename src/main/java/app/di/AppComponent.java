@@ -810,14 +810,29 @@ public final class AppComponent implements AppInjector {
         mailboxPrefetcherProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, subscriptionSourceProvider, sessionFactoryProvider, databaseFactoryProvider, localSearchHistoryFactoryProvider, ixmeToFactoryProvider));
         persistentCacheCreatorProvider = DoubleCheck.provider(new app.cache.PersistentCacheFactoryProvider(app.attachments6.TimeoutThirtySecondsProvider.InstanceHolder.INSTANCE));
         accountMailboxFactoryProvider = DoubleCheck.provider(new app.mailbox.DataAccountMailboxFactoryProvider(applicationScopeProvider, mailboxPrefetcherProvider, subscriptionSourceProvider, sessionFactoryProvider, databaseFactoryProvider, localSearchHistoryFactoryProvider, ixmeToFactoryProvider, fileRegistryProvider, persistentCacheCreatorProvider, contextInstance));
-        analyticsEventSinkProvider = DoubleCheck.provider(new analytics.AnalyticsReporterProvider(applicationScopeProvider, dispatchersProvider, SetFactory.builder(0, 0).build()));
-        analyticsReporterProvider = DoubleCheck.provider(new analytics.AnalyticsReporterFactory(analyticsEventSinkProvider));
         revisionEventListenerProvider = DoubleCheck.provider(new app.mail.handler.ProviderFactory(applicationScopeProvider, 1));
         networkStateSourceProvider = DoubleCheck.provider(new network.DataNetworkStateProviderFactory(contextInstance));
         screenBinderProvider = DoubleCheck.provider(new app.providers.CoreSessionManagerProvider(applicationScopeProvider, dispatchersProvider));
         // The CAI requests go over the app's OkHttp client to the auth host.
         caiRemoteApiProvider = DoubleCheck.provider(new app.cai.CaiRepositoryProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider));
         caiManagerProvider = DoubleCheck.provider(new app.cai2.DataCaiManagerFactory(VersionNameProvider.Holder.INSTANCE, PackageNameProvider.Holder.INSTANCE, contextInstance, applicationScopeProvider, secureStorageProvider, generalStorageProvider, upgradeControllerProvider, caiRemoteApiProvider));
+        // The analytics events go to the stats pings (MobileStatsFetcher) and to the broker WebSocket's ANALYTICS topic, each
+        // kept in analytics.db by a RemoteAnalyticsReporter until it is delivered.
+        Provider<selbero.analytics.BrokerFactory> analyticsBrokerFactory = DoubleCheck.provider(new selbero.analytics.BrokerFactoryImplProvider(applicationScopeProvider, upgradeControllerProvider, dispatchersProvider, networkStateSourceProvider,
+                new app.cooldown.ConnectionAwareCooldownFactoryProvider(networkStateSourceProvider), () -> ((core.database.Transaction) new app.attachments6.ClientSessionProvider(applicationScopeProvider, databaseFactoryProvider,
+                app.attachments6.ClientFactoryProvider.InstanceHolder.INSTANCE).get()).getDatabaseHandle()));
+        Provider<selbero.analytics.ReporterBridge> statsBridge = new selbero.analytics.ReporterProvider(new app.state.bind.KindProvider(VersionNameProvider.Holder.INSTANCE, 1), new app.mail.analytics.SwitchingProvider(dataPreloadProvider, okHttpClientProvider, 0), 0);
+        Provider<app.cooldown.ConnectionAwareCooldownFactory> brokerCooldowns = new app.cooldown.ConnectionAwareCooldownFactoryProvider(networkStateSourceProvider);
+        Provider<app.broker.session.BrokerApi> brokerSessionProvider = DoubleCheck.provider(() -> new app.broker.session.BrokerSession(applicationScopeProvider.get(), generalStorageProvider.get(), (String) PackageNameProvider.Holder.INSTANCE.get(),
+                new app.broker.BrokerEndpointFetcher(dataPreloadProvider.get(), moshiProvider.get(), (okhttp3.OkHttpClient) okHttpClientProvider.get()),
+                new app.network.broker.RequestFactoryImpl((String) VersionNameProvider.Holder.INSTANCE.get(), moshiProvider.get(), brokerCooldowns.get(), new core.websocket.SocketFactory((okhttp3.OkHttpClient) okHttpClientProvider.get())),
+                new app.broker.session.MessageIdFactory(), new app.broker.session.SessionIdProvider(), brokerCooldowns.get()));
+        analyticsEventSinkProvider = DoubleCheck.provider(new analytics.AnalyticsReporterProvider(applicationScopeProvider, dispatchersProvider, SetFactory.builder(2, 0)
+                .addProvider((Provider<analytics.Reporter>) () -> analyticsBrokerFactory.get().createBroker(statsBridge.get()))
+                .addProvider(new app.state.bind.PairProvider(analyticsBrokerFactory, new selbero.analytics.ReporterDelegateProvider(accountManagerDelegate,
+                        new analytics.broker.TokenHolderProvider(secureStorageProvider, new app.notify2.BooleanCommandFactory(dataPreloadProvider, moshiProvider, okHttpClientProvider), caiManagerProvider),
+                        new analytics.broker.EventMapperProvider(moshiProvider, 0), brokerSessionProvider), 1)).build()));
+        analyticsReporterProvider = DoubleCheck.provider(new analytics.AnalyticsReporterFactory(analyticsEventSinkProvider));
         resultListenerProvider = DoubleCheck.provider(new app.providers2.RepositoryProvider(contextInstance, applicationScopeProvider, dispatchersProvider));
         suspendActionProvider = DoubleCheck.provider(new app.storage.DependencyProvider(contextInstance, PackageNameProvider.Holder.INSTANCE, dispatchersProvider));
         // The avatars (avatar.db, the avatar REST API, images in the file registry), which the storage monitor,

@@ -81,7 +81,7 @@ internal class BrokerAnalyticsReporterDelegate(
     ): Any? {
         // An event that yields no payload is not stored.
         val developerName = accountRepository.subscribe(event)
-            ?: return Unit
+            ?: return Result.success(Unit)
         val data = developerName.data
         val account = developerName.account
         val developerInsert = BrokerEventInsert(account, data)

@@ -104,7 +104,7 @@ public class PushNotificationTest {
     }
 
     /** Android's report that the device's network is validated: the action's work waits for a connected network. */
-    private static void validated(Context app) {
+    static void validated(Context app) {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
