@@ -25,7 +25,8 @@ typealias SubscriptionHandler = DataAnalyticsBrokerClient
 
 /**
  * Subscribes to the analytics channel [clientId] with the token [stringProvider] fetches, and sends
- * events on it; a terminated subscription closes the client.
+ * events on it; a terminated subscription closes the client and hands over to [setupRequestFactory] (a new
+ * subscription with a new token, or the account's refresh).
  */
 class DataAnalyticsBrokerClient(
     messageId: String,
@@ -45,7 +46,6 @@ class DataAnalyticsBrokerClient(
 
     /** The subscribe request; its reply completes it with the channel, or fails it with the reply's error. */
     suspend fun createSetupRequest(): SendOutcome<*, *, *> {
-        setupRequestFactory.createSetupRequest()
         val tag = key
         val args = OutSubscribeArgs(clientId, stringProvider.fetchString(), ClientType.ANDROID, VersionNameProvider.Holder.INSTANCE.get() as String)
         val reply = FilterMapPair<AnalyticsMessage<*>, String>(
@@ -70,7 +70,7 @@ class DataAnalyticsBrokerClient(
     override suspend fun isAcceptable(message: AnalyticsMessage<*>): Boolean {
         if (message !is AnalyticsBrokerMessage.SubscriptionTerminated || message.args.channel != clientId) return false
         // close takes the lock that dispatch holds here, so it runs after this dispatch.
-        scope.launch { close() }
+        scope.launch { close(); setupRequestFactory.createSetupRequest() }
         return true
     }
 

@@ -822,16 +822,18 @@ public final class AppComponent implements AppInjector {
                 new app.cooldown.ConnectionAwareCooldownFactoryProvider(networkStateSourceProvider), () -> ((core.database.Transaction) new app.attachments6.ClientSessionProvider(applicationScopeProvider, databaseFactoryProvider,
                 app.attachments6.ClientFactoryProvider.InstanceHolder.INSTANCE).get()).getDatabaseHandle()));
         Provider<selbero.analytics.ReporterBridge> statsBridge = new selbero.analytics.ReporterProvider(new app.state.bind.KindProvider(VersionNameProvider.Holder.INSTANCE, 1), new app.mail.analytics.SwitchingProvider(dataPreloadProvider, okHttpClientProvider, 0), 0);
+        // The broker's messages and analytics events are read and written with the broker's own Moshi.
+        Provider<Moshi> brokerMoshiProvider = DoubleCheck.provider(new app.attachments6.AnalyticsEventsProvider());
         Provider<app.cooldown.ConnectionAwareCooldownFactory> brokerCooldowns = new app.cooldown.ConnectionAwareCooldownFactoryProvider(networkStateSourceProvider);
         Provider<app.broker.session.BrokerApi> brokerSessionProvider = DoubleCheck.provider(() -> new app.broker.session.BrokerSession(applicationScopeProvider.get(), generalStorageProvider.get(), (String) PackageNameProvider.Holder.INSTANCE.get(),
                 new app.broker.BrokerEndpointFetcher(dataPreloadProvider.get(), moshiProvider.get(), (okhttp3.OkHttpClient) okHttpClientProvider.get()),
-                new app.network.broker.RequestFactoryImpl((String) VersionNameProvider.Holder.INSTANCE.get(), moshiProvider.get(), brokerCooldowns.get(), new core.websocket.SocketFactory((okhttp3.OkHttpClient) okHttpClientProvider.get())),
+                new app.network.broker.RequestFactoryImpl((String) VersionNameProvider.Holder.INSTANCE.get(), brokerMoshiProvider.get(), brokerCooldowns.get(), new core.websocket.SocketFactory((okhttp3.OkHttpClient) okHttpClientProvider.get())),
                 new app.broker.session.MessageIdFactory(), new app.broker.session.SessionIdProvider(), brokerCooldowns.get()));
         analyticsEventSinkProvider = DoubleCheck.provider(new analytics.AnalyticsReporterProvider(applicationScopeProvider, dispatchersProvider, SetFactory.builder(2, 0)
                 .addProvider((Provider<analytics.Reporter>) () -> analyticsBrokerFactory.get().createBroker(statsBridge.get()))
                 .addProvider(new app.state.bind.PairProvider(analyticsBrokerFactory, new selbero.analytics.ReporterDelegateProvider(accountManagerDelegate,
                         new analytics.broker.TokenHolderProvider(secureStorageProvider, new app.notify2.BooleanCommandFactory(dataPreloadProvider, moshiProvider, okHttpClientProvider), caiManagerProvider),
-                        new analytics.broker.EventMapperProvider(moshiProvider, 0), brokerSessionProvider), 1)).build()));
+                        new analytics.broker.EventMapperProvider(brokerMoshiProvider, 0), brokerSessionProvider), 1)).build()));
         analyticsReporterProvider = DoubleCheck.provider(new analytics.AnalyticsReporterFactory(analyticsEventSinkProvider));
         resultListenerProvider = DoubleCheck.provider(new app.providers2.RepositoryProvider(contextInstance, applicationScopeProvider, dispatchersProvider));
         suspendActionProvider = DoubleCheck.provider(new app.storage.DependencyProvider(contextInstance, PackageNameProvider.Holder.INSTANCE, dispatchersProvider));

@@ -40,9 +40,10 @@ class CoreWebSocket<I : Any, O : Any>(
     val mutex = Mutex()
     val socketState = MutableStateFlow(SocketState.ACTIVE)
     /**
-     * With replay = 0, a state emitted while nobody collects is lost to later subscribers.
+     * With replay = 1, a later subscriber sees the latest state first: a send made once Connected was emitted
+     * (the session's topic list request, sent on that very state) goes out at once.
      */
-    val outgoing = MutableSharedFlow<WebSocketState>(replay = 0, extraBufferCapacity = 2)
+    val outgoing = MutableSharedFlow<WebSocketState>(replay = 1, extraBufferCapacity = 2)
     val incomingFlow = MutableSharedFlow<I>(replay = 0, extraBufferCapacity = 7)
     override val state: MutableSharedFlow<WebSocketState>
         get() = outgoing
@@ -63,8 +64,7 @@ class CoreWebSocket<I : Any, O : Any>(
         if (socketState.value == SocketState.TERMINATED) return false
         if (!connectStarted) connect()
 
-        // Suspends until a Connected is emitted after this call subscribes; an earlier
-        // completion is not replayed.
+        // Suspends until the latest state is Connected.
         outgoing.first { it is WebSocketState.Connected }
 
         // Returns false when no socket exists once the connection completes.

@@ -105,7 +105,7 @@ class BrokerSession(
                 pendingRequests[messageId] = it
             }
         }
-        scope.launch { AnalyticsClientSetup(this@BrokerSession, subscriptionHandler) }
+        scope.launch { AnalyticsClientSetup(this@BrokerSession, subscriptionHandler)() }
         return subscriptionHandler
     }
 

@@ -12,7 +12,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 18: from the app's start and alice's sign-in, the client instance is registered on the stand-in (cai/app/add)
  * and, once Android reports a validated network, the analytics events are sent as stats pings
- * (stats/mob/android/&lt;version&gt;/&lt;seconds&gt;/&lt;user&gt;/&lt;event&gt;...).
+ * (stats/mob/android/&lt;version&gt;/&lt;seconds&gt;/&lt;user&gt;/&lt;event&gt;...) and as events on the broker WebSocket's
+ * ANALYTICS channel (subscribed with an analytics token).
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -30,6 +31,7 @@ public class DiagnosticsTest {
         awaitLog("cai added: ");
         awaitLog("stats ping: /stats/mob/android/1.7.2/");
         awaitLog("/1/account/add");
+        awaitLog("analytics event 32182 of "); // the application start, on the broker WebSocket
     }
 
     private static void awaitLog(String text) throws Exception {

@@ -1,8 +1,8 @@
 package app.attachments6;
 
-import app.broker.BrokerTopic;
+import topic.BrokerTopic;
 import app.client.ClientPlatform;
-import app.client.ClientType;
+import broker.ClientType;
 import app.json.adapters.IntLabelPolymorphicFactory;
 import app.json.adapters.UnlabeledFallbackJsonAdapter;
 import app.origin.Origin;
@@ -17,93 +17,93 @@ import net.calrarex.mail.data.websocket.broker.message.entity.analytics.Event;
  * values, then an integer-label polymorphic factory for Event subtypes. get() fails if any two
  * labels in the checked chain collide.
  */
-public final class AnalyticsEventsProvider implements G4.g_2 {
-    @Override // G4.g_2
+public final class AnalyticsEventsProvider implements javax.inject.Provider {
+    @Override
     public final Object get() {
-        C4.H_2.a_2 builder = (C4.H_2.a_2) AdapterFactoryProvider.Holder.INSTANCE.get();
+        com.squareup.moshi.Moshi.Builder builder = (com.squareup.moshi.Moshi.Builder) AdapterFactoryProvider.Holder.INSTANCE.get();
         // For each enum, the adapter made with null and false only supplies its field a. The
         // adapter registered under the enum class is rebuilt from that field with a default
         // constant and true: UNKNOWN for BrokerTopic, INTERNAL for Origin and ClientType, ANDROID
         // for ClientPlatform.
-        D4.a_2 topicAdapter = new D4.a_2(BrokerTopic.class, null, false);
+        com.squareup.moshi.adapters.EnumJsonAdapter topicAdapter = com.squareup.moshi.adapters.EnumJsonAdapter.create(BrokerTopic.class);
         BrokerTopic brokerTopic = BrokerTopic.UNKNOWN;
-        builder.b(BrokerTopic.class, new D4.a_2(topicAdapter.a, brokerTopic, true));
-        D4.a_2 originAdapter = new D4.a_2(Origin.class, null, false);
+        builder.add(BrokerTopic.class, topicAdapter.withUnknownFallback(brokerTopic));
+        com.squareup.moshi.adapters.EnumJsonAdapter originAdapter = com.squareup.moshi.adapters.EnumJsonAdapter.create(Origin.class);
         Origin origin = Origin.INTERNAL;
-        builder.b(Origin.class, new D4.a_2(originAdapter.a, origin, true));
-        D4.a_2 clientTypeAdapter = new D4.a_2(ClientType.class, null, false);
+        builder.add(Origin.class, originAdapter.withUnknownFallback(origin));
+        com.squareup.moshi.adapters.EnumJsonAdapter clientTypeAdapter = com.squareup.moshi.adapters.EnumJsonAdapter.create(ClientType.class);
         ClientType clientType = ClientType.INTERNAL;
-        builder.b(ClientType.class, new D4.a_2(clientTypeAdapter.a, clientType, true));
-        D4.a_2 platformAdapter = new D4.a_2(ClientPlatform.class, null, false);
+        builder.add(ClientType.class, clientTypeAdapter.withUnknownFallback(clientType));
+        com.squareup.moshi.adapters.EnumJsonAdapter platformAdapter = com.squareup.moshi.adapters.EnumJsonAdapter.create(ClientPlatform.class);
         ClientPlatform platform = ClientPlatform.ANDROID;
-        builder.b(ClientPlatform.class, new D4.a_2(platformAdapter.a, platform, true));
-        // Every label and type list starts from d5.t_2.s. Each later step copies the previous list
+        builder.add(ClientPlatform.class, platformAdapter.withUnknownFallback(platform));
+        // Every label and type list starts from the empty list. Each later step copies the previous list
         // into a new builder instead of appending to it.
-        d5.t_2 emptyList = d5.t_2.s;
-        e5.b_2 startLabelsBuilder = d5.k_2.c();
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
+        List startLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
         startLabelsBuilder.addAll(emptyList);
         startLabelsBuilder.add(Integer.valueOf(32182));
-        c5.z_2 unit = c5.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Labels and types grow in lockstep, so index i of one list pairs with index i of the
         // other. After three steps, [32182, 33619, 30268] matches [ApplicationStart,
         // ApplicationCrash, ApplicationEnterForeground].
-        List startLabels = d5.k_2.b(startLabelsBuilder);
-        e5.b_2 startTypesBuilder = d5.k_2.c();
+        List startLabels = kotlin.collections.CollectionsKt.build(startLabelsBuilder);
+        List startTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
         startTypesBuilder.addAll(emptyList);
         startTypesBuilder.add(Event.ApplicationStart.class);
-        List startTypes = d5.k_2.b(startTypesBuilder);
+        List startTypes = kotlin.collections.CollectionsKt.build(startTypesBuilder);
         // Each nested check rejects a label that is already present before adding it. None fails
         // with the current constants, but a repeated label makes get() throw
         // IllegalArgumentException.
         if (!startLabels.contains(33619)) {
-            e5.b_2 crashLabelsBuilder = d5.k_2.c();
+            List crashLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
             crashLabelsBuilder.addAll(startLabels);
             crashLabelsBuilder.add(Integer.valueOf(33619));
-            List crashLabels = d5.k_2.b(crashLabelsBuilder);
-            e5.b_2 crashTypesBuilder = d5.k_2.c();
+            List crashLabels = kotlin.collections.CollectionsKt.build(crashLabelsBuilder);
+            List crashTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
             crashTypesBuilder.addAll(startTypes);
             crashTypesBuilder.add(Event.ApplicationCrash.class);
-            List crashTypes = d5.k_2.b(crashTypesBuilder);
+            List crashTypes = kotlin.collections.CollectionsKt.build(crashTypesBuilder);
             if (!crashLabels.contains(30268)) {
-                e5.b_2 foregroundLabelsBuilder = d5.k_2.c();
+                List foregroundLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                 foregroundLabelsBuilder.addAll(crashLabels);
                 foregroundLabelsBuilder.add(Integer.valueOf(30268));
-                List foregroundLabels = d5.k_2.b(foregroundLabelsBuilder);
-                e5.b_2 foregroundTypesBuilder = d5.k_2.c();
+                List foregroundLabels = kotlin.collections.CollectionsKt.build(foregroundLabelsBuilder);
+                List foregroundTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                 foregroundTypesBuilder.addAll(crashTypes);
                 foregroundTypesBuilder.add(Event.ApplicationEnterForeground.class);
-                List foregroundTypes = d5.k_2.b(foregroundTypesBuilder);
+                List foregroundTypes = kotlin.collections.CollectionsKt.build(foregroundTypesBuilder);
                 if (!foregroundLabels.contains(26740)) {
-                    e5.b_2 backgroundLabelsBuilder = d5.k_2.c();
+                    List backgroundLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                     backgroundLabelsBuilder.addAll(foregroundLabels);
                     backgroundLabelsBuilder.add(Integer.valueOf(26740));
-                    List backgroundLabels = d5.k_2.b(backgroundLabelsBuilder);
-                    e5.b_2 backgroundTypesBuilder = d5.k_2.c();
+                    List backgroundLabels = kotlin.collections.CollectionsKt.build(backgroundLabelsBuilder);
+                    List backgroundTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                     backgroundTypesBuilder.addAll(foregroundTypes);
                     backgroundTypesBuilder.add(Event.ApplicationEnterBackground.class);
-                    List backgroundTypes = d5.k_2.b(backgroundTypesBuilder);
+                    List backgroundTypes = kotlin.collections.CollectionsKt.build(backgroundTypesBuilder);
                     if (!backgroundLabels.contains(27710)) {
-                        e5.b_2 loginPageLabelsBuilder = d5.k_2.c();
+                        List loginPageLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                         loginPageLabelsBuilder.addAll(backgroundLabels);
                         loginPageLabelsBuilder.add(Integer.valueOf(27710));
-                        List loginPageLabels = d5.k_2.b(loginPageLabelsBuilder);
-                        e5.b_2 loginPageTypesBuilder = d5.k_2.c();
+                        List loginPageLabels = kotlin.collections.CollectionsKt.build(loginPageLabelsBuilder);
+                        List loginPageTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                         loginPageTypesBuilder.addAll(backgroundTypes);
                         loginPageTypesBuilder.add(Event.LoginPageView.class);
-                        List loginPageTypes = d5.k_2.b(loginPageTypesBuilder);
+                        List loginPageTypes = kotlin.collections.CollectionsKt.build(loginPageTypesBuilder);
                         if (!loginPageLabels.contains(55319)) {
-                            e5.b_2 loginSessionLabelsBuilder = d5.k_2.c();
+                            List loginSessionLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                             loginSessionLabelsBuilder.addAll(loginPageLabels);
                             loginSessionLabelsBuilder.add(Integer.valueOf(55319));
-                            c5.z_2 unit2 = c5.z_2.a;
-                            List loginSessionLabels = d5.k_2.b(loginSessionLabelsBuilder);
-                            e5.b_2 loginSessionTypesBuilder = d5.k_2.c();
+                            kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
+                            List loginSessionLabels = kotlin.collections.CollectionsKt.build(loginSessionLabelsBuilder);
+                            List loginSessionTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                             loginSessionTypesBuilder.addAll(loginPageTypes);
                             loginSessionTypesBuilder.add(Event.LoginSessionInit.class);
                             // Only the first six pairs pass through the uniqueness chain above;
                             // the rest are added with withSubtype. This factory gets null as its
                             // third argument.
-                            IntLabelPolymorphicFactory factory = new IntLabelPolymorphicFactory(loginSessionLabels, d5.k_2.b(loginSessionTypesBuilder), null)
+                            IntLabelPolymorphicFactory factory = new IntLabelPolymorphicFactory(loginSessionLabels, kotlin.collections.CollectionsKt.build(loginSessionTypesBuilder), null)
                                     .withSubtype(45694, Event.MultiLoginAdd.class)
                                     .withSubtype(22288, Event.MultiLoginSelect.class)
                                     .withSubtype(40089, Event.MultiLoginLogout.class)
@@ -143,9 +143,9 @@ public final class AnalyticsEventsProvider implements G4.g_2 {
                             UnlabeledFallbackJsonAdapter fallbackAdapter = new UnlabeledFallbackJsonAdapter(Event.Unsupported.UNSUPPORTED, factory);
                             // The registered factory reuses the same labels and subtypes lists and
                             // differs only in carrying fallbackAdapter as its third argument.
-                            builder.a(new IntLabelPolymorphicFactory((List) factory.labels, (List) factory.subtypes, fallbackAdapter));
-                            builder.a(new XdTypeAdapterFactory());
-                            return new C4.H_2(builder);
+                            builder.add(new IntLabelPolymorphicFactory((List) factory.labels, (List) factory.types, fallbackAdapter));
+                            builder.add(new BrokerMessageAdapterFactory());
+                            return builder.build();
                         }
                         throw new IllegalArgumentException("Labels must be unique.");
                     }
