@@ -173,6 +173,11 @@ public final class AccountsAdapter extends BindingListAdapter {
 
         if (list.isEmpty()) {
             onBindViewHolder(holder, i);
+        } else if (list.size() > 1) {
+            // Changes that came before one layout arrive together, oldest first; each is applied in turn.
+            for (Object payload : list) {
+                onBindViewHolder(holder, i, java.util.Collections.singletonList(payload));
+            }
         } else if (list.get(0) instanceof AccountsItemPayload) {
             AccountsItemPayload payload = (AccountsItemPayload) list.get(0);
             AccountsItemBinding binding = accountsViewHolder.binding;
