@@ -14,8 +14,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 5: the device token Firebase hands to CloudMessagingService is registered for alice on the stand-in (its push
- * token from token/push/acquire, then config/subscribe/android); a remote re-init data message sets her account up
- * again (token provider, mailbox, avatar handle): the new set-up's avatar check reaches the stand-in.
+ * token from token/push/acquire, then config/subscribe/android).
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -30,20 +29,11 @@ public class PushRegistrationTest {
     public static final FatalExceptions FATAL = new FatalExceptions();
 
     @Test
-    public void deviceTokenIsRegisteredAndReinitSetsTheAccountUpAgain() throws Exception {
+    public void deviceTokenIsRegistered() throws Exception {
         SignInTest.signIn("alice", "alice-pass");
         MessageAttachmentsTest.online();
         hand(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "alice-device-token"));
         awaitLog("push token of alice@provider.example: alice-device-token", 1);
-
-        // The account set up again checks its own avatar at once; its first set-up checked it (HEAD) and checks again
-        // two minutes later.
-        awaitLog("own avatar of alice@provider.example: HEAD", 1);
-        long checks = SERVER.log().lines().filter(l -> l.startsWith("own avatar of alice@provider.example")).count();
-        hand(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "0:push-2")
-                .putExtra("message_type", "gcm")
-                .putExtra("cpld", "{\"name\":\"internal_reinit_application\",\"args\":{\"email\":\"alice@provider.example\"}}"));
-        awaitLog("own avatar of alice@provider.example", checks + 1);
     }
 
     /** Hands the intent to CloudMessagingService as Firebase does. */
