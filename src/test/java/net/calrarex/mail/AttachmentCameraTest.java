@@ -47,15 +47,7 @@ public class AttachmentCameraTest {
         MainActivity activity = SignInTest.signIn("alice", "alice-pass");
         DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Lunch on Friday"));
         ComposeScreenBinding compose = ComposeTest.openCompose(activity);
-        awaitLog(log -> log.contains("of alice@provider.example: [{\"name\":\"draft_created\""));
-        // The picker opens once the draft is saved with the stand-in's id.
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            idle();
-        }
-
-        ComposeScreenViewsKt.getAttachIcon(compose).performClick();
-        AttachmentsFragment picker = (AttachmentsFragment) SignInTest.awaitRoot(activity, AttachmentsFragment.class);
+        AttachmentsFragment picker = AttachmentPickTest.openPicker(activity, compose);
         DrawerTest.await(picker.requireView(), t -> t.contains("Camera"));
         View camera = ComposeTest.find(picker.requireView(), "Camera");
         while (!camera.hasOnClickListeners()) {

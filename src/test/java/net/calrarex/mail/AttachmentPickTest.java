@@ -46,15 +46,7 @@ public class AttachmentPickTest {
         MainActivity activity = SignInTest.signIn("alice", "alice-pass");
         DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Lunch on Friday"));
         ComposeScreenBinding compose = ComposeTest.openCompose(activity);
-        awaitLog(log -> log.contains("of alice@provider.example: [{\"name\":\"draft_created\""));
-        // The picker opens once the draft is saved, which takes the stand-in's id for it (its draft_created revision).
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            idle();
-        }
-
-        ComposeScreenViewsKt.getAttachIcon(compose).performClick();
-        AttachmentsFragment picker = (AttachmentsFragment) SignInTest.awaitRoot(activity, AttachmentsFragment.class);
+        AttachmentsFragment picker = openPicker(activity, compose);
         DrawerTest.await(picker.requireView(), t -> t.containsAll(java.util.List.of("Files from your mail", "Files", "Photos", "Camera")));
         View files = ComposeTest.find(picker.requireView(), "Files");
         while (!files.hasOnClickListeners()) {
@@ -93,5 +85,17 @@ public class AttachmentPickTest {
         DrawerTest.row(activity, activity.getString(MailFolderUtils.getFolderNameRes(10001L))).performClick();
         DrawerTest.settle(activity);
         DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Agenda"));
+    }
+
+    /** Once the new draft is saved on the stand-in, compose's attach button opens the file picker. */
+    static AttachmentsFragment openPicker(MainActivity activity, ComposeScreenBinding compose) throws Exception {
+        awaitLog(log -> log.contains("of alice@provider.example: [{\"name\":\"draft_created\""));
+        // The picker opens once the draft is saved, which takes the stand-in's id for it (its draft_created revision).
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        ComposeScreenViewsKt.getAttachIcon(compose).performClick();
+        return (AttachmentsFragment) SignInTest.awaitRoot(activity, AttachmentsFragment.class);
     }
 }
