@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 /**
  * Jobs 78, 81, 82, 84, 85: App settings -> Message list: the actions chosen are saved on leaving, shown checked when
  * the screen opens again and lead Home's selection bar; Data and storage -> Space used shows the sizes of its
- * categories, the keep-time and Wi-Fi screens save their choices.
+ * categories, the keep-time and Wi-Fi screens save their choices; the reader then asks before downloading a photo.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -127,6 +127,16 @@ public class AppDataSettingsTest {
         System.out.println("selection bar: " + SignInTest.texts(home));
         assertTrue("Mark as read is in the bar", MessageListTest.find(home, "Mark as read") != null);
         assertTrue("Delete is not in the bar", MessageListTest.find(home, "Delete") == null);
+
+        // Job 85, then: on Wi-Fi, the reader's attachments ask before downloading the photo (its auto-download now off)
+        // and open the text file, within its limit, at once
+        MessageAttachmentsTest.online();
+        androidx.recyclerview.widget.RecyclerView rows = MessageAttachmentsTest.openTripFiles(activity);
+        Fragment files = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        MessageAttachmentsTest.row(rows, "beach.png").performClick();
+        MessageAttachmentsTest.await(() -> (androidx.fragment.app.DialogFragment) files.getChildFragmentManager().findFragmentByTag("attachment_download_confirmation")).dismiss();
+        MessageAttachmentsTest.row(rows, "packing.txt").performClick();
+        ScreensTest.awaitTop(activity, app.attachment3.AttachmentPreviewFragment.class);
     }
 
     private static long photoLimits(Fragment screen) {

@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 37: a message in another language (the seed's Russian one) has its language detected (the ML Kit stand-in),
  * the pager's bar offers to translate it into English; translating downloads the models and shows the translator's
- * text beside the original, and "Show original" brings the original back.
+ * text beside the original, and "Show original" brings the original back. Job 86: the mode chosen in the footer's
+ * translation settings is kept, and Do not translate brings the original back.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -105,6 +106,24 @@ public class MessageTranslateTest {
             idle();
         }
         assertEquals(View.VISIBLE, container.originalWebView.getVisibility());
+
+        // Job 86, then: translated again, Do not translate chosen from the footer's settings brings the original back
+        pick(pager, "English");
+        await(page.root, t -> t.contains("Translated from Russian to English"));
+        page.footerActionText.performClick();
+        idle();
+        settings = ScreensTest.awaitTop(activity, TranslationSettingsFragment.class);
+        SettingsRootTest.tap(settings, "Do not translate");
+        AppSettingsTest.awaitChecked(settings, "Do not translate", true);
+        SettingsRootTest.back(settings);
+        pager = (MessagesPagerFragment) SettingsRootTest.awaitBack(activity, settings, MessagesPagerFragment.class);
+        WebViewContainer shown = ((MessageDetailBinding) ReadMessageTest.shownPage(pager, "Встреча в пятницу").getBinding()).webViewContainer;
+        deadline = System.currentTimeMillis() + 30_000;
+        while (shown.translatedWebView != null) {
+            assertTrue("Do not translate brings the original back", System.currentTimeMillis() < deadline);
+            Thread.sleep(100);
+            idle();
+        }
     }
 
     /** Taps the bar's translate icon and, once its popup (the suggestion the app looks up) shows it, the row with the text. */
