@@ -203,7 +203,8 @@ data class AttachmentCloneUserRequest(
         // retries.
         if (!wasApplied) {
             arguments.fileId?.let { fileStorage.insertRecord(it) }
-            previewFileId?.let { fileStorage.insertRecord(it) }
+            // A preview id of -1 names no preview file (none could be made).
+            previewFileId?.takeIf { it != -1L }?.let { fileStorage.insertRecord(it) }
             performQuery(IncrementMessageRefCount(arguments.toContentId), transaction)
         }
         // Null means nothing changed and the stored request stays as it is. Otherwise the copy is
