@@ -11,17 +11,20 @@ PORT=${PORT:-443}
 PASS=stand-in
 HOSTS="accounts.mail.example accounts.mailhost.example accounts.webmail.example auth.mailhost.example
 avatar.mail.example files.example id.service.example inbox.service.example mail.example mail.provider.example
-service.example service-host.example"
+sentry.example service.example service-host.example"
 mkdir -p "$OUT"
 rm -rf "$OUT/classes"
 javac -d "$OUT/classes" "$HERE"/src/stub/*.java
-if [ ! -f "$OUT/server.p12" ]; then
-  SAN=$(for h in $HOSTS; do printf 'dns:%s,' "$h"; done)ip:127.0.0.1
+SAN=$(for h in $HOSTS; do printf 'dns:%s,' "$h"; done)ip:127.0.0.1
+# A certificate made for another host list is made again.
+if [ ! -f "$OUT/server.p12" ] || [ "$(cat "$OUT/server.san" 2>/dev/null)" != "$SAN" ]; then
+  rm -f "$OUT/server.p12" "$OUT/truststore.p12"
   keytool -genkeypair -alias stand-in -keyalg RSA -keysize 2048 -validity 825 -dname "CN=mail stand-in" \
     -ext "SAN=$SAN" -keystore "$OUT/server.p12" -storetype PKCS12 -storepass $PASS -keypass $PASS
   keytool -exportcert -alias stand-in -rfc -keystore "$OUT/server.p12" -storepass $PASS -file "$OUT/stand-in.pem"
   keytool -importcert -noprompt -alias stand-in -file "$OUT/stand-in.pem" -keystore "$OUT/truststore.p12" \
     -storetype PKCS12 -storepass $PASS
+  echo "$SAN" > "$OUT/server.san"
 fi
 echo "127.0.0.1 $(echo $HOSTS)" > "$OUT/hosts"
 echo "hosts file:  $OUT/hosts"

@@ -105,6 +105,11 @@ class DataNotificationCenter(
             // The server asks for the account to be set up again.
             is CloudMessage.InternalReinitMessage ->
                 findAccount(cloudMessage.email)?.let { mailboxLoader.refreshAccount(it.id) }
+            // The server asks for a dump of the account's mailbox: its synchronizer builds it and reports it.
+            is CloudMessage.InternalDumpMessage -> findAccount(cloudMessage.email)?.let {
+                HandleCloudMessageDelayCoroutine(this, it.id).invoke()
+                HandleCloudMessageFlushCoroutine(this, it.id).invoke()
+            }
             else -> Unit
         }
     }
@@ -139,14 +144,6 @@ class DataNotificationCenter(
             )
         }
         event?.invoke()
-        // The mailbox catches up with the server in the background; a failure there leaves the
-        // notification as it is.
-        scope.launch {
-            runCatching {
-                HandleCloudMessageDelayCoroutine(this@DataNotificationCenter, accountId).invoke()
-                HandleCloudMessageFlushCoroutine(this@DataNotificationCenter, accountId).invoke()
-            }
-        }
     }
 
     // Marks the message of a notification read, through the account's synchronizer.

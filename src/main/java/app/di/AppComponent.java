@@ -829,7 +829,12 @@ public final class AppComponent implements AppInjector {
                 new app.broker.BrokerEndpointFetcher(dataPreloadProvider.get(), moshiProvider.get(), (okhttp3.OkHttpClient) okHttpClientProvider.get()),
                 new app.network.broker.RequestFactoryImpl((String) VersionNameProvider.Holder.INSTANCE.get(), brokerMoshiProvider.get(), brokerCooldowns.get(), new core.websocket.SocketFactory((okhttp3.OkHttpClient) okHttpClientProvider.get())),
                 new app.broker.session.MessageIdFactory(), new app.broker.session.SessionIdProvider(), brokerCooldowns.get()));
-        analyticsEventSinkProvider = DoubleCheck.provider(new analytics.AnalyticsReporterProvider(applicationScopeProvider, dispatchersProvider, SetFactory.builder(2, 0)
+        // The mailbox dumps (on demand, on a synchronization lock, with a split brain) go to Sentry, off in a debug build; the
+        // user id of its events is the app version.
+        Provider<analytics.Reporter> sentryReporter = DoubleCheck.provider(() -> new analytics.sentry.SentryAnalyticsReporter((Boolean) debugBuildProvider.get(), appVersionProvider.get(),
+                (android.content.Context) contextInstance.get(), applicationScopeProvider.get(), dispatchersProvider.get(), dataPreloadProvider.get(), (app.mail.compression.Compressor) app.mail.compression.CompressorProvider.Holder.instance.get()));
+        analyticsEventSinkProvider = DoubleCheck.provider(new analytics.AnalyticsReporterProvider(applicationScopeProvider, dispatchersProvider, SetFactory.builder(3, 0)
+                .addProvider(sentryReporter)
                 .addProvider((Provider<analytics.Reporter>) () -> analyticsBrokerFactory.get().createBroker(statsBridge.get()))
                 .addProvider(new app.state.bind.PairProvider(analyticsBrokerFactory, new selbero.analytics.ReporterDelegateProvider(accountManagerDelegate,
                         new analytics.broker.TokenHolderProvider(secureStorageProvider, new app.notify2.BooleanCommandFactory(dataPreloadProvider, moshiProvider, okHttpClientProvider), caiManagerProvider),
