@@ -21,8 +21,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Jobs 60 and 61: the forwarding list, reached from Settings, adds an address (forwarding/set/active on the
- * stand-in), which asks for the code the stand-in sends; a wrong code is refused, the right one confirms the address
- * and the list shows it confirmed.
+ * stand-in), which asks for the code the stand-in sends; a wrong code is refused. The address's own screen sends a new
+ * code (resend), which confirms it; the list shows it confirmed. Removing an address (asked first) deactivates it on
+ * the stand-in (forwarding/set/inactive) and takes it off the list.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -64,19 +65,29 @@ public class ForwardingTest {
             SignInTest.idle();
         }
         assertTrue("a wrong code confirms nothing", !SERVER.log().contains("forwarding_address_confirmed"));
-        Matcher code = sentCode.matcher(SERVER.log());
-        assertTrue(code.find());
-        String sent = code.group(1);
-        while (code.find()) {
-            sent = code.group(1); // the dialog asks for a code again when it opens: the last one sent stands
-        }
-        ((app.binding.ConfirmationBinding) confirm.getBinding()).codeInput.setText(sent);
-        ((app.binding.ConfirmationBinding) confirm.getBinding()).confirmButton.performClick();
-        String confirmed = activity.getString(R.string.forwarding_settings_item_confirmed);
-        await(screen.requireView(), t -> t.contains("dave@provider.example") && java.util.Collections.frequency(t, confirmed) == 2); // alice@home.example's and dave's
-        assertTrue("the stand-in holds the address confirmed", SERVER.log().contains("forwarding_address_confirmed"));
+        ((app.binding.ConfirmationBinding) confirm.getBinding()).closeButton.performClick();
+        String unconfirmed = activity.getString(R.string.forwarding_settings_item_unconfirmed);
+        await(screen.requireView(), t -> dialogTexts(screen).isEmpty() && t.contains("dave@provider.example") && t.contains(unconfirmed));
 
-        tap(screen, "alice@home.example");
+        tap(screen, "dave@provider.example"); // his own screen sends the code again, and the new code confirms him
+        Fragment dave = ScreensTest.awaitTop(activity, settings.lanlator.LanlatorFragment.class);
+        String resend = activity.getString(R.string.forwarding_settings_resend_confirmation_email);
+        await(dave.requireView(), t -> t.contains("dave@provider.example") && t.contains(resend));
+        int sentBefore = codes(sentCode).size();
+        tap(dave, resend);
+        ConfirmationDialogFragment again = awaitConfirm(dave);
+        java.util.List<String> sent = codes(sentCode);
+        assertTrue("resend makes the stand-in send a new code: " + sent, sent.size() > sentBefore);
+        ((app.binding.ConfirmationBinding) again.getBinding()).codeInput.setText(sent.get(sent.size() - 1));
+        ((app.binding.ConfirmationBinding) again.getBinding()).confirmButton.performClick();
+        String confirmed = activity.getString(R.string.forwarding_settings_item_confirmed);
+        await(dave.requireView(), t -> t.contains(confirmed) && !t.contains(resend));
+        assertTrue("the stand-in holds the address confirmed", SERVER.log().contains("forwarding_address_confirmed"));
+        SettingsRootTest.back(dave);
+        Fragment back = SettingsRootTest.awaitBack(activity, dave, SettingsForwardingListFragment.class);
+        await(back.requireView(), t -> t.contains("dave@provider.example") && java.util.Collections.frequency(t, confirmed) == 2); // alice@home.example's and dave's
+
+        tap(back, "alice@home.example");
         Fragment one = ScreensTest.awaitTop(activity, settings.lanlator.LanlatorFragment.class);
         await(one.requireView(), t -> t.contains("alice@home.example") && t.contains(activity.getString(R.string.forwarding_settings_delete)));
         tap(one, activity.getString(R.string.forwarding_settings_delete));
@@ -96,6 +107,16 @@ public class ForwardingTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The codes the stand-in sent, oldest first. */
+    private static java.util.List<String> codes(Pattern sentCode) throws java.io.IOException {
+        java.util.List<String> codes = new java.util.ArrayList<>();
+        Matcher code = sentCode.matcher(SERVER.log());
+        while (code.find()) {
+            codes.add(code.group(1));
+        }
+        return codes;
     }
 
     /** The texts of the dialogs the screen shows. */
