@@ -2,13 +2,19 @@ package highlight
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.view.View
 import tutorial.overlay.TutorialStep
 
 /**
- * Ends the entry animation: once it has run, the view holds no running animator, so a later step
- * switches at once.
+ * The entry animation: it shows the view, and once it has run, the view holds no running animator,
+ * so a later step switches at once.
  */
 internal class ShowAnimationListener(private val view: HighlightOverlayView) : AnimatorListenerAdapter() {
+    // The view waits invisible while it is placed on its target (MessageDetailFragment); the entry animation shows it.
+    override fun onAnimationStart(animation: Animator) {
+        view.visibility = View.VISIBLE
+    }
+
     override fun onAnimationEnd(animation: Animator) {
         if (view.overlayAnimator === animation) {
             view.overlayAnimator = null

@@ -293,6 +293,9 @@ class HighlightOverlayView(
         // Only the top margin changes. The other margins are written back unchanged, and
         // reassigning the params requests a new layout.
         val textViewLayoutParams = textView.layoutParams as ConstraintLayout.LayoutParams
+        // The new layout calls this again from the global layout pass: an unchanged margin is not written back, or
+        // the window would be laid out again frame after frame.
+        if (textViewLayoutParams.topMargin == translationY.toInt()) return
         val currentStart = textViewLayoutParams.marginStart
         val currentEnd = textViewLayoutParams.marginEnd
         val currentBottom = textViewLayoutParams.bottomMargin

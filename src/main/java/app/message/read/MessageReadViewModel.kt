@@ -23,6 +23,7 @@ import app.mail.BodyState
 import app.mail.Message2
 import app.mail.MessageIndex
 import app.model.MessageAction
+import app.messages.MessagesPagerViewModel
 import app.updatable.Disposable
 import app.translation3.TranslateTextFactory
 import app.welmetia.MessageBatchAction
@@ -119,8 +120,12 @@ class MessageReadViewModel(
     @JvmField var sourceLanguage: Language? = null
     @JvmField var translatedBody: Any? = null
 
-    /** True while the read screen shows several messages, as the multi-read sheet does. */
-    @JvmField var isMultiRead: Boolean = false
+    /**
+     * True when this reader offers multi-read: its pin button adds the message to the multi-read button of the app's
+     * window. The pager of the multi-read sheet is in bottom-sheet mode (its showErrors), and the hint's overlay goes
+     * on the activity's window, under the sheet.
+     */
+    @JvmField var isMultiRead: Boolean = (messageStorage as? MessagesPagerViewModel)?.showErrors == false
     @JvmField var isHeaderDataInitialized: Boolean = false
     @JvmField var isMessagePinned: Boolean = false
     @JvmField var subjectVisibilityNotified: Boolean = false
