@@ -40,11 +40,8 @@ public final class CheckPinCodeAction extends FunctionReference implements Funct
             if (decryptionResult instanceof DecryptionResult.Invalid)
                 pinCodeViewModel.showError(new FormattedText.ResourceIdText(R.string.pin_code_subtitle_error_enter_old));
             else {
-                // A valid old code becomes the first entry, so the next four digits are compared
-                // with it and saved when equal.
-                String pinCode = pinCodeViewModel.getPinCode();
-                pinCodeViewModel.firstAttemptPinCode = pinCode;
-                pinCodeViewModel.savedStateHandle.set("first_attempt_pin_code", pinCode);
+                // A valid old code lets the next four digits start the new code, entered twice.
+                pinCodeViewModel.oldPinCodeChecked = true;
                 pinCodeViewModel.onPinCodeStored();
             }
         } catch (Throwable throwable) {

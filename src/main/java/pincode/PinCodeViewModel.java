@@ -58,6 +58,10 @@ public final class PinCodeViewModel extends BaseViewModel {
      */
     public boolean cipherReady;
     /**
+     * Set once the old code is verified in change mode; the next entries then make the new code.
+     */
+    public boolean oldPinCodeChecked;
+    /**
      * Holds the digits typed so far, restored from "pin_code" or starting empty.
      */
     public final ObservableProperty pinCodeState = new ObservableProperty(4, savedStateHandle.<String>get("pin_code") != null ?
@@ -153,7 +157,7 @@ public final class PinCodeViewModel extends BaseViewModel {
         if (this.firstAttemptPinCode != null && this.firstAttemptPinCode.length() > 0) {
             return new FormattedText.ResourceIdText(R.string.pin_code_subtitle_repeat);
         }
-        return this.isChangeMode ?
+        return this.isChangeMode && !this.oldPinCodeChecked ?
                 new FormattedText.ResourceIdText(R.string.pin_code_subtitle_enter_old) :
                 new FormattedText.ResourceIdText(R.string.pin_code_subtitle);
     }
@@ -241,7 +245,7 @@ public final class PinCodeViewModel extends BaseViewModel {
                             this.firstAttemptPinCode = null;
                             showError(new FormattedText.ResourceIdText(R.string.pin_code_subtitle_error_repeat));
                         }
-                    } else if (this.isChangeMode) {
+                    } else if (this.isChangeMode && !this.oldPinCodeChecked) {
                         state = (PinCodeViewState) stateLiveData.getValue();
                         if (state != null) {
                             stateLiveData.setValue(PinCodeViewState.copy(state, null, null, 0,

@@ -103,7 +103,7 @@ class DataLockController(
             if (isStored) {
                 preferences.putString(KEY_PIN, pinCode)
                 lockState.value = SetLockState.SetUnlocked.INSTANCE
-                val isBiometricSet = attemptPolicy.canAuthenticate() == 0
+                val isBiometricSet = hasBiometric()
                 backgroundState.value = LockState.LockData(
                     true,
                     isBiometricSet,

@@ -24,7 +24,8 @@ import org.robolectric.annotation.Config;
 /**
  * Jobs 78, 81, 82, 84, 85: App settings -> Message list: the actions chosen are saved on leaving, shown checked when
  * the screen opens again and lead Home's selection bar; Data and storage -> Space used shows the sizes of its
- * categories, the keep-time and Wi-Fi screens save their choices; the reader then asks before downloading a photo.
+ * categories, the keep-time and Wi-Fi screens save their choices, Reset to defaults (confirmed) brings the keep-time
+ * back; the reader then asks before downloading a photo.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -99,6 +100,14 @@ public class AppDataSettingsTest {
         SettingsRootTest.back(keep);
         data = SettingsRootTest.awaitBack(activity, keep, data.getClass());
         DrawerTest.await(data.requireView(), t -> t.contains("1 week"));
+
+        // Job 81: Reset to defaults asks first; confirmed, the keep-time is 6 months again
+        LogoutTest.click(data.requireView(), "Reset to defaults");
+        SignInTest.idle();
+        View reset = ((androidx.fragment.app.DialogFragment) data.getChildFragmentManager().findFragmentByTag("reset")).requireDialog().getWindow().getDecorView();
+        assertTrue("the reset asks first: " + SignInTest.texts(reset), SignInTest.texts(reset).contains(activity.getString(R.string.settings_title_2)));
+        LogoutTest.click(reset, "Reset to defaults");
+        DrawerTest.await(data.requireView(), t -> t.contains("6 months") && !t.contains("1 week"));
 
         // Job 85: Wi-Fi's summary names each limit by its type; its photos switched off on its screen are saved on
         // leaving, and the summary drops its photo limit

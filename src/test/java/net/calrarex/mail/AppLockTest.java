@@ -32,8 +32,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 79-80: App settings -> App lock: a PIN is entered twice (a mismatch is refused), and the app that comes
- * back from the background opens on Lock, where the PIN opens Home. Job 27: ten wrong PINs there log the account out.
+ * Jobs 79-80: App settings -> App lock: a PIN is entered twice (a mismatch is refused), then changed (the PIN set,
+ * the new one twice), and the app that comes back from the background opens on Lock, where the old PIN is refused
+ * and the new one opens Home. Job 27: ten wrong PINs there log the account out.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -78,12 +79,21 @@ public class AppLockTest {
         AppSettingsTest.awaitChecked(lock, "Immediately", true);
         MainViewModel viewModel = (MainViewModel) activity.getViewModel();
 
-        // Job 80: the app that comes back from the background opens on Lock; a wrong PIN is refused, the right one opens Home
+        // Job 79: Change PIN code asks for the PIN set, then for the new one twice
+        SettingsRootTest.tap(lock, "Change PIN code");
+        pin = ScreensTest.awaitTop(activity, PinCodeFragment.class);
+        type(pin, "1357");
+        DrawerTest.await(pin.requireView(), t -> t.contains(activity.getString(R.string.pin_code_subtitle)));
+        type(pin, "2460");
+        type(pin, "2460");
+        ScreensTest.awaitTop(activity, SettingsLockFragment.class);
+
+        // Job 80: the app that comes back from the background opens on Lock; the old PIN is refused, the new one opens Home
         Fragment unlock = lockInBackground(controller, viewModel);
         System.out.println("Lock: " + SignInTest.texts(unlock.requireView()));
-        type(unlock, "2468");
-        DrawerTest.await(unlock.requireView(), t -> t.contains(activity.getString(R.string.pin_code_error_text)));
         type(unlock, "1357");
+        DrawerTest.await(unlock.requireView(), t -> t.contains(activity.getString(R.string.pin_code_error_text)));
+        type(unlock, "2460");
         ScreensTest.awaitTop(controller.get(), MenuFragment.class);
 
         // Job 27: on Lock again, wrong PINs until none is left log the account out: Login shows with the dialog, the session ends
