@@ -73,7 +73,7 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsGestur
     }
 
     @Override
-    public void onAlertAction(String requestKey, String result, Bundle bundle) {
+    public void onAlertDismissed(String requestKey, String result, Bundle bundle) {
         // A failed setup result leaves the screen.
         if (requestKey.equals("setup_gesture_settings_failed")) {
             this.navigator.goBack();
@@ -93,7 +93,7 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsGestur
     }
 
     @Override
-    public void onAlertDismissed(String requestKey, String buttonTag, Bundle bundle) {
+    public void onAlertAction(String requestKey, String buttonTag, Bundle bundle) {
     }
 
     public interface SettingsGestureViewModelFactory extends ViewModelAssistedFactory<SettingsGestureViewModel> {

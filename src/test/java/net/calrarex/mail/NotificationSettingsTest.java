@@ -34,7 +34,8 @@ public class NotificationSettingsTest {
      * Job 65: Selected mail sets the custom mode; Mail from shops turns the commercial category off; the Notifications
      * switch turns notifications off for the account, and the rules are hidden. Job 66: Notification appearance shows
      * the sender as its address, then hides it, in the example notification. Do not disturb's dialog sets 22:00 - 07:00,
-     * and it and the switch reach the push server (/api/config/set) once the device has its push token.
+     * and it and the switch reach the push server (/api/config/set) once the device has its push token. All mail sets
+     * the mode back (config/imn/set); it, and then the switch off (no rules), show again when the screen is reopened.
      */
     @Test
     public void notificationsAreSetForTheAccount() throws Exception {
@@ -71,9 +72,26 @@ public class NotificationSettingsTest {
         await(notifications.requireView(), t -> t.contains("22:00 - 07:00"));
         awaitPush("\"not_after\":420,\"not_before\":1320");
 
+        // All mail sets the mode to all (config/imn/set) and hides the rules; it is checked when the screen is reopened
+        SettingsRootTest.tap(notifications, "All mail");
+        NotificationKeywordsTest.awaitLog(SERVER, "\"mode\":\"custom\"", "\"mode\":\"all_enabled\"");
+        await(notifications.requireView(), t -> !t.contains("Mail from shops"));
+        notifications = reopen(activity, notifications);
+        AppSettingsTest.awaitChecked(notifications, "All mail", true);
+
         SettingsRootTest.tap(notifications, "Notifications");
         await(notifications.requireView(), t -> !t.contains("Selected mail"));
         awaitPush("\"enabled\":false");
+        notifications = reopen(activity, notifications);
+        AppSettingsTest.awaitChecked(notifications, "Notifications", false);
+        await(notifications.requireView(), t -> !t.contains("All mail"));
+    }
+
+    /** Leaves the notification settings for the settings list and opens them again. */
+    private static Fragment reopen(MainActivity activity, Fragment notifications) throws InterruptedException {
+        SettingsRootTest.back(notifications);
+        SettingsRootTest.awaitBack(activity, notifications, accounts.AccountsListFragment.class);
+        return SettingsRootTest.openRow(activity, accounts.SettingsItem.NOTIFICATIONS.titleRes, app.settings.notification.NotificationsSettingsFragment.class);
     }
 
     /** Waits for the push server's copy of alice's push settings (/api/config/set) to hold the text. */

@@ -13,12 +13,16 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import accounts.AccountsListFragment;
+import accounts.SettingsItem;
+import app.settings5.SettingsApplicationFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 
 import org.junit.ClassRule;
@@ -31,6 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
  * Job 29, swipe: a row swiped to the left runs the gesture's action, by default Delete (SwipeDecorator): the message
  * leaves the Inbox, on screen and on the stand-in (messages/move to the Trash). The delete's banner offers Undo while
  * the move waits to be sent: tapped, it keeps the message in the Inbox and nothing reaches the stand-in.
+ * Job 77: the swipe first set to Flag or unflag, Reset to defaults in Settings -> App settings -> Swipe actions sets
+ * it back to Delete, shown when the list is reopened and run by the swipe.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -49,6 +55,33 @@ public class SwipeActionsTest {
         MainActivity activity = SignInTest.signIn("alice", "alice-pass");
         View home = activity.getWindow().getDecorView();
         await(home, t -> t.contains("Lunch on Friday") && t.contains("Project notes"));
+
+        // Job 77: the left swipe set to Flag or unflag, Reset to defaults sets it back to Delete, shown when reopened
+        Fragment root = SettingsRootTest.openFromSettings(activity, SettingsItem.APPLICATION_SETTINGS.titleRes, SettingsApplicationFragment.class);
+        SettingsRootTest.tap(root, "Swipe actions");
+        Fragment gestures = ScreensTest.awaitTop(activity, app.auth.sync.SettingsFragment.class);
+        await(gestures.requireView(), t -> t.contains("Delete"));
+        SettingsRootTest.tap(gestures, "Delete");
+        Fragment gesture = ScreensTest.awaitTop(activity, app.settings.gesture.SettingsFragment.class);
+        await(gesture.requireView(), t -> t.contains("Flag or unflag"));
+        SettingsRootTest.tap(gesture, "Flag or unflag");
+        AppSettingsTest.awaitChecked(gesture, "Flag or unflag", true);
+        SettingsRootTest.back(gesture);
+        gestures = SettingsRootTest.awaitBack(activity, gesture, gestures.getClass());
+        await(gestures.requireView(), t -> t.contains("Flag or unflag") && !t.contains("Delete"));
+        SettingsRootTest.tap(gestures, "Reset to defaults");
+        FiltersTest.tap(SettingsRootTest.dialog(gestures), "Reset");
+        await(gestures.requireView(), t -> t.contains("Delete") && !t.contains("Flag or unflag"));
+        SettingsRootTest.back(gestures);
+        root = SettingsRootTest.awaitBack(activity, gestures, SettingsApplicationFragment.class);
+        SettingsRootTest.tap(root, "Swipe actions");
+        await(ScreensTest.awaitTop(activity, app.auth.sync.SettingsFragment.class).requireView(), t -> t.contains("Delete") && !t.contains("Flag or unflag"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        root = ScreensTest.awaitTop(activity, SettingsApplicationFragment.class);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        SettingsRootTest.awaitBack(activity, root, AccountsListFragment.class);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        await(home, t -> t.contains("Lunch on Friday"));
 
         swipeLeft(row(home, "Lunch on Friday"));
         await(home, t -> !t.contains("Lunch on Friday") && t.contains("Project notes"));
