@@ -1,6 +1,9 @@
 package net.calrarex.mail;
 
 import static net.calrarex.mail.FiltersTest.await;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,7 +27,10 @@ public class NotificationSendersTest {
     @ClassRule
     public static final StandInServer SERVER = new StandInServer();
 
-    /** Job 69: Selected contacts with none chosen opens the contact picker; Select all and Unselect all, then bob is picked and saved. */
+    /**
+     * Job 69: Selected contacts with none chosen opens the contact picker; Select all and Unselect all; the search finds
+     * no one for "carol" and alice's contact bob for "bob", who is then picked and saved.
+     */
     @Test
     public void onlyChosenSendersNotify() throws Exception {
         MainActivity activity = SignInTest.signIn("alice", "alice-pass");
@@ -41,6 +47,12 @@ public class NotificationSendersTest {
         await(picker.requireView(), t -> t.contains("Unselect all"));
         FiltersTest.tap(picker.requireView(), "Unselect all");
         await(picker.requireView(), t -> t.contains("Select all"));
+        EditText search = FiltersTest.find(picker.requireView(), EditText.class);
+        assertEquals("Search contacts", String.valueOf(search.getHint()));
+        search.setText("carol");
+        await(picker.requireView(), t -> t.contains("No contacts found") && !t.contains("Bob Example"));
+        search.setText("bob");
+        await(picker.requireView(), t -> t.contains("Bob Example") && !t.contains("No contacts found"));
         FiltersTest.tap(picker.requireView(), "Bob Example");
         FiltersTest.back(picker.requireView());
         NotificationKeywordsTest.awaitLog(SERVER, "\"mode\":\"selected_contacts\",\"contacts\":[\"bob@provider.example\"]");

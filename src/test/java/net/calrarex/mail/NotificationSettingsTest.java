@@ -33,7 +33,8 @@ public class NotificationSettingsTest {
     /**
      * Job 65: Selected mail sets the custom mode; Mail from shops turns the commercial category off; the Notifications
      * switch turns notifications off for the account, and the rules are hidden. Job 66: Notification appearance shows
-     * the sender as its address, then hides it, in the example notification. Do not disturb's dialog sets 22:00 - 07:00,
+     * the sender as its address, then hides it and the subject, in the example notification; both stay off when the
+     * screen is reopened. Do not disturb's dialog sets 22:00 - 07:00,
      * and it and the switch reach the push server (/api/config/set) once the device has its push token. All mail sets
      * the mode back (config/imn/set); it, and then the switch off (no rules), show again when the screen is reopened.
      */
@@ -52,11 +53,20 @@ public class NotificationSettingsTest {
 
         SettingsRootTest.tap(notifications, "Notification appearance");
         Fragment display = ScreensTest.awaitTop(activity, notificationdisplay.SettingsNotificationDisplayFragment.class);
-        await(display.requireView(), t -> t.contains("Show the sender") && t.contains("Alex Brown") && !t.contains("alex@example.com"));
+        await(display.requireView(), t -> t.contains("Show the sender") && t.contains("Alex Brown") && !t.contains("alex@example.com") && t.contains("Message subject"));
         SettingsRootTest.tap(display, "Email address");
         await(display.requireView(), t -> t.contains("alex@example.com"));
         SettingsRootTest.tap(display, "Show the sender");
         await(display.requireView(), t -> !t.contains("alex@example.com") && !t.contains("Email address"));
+        SettingsRootTest.tap(display, "Show the subject");
+        await(display.requireView(), t -> !t.contains("Message subject"));
+        FiltersTest.back(display.requireView());
+        notifications = ScreensTest.awaitTop(activity, app.settings.notification.NotificationsSettingsFragment.class);
+        SettingsRootTest.tap(notifications, "Notification appearance");
+        display = ScreensTest.awaitTop(activity, notificationdisplay.SettingsNotificationDisplayFragment.class);
+        await(display.requireView(), t -> t.contains("Show the subject") && !t.contains("Message subject") && !t.contains("Alex Brown"));
+        AppSettingsTest.awaitChecked(display, "Show the sender", false);
+        AppSettingsTest.awaitChecked(display, "Show the subject", false);
         FiltersTest.back(display.requireView());
         notifications = ScreensTest.awaitTop(activity, app.settings.notification.NotificationsSettingsFragment.class);
         await(notifications.requireView(), t -> t.contains("Mail from shops"));
