@@ -66,7 +66,7 @@ class NotificationRuleSenderViewModel(
 
     override fun onAlertAction(requestKey: String, resultKey: String, bundle: Bundle) {}
 
-    override fun onAlertDismissed(requestKey: String, resultKey: String, bundle: Bundle) {
+    override fun onAlertDismissed(requestKey: String, resultKey: String?, bundle: Bundle?) {
         when {
             // Cancelling the failure dialog restores the original address in the field and leaves
             // the screen.

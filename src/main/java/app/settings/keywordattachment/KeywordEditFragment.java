@@ -217,7 +217,7 @@ public final class KeywordEditFragment
     String alertId = target.alertId;
     AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment
         .AlertDialogBuilder(alertId);
-    FragmentManager fm = getFragmentManager();
+    FragmentManager fm = getChildFragmentManager();
     // The dialog is shown only when no fragment with this tag exists, so a repeated event while it
     // is open does not stack a second copy.
     if (fm.findFragmentByTag(alertId) == null) {

@@ -94,7 +94,7 @@ internal class NotificationRuleKeywordAttachmentEditViewModel @AssistedInject co
     }
 
     override fun onAlertAction(alertId: String, buttonId: String, args: Bundle) = Unit
-    override fun onAlertDismissed(alertId: String, buttonId: String, args: Bundle) {
+    override fun onAlertDismissed(alertId: String, buttonId: String?, args: Bundle?) {
         // Cancelling this error dialog closes the screen. Other dialogs just dismiss.
         if (alertId == "error_try_later" && buttonId == "cancel") {
             navigator.goBack()

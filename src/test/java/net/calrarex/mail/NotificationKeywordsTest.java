@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.binding.KeywordAddBinding;
@@ -31,7 +32,8 @@ public class NotificationKeywordsTest {
 
     /**
      * Jobs 71, 72: the keyword rules overview shows both rules; mail with attachments is turned on and its keyword list
-     * opened; a blank keyword is refused (Create stays off), "invoice" is added, renamed to "receipt" and removed.
+     * opened; a blank keyword is refused (Create stays off), "invoice" is added, renamed to "receipt" and removed; an
+     * emptied keyword is refused on leaving its editor, and the dialog's Close leaves it as it was.
      */
     @Test
     public void attachmentKeywordIsAddedRenamedAndRemoved() throws Exception {
@@ -60,9 +62,21 @@ public class NotificationKeywordsTest {
         await(list.requireView(), t -> t.contains("invoice") && t.contains("Remove all keywords"));
         awaitLog(SERVER, "\"keywords\":[\"invoice\"]");
 
+        // An emptied keyword is refused on leaving; the dialog's Close leaves the editor and the keyword as it was.
         SettingsRootTest.tap(list, "invoice");
         Fragment edit = ScreensTest.awaitTop(activity, app.settings.keywordattachment.KeywordEditFragment.class);
         EditText word = FiltersTest.find(edit.requireView(), EditText.class);
+        await(edit.requireView(), t -> t.contains("invoice"));
+        word.setText("");
+        FiltersTest.back(edit.requireView());
+        DialogFragment empty = (DialogFragment) edit.getChildFragmentManager().findFragmentByTag("error_try_later");
+        LogoutTest.click(empty.getDialog().getWindow().getDecorView(), "Close");
+        list = ScreensTest.awaitTop(activity, app.evvara.KeywordsFragment.class);
+        await(list.requireView(), t -> t.contains("invoice"));
+
+        SettingsRootTest.tap(list, "invoice");
+        edit = ScreensTest.awaitTop(activity, app.settings.keywordattachment.KeywordEditFragment.class);
+        word = FiltersTest.find(edit.requireView(), EditText.class);
         await(edit.requireView(), t -> t.contains("invoice"));
         word.setText("receipt");
         FiltersTest.back(edit.requireView());

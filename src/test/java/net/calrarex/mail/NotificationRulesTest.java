@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import net.calrarex.mail.presentation.activity.main.MainActivity;
@@ -30,7 +31,8 @@ public class NotificationRulesTest {
 
     /**
      * Job 70: Settings > Notifications > Senders > Everyone except some senders: an address that is no address is
-     * refused (Create stays off); bob is added, edited to carol and removed, each change kept by the stand-in.
+     * refused (Create stays off); bob is added, edited to carol and removed, each change kept by the stand-in; no address
+     * typed in bob's editor is refused on leaving, and the dialog's Cancel leaves bob as he was.
      */
     @Test
     public void neverNotifyForListedSenders() throws Exception {
@@ -59,9 +61,21 @@ public class NotificationRulesTest {
         await(list.requireView(), t -> t.contains("bob@provider.example") && t.contains("Remove all senders"));
         NotificationKeywordsTest.awaitLog(SERVER, "\"blacklist\":[\"bob@provider.example\"]");
 
+        // No address typed over bob's is refused on leaving; the dialog's Cancel leaves the editor and bob as he was.
         SettingsRootTest.tap(list, "bob@provider.example");
         Fragment edit = ScreensTest.awaitTop(activity, app.brilelix.SenderDontNotifyEditFragment.class);
         EditText address = FiltersTest.find(edit.requireView(), EditText.class);
+        await(edit.requireView(), t -> t.contains("bob@provider.example"));
+        address.setText("bob at provider");
+        FiltersTest.back(edit.requireView());
+        DialogFragment refused = (DialogFragment) edit.getChildFragmentManager().findFragmentByTag("set_failed");
+        LogoutTest.click(refused.getDialog().getWindow().getDecorView(), "Cancel");
+        list = ScreensTest.awaitTop(activity, settings.blacklist.BlackListSenderFragment.class);
+        await(list.requireView(), t -> t.contains("bob@provider.example"));
+
+        SettingsRootTest.tap(list, "bob@provider.example");
+        edit = ScreensTest.awaitTop(activity, app.brilelix.SenderDontNotifyEditFragment.class);
+        address = FiltersTest.find(edit.requireView(), EditText.class);
         await(edit.requireView(), t -> t.contains("bob@provider.example"));
         address.setText("carol@provider.example");
         FiltersTest.back(edit.requireView());
