@@ -541,7 +541,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                             Long logoutId = selectedAccountId;
                             kotlin.reflect.KProperty<Object> property = accountProperties[1];
                             // The account is marked as being logged out, and the view redraws
-                            // before the confirmation alert is shown. onAlertAction or
+                            // before the confirmation alert is shown. onAlertDismissed or
                             // onLogoutFinished clears the mark.
                             logoutAccountIdState.setValue(property, logoutId);
                             updateViewState();
