@@ -51,7 +51,7 @@ class AttachmentConfirmationResolver(
 
     override fun handleAlertResult(
         alertId: String,
-        action: String,
+        action: String?,
         arguments: Bundle?,
     ): ConfirmationResult =
         when (alertId) {
