@@ -838,6 +838,7 @@ final class Mailbox {
     void deliver(Msg src, int hops) {
         begin();
         Msg m = copy(src, INBOX);
+        if (src.ctime != 0) m.ctime = src.ctime;
         m.flags = 0;
         messages.put(m.id, m);
         change("message_added", addedArgs(m));

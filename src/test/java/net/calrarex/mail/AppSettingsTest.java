@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -30,13 +31,15 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * Jobs 74-76: the app's settings (Settings -> App settings): each row opens its screen or toggles its setting;
- * the theme chosen is the app's night mode; the language chosen is the app's locale and shows on the row.
- * Job 77: with the left swipe set to Flag, a row swiped left on Home is flagged, on screen and on the stand-in.
+ * the theme chosen is the app's and the activity's night mode; the language chosen is the app's locale, its texts and
+ * Home's dates. Job 77: with the left swipe set to Flag, a row swiped left on Home is flagged, on screen and on the stand-in.
+ * Job 78: the message actions chosen are the selection bar's buttons. Job 87: About's and Help's pages.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -51,6 +54,11 @@ public class AppSettingsTest {
     public void appSettingsRowsThemeAndLanguage() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         MainActivity activity = SignInTest.signIn(controller, "alice", "alice-pass");
+        // Job 75, first: a message of 5 March 2024 (12:00 UTC) shows its date in English on Home
+        assertEquals(200, LiveSyncTest.post("https://mail.provider.example/stand-in/deliver", "{\"to\":\"alice@provider.example\","
+                + "\"from\":\"Zoe <zoe@outside.example>\",\"subject\":\"Old plans\",\"ctime\":1709640000}"));
+        View start = activity.getWindow().getDecorView();
+        DrawerTest.await(start, t -> t.contains("Old plans") && SignInTest.texts(MessageListTest.row(start, "Old plans")).contains("5 March 2024"));
         Fragment root = SettingsRootTest.openFromSettings(activity, SettingsItem.APPLICATION_SETTINGS.titleRes, SettingsApplicationFragment.class);
         DrawerTest.await(root.requireView(), t -> t.contains("Help"));
 
@@ -82,8 +90,7 @@ public class AppSettingsTest {
         // ... and Help opens the help page in the browser
         SettingsRootTest.tap(root, "Help");
         Intent help = awaitStarted(activity);
-        System.out.println("help opens " + help);
-        assertTrue("help opens a web page: " + help, String.valueOf(help.getData()).startsWith("http"));
+        assertEquals("help opens the remote config defaults' page", "https://wiki.portal.example", help.getDataString());
 
         // Job 77: Swipe actions lists the four swipes; the one that deletes, set to Flag or unflag on its screen, shows it in the list
         SettingsRootTest.tap(root, "Swipe actions");
@@ -100,16 +107,48 @@ public class AppSettingsTest {
         SettingsRootTest.back(gestures2);
         root = SettingsRootTest.awaitBack(activity, gestures2, SettingsApplicationFragment.class);
 
-        // Job 87: About shows the version; Terms of use opens its page
+        // Job 78: Message list's actions (Delete, Spam, Move by default) with Flag instead of Spam, kept on leaving (Home's selection bar, below)
+        SettingsRootTest.tap(root, "Message list");
+        Fragment actions = ScreensTest.awaitTop(activity, MainScreenAction.SettingsMessageList.INSTANCE.createFragment().getClass());
+        awaitChecked(actions, "Spam", true);
+        SettingsRootTest.tap(actions, "Spam");
+        awaitChecked(actions, "Spam", false);
+        SettingsRootTest.tap(actions, "Flag");
+        awaitChecked(actions, "Flag", true);
+        SettingsRootTest.back(actions);
+        root = SettingsRootTest.awaitBack(activity, actions, SettingsApplicationFragment.class);
+
+        // Job 87: About shows the version; Help (above), Terms of use and Privacy policy open the pages of the remote config defaults
         SettingsRootTest.tap(root, "About the app");
         Fragment about = ScreensTest.awaitTop(activity, MainScreenAction.SettingsAbout.INSTANCE.createFragment().getClass());
         DrawerTest.await(about.requireView(), t -> t.containsAll(List.of("Version", "Terms of use", "Privacy policy")));
         SettingsRootTest.tap(about, "Terms of use");
-        Intent terms = awaitStarted(activity);
-        System.out.println("terms open " + terms);
-        assertTrue("terms open a web page: " + terms, String.valueOf(terms.getData()).startsWith("http"));
+        assertEquals("https://portal.example/terms_en.html", awaitStarted(activity).getDataString());
+        SettingsRootTest.tap(about, "Privacy policy");
+        assertEquals("https://portal.example/privacy_policy", awaitStarted(activity).getDataString());
         SettingsRootTest.back(about);
         root = SettingsRootTest.awaitBack(activity, about, SettingsApplicationFragment.class);
+
+        // Job 76: dark is the app's night mode and the activity's, shown on the row and checked when the screen opens again;
+        // Light there turns the night off
+        SettingsRootTest.tap(root, "Theme");
+        Fragment theme = ScreensTest.awaitTop(activity, MainScreenAction.SettingsAppearance.INSTANCE.createFragment().getClass());
+        DrawerTest.await(theme.requireView(), t -> t.contains("Dark"));
+        SettingsRootTest.tap(theme, "Dark");
+        activity = awaitNightMode(controller, AppCompatDelegate.MODE_NIGHT_YES, Configuration.UI_MODE_NIGHT_YES);
+        theme = ScreensTest.awaitTop(activity, MainScreenAction.SettingsAppearance.INSTANCE.createFragment().getClass());
+        awaitChecked(theme, "Dark", true);
+        SettingsRootTest.back(theme);
+        root = ScreensTest.awaitTop(activity, SettingsApplicationFragment.class);
+        DrawerTest.await(root.requireView(), t -> t.contains("Dark"));
+        SettingsRootTest.tap(root, "Theme");
+        theme = ScreensTest.awaitTop(activity, MainScreenAction.SettingsAppearance.INSTANCE.createFragment().getClass());
+        awaitChecked(theme, "Dark", true);
+        SettingsRootTest.tap(theme, "Light");
+        activity = awaitNightMode(controller, AppCompatDelegate.MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_NO);
+        SettingsRootTest.back(ScreensTest.awaitTop(activity, MainScreenAction.SettingsAppearance.INSTANCE.createFragment().getClass()));
+        root = ScreensTest.awaitTop(activity, SettingsApplicationFragment.class);
+        DrawerTest.await(root.requireView(), t -> t.contains("Light"));
 
         // Job 75: the three languages each show their own name; the one chosen is the app's locale and shows on the row
         SettingsRootTest.tap(root, "Language");
@@ -123,24 +162,12 @@ public class AppSettingsTest {
         SettingsRootTest.back(language);
         root = ScreensTest.awaitTop(activity, SettingsApplicationFragment.class);
         DrawerTest.await(root.requireView(), t -> t.contains("Russian"));
-
-        // Job 76: dark is the app's night mode, shown on the row and checked when the screen opens again
-        SettingsRootTest.tap(root, "Theme");
-        Fragment theme = ScreensTest.awaitTop(activity, MainScreenAction.SettingsAppearance.INSTANCE.createFragment().getClass());
-        DrawerTest.await(theme.requireView(), t -> t.contains("Dark"));
-        SettingsRootTest.tap(theme, "Dark");
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
-            assertTrue("the night mode is " + AppCompatDelegate.getDefaultNightMode(), System.currentTimeMillis() < deadline);
-            Thread.sleep(50);
-            SignInTest.idle();
-        }
-        activity = controller.get();
-        theme = ScreensTest.awaitTop(activity, MainScreenAction.SettingsAppearance.INSTANCE.createFragment().getClass());
-        awaitChecked(theme, "Dark", true);
-        SettingsRootTest.back(theme);
+        // ... the system applies it (here the test: Robolectric's LocaleManager only keeps it), recreating the activity:
+        // its texts are Russian (and Home's dates, below)
+        RuntimeEnvironment.setQualifiers("+" + AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        activity = controller.recreate().get();
         root = ScreensTest.awaitTop(activity, SettingsApplicationFragment.class);
-        DrawerTest.await(root.requireView(), t -> t.contains("Dark"));
+        DrawerTest.await(root.requireView(), t -> t.containsAll(List.of("Язык", "Русский")));
 
         // Job 77, then: back Home, a row swiped to the left runs the gesture's new action, Flag, on screen and on the stand-in
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -152,6 +179,24 @@ public class AppSettingsTest {
         String flagged = activity.getString(2131886557);
         DrawerTest.await(home, t -> t.contains("Lunch on Friday") && flagged.contentEquals(MessageListTest.row(home, "Lunch on Friday").binding.favoriteIcon.getContentDescription()));
         ReadMessageTest.awaitLog(SERVER, "\"messages_icon_changed\",\"args\":{\"ids\":[\"100002\"],\"icon\":1}");
+        // Job 75, then: the older message's date names its month in Russian (MonthNames)
+        DrawerTest.await(home, t -> SignInTest.texts(MessageListTest.row(home, "Old plans")).contains("5 марта 2024"));
+        // Job 78, then: a selection's bar on Home offers the chosen Flag among its buttons, and Spam no longer
+        MessageListTest.select(home, "Project notes");
+        DrawerTest.await(home, t -> MessageListTest.find(home, "Flag") != null && MessageListTest.find(home, "Spam") == null);
+    }
+
+    /** Waits for the app's night mode and for the activity (recreated for it) to show it; returns the activity. */
+    static MainActivity awaitNightMode(ActivityController<MainActivity> controller, int mode, int uiMode) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (AppCompatDelegate.getDefaultNightMode() != mode) {
+            assertTrue("the night mode is " + AppCompatDelegate.getDefaultNightMode(), System.currentTimeMillis() < deadline);
+            Thread.sleep(50);
+            SignInTest.idle();
+        }
+        SignInTest.idle();
+        assertEquals("the activity's night mode", uiMode, controller.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        return controller.get();
     }
 
     /** Waits for the activity to request the orientation. */
