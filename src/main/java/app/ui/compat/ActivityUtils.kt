@@ -47,7 +47,8 @@ fun hideKeyboard(activity: Activity) {
  * goes to WebViewDestroyer.
  */
 suspend fun printHtml(activity: Activity, jobName: String, htmlText: String): Result<Unit> {
-    return suspendCancellableCoroutine { cit ->
+    // PrintingWebViewClient resumes with Unit or a failure; either comes back as the Result.
+    return runCatching { suspendCancellableCoroutine<Unit> { cit ->
         try {
             val printManager = activity.getSystemService(Context.PRINT_SERVICE) as PrintManager
 
@@ -60,10 +61,10 @@ suspend fun printHtml(activity: Activity, jobName: String, htmlText: String): Re
             // Failures are delivered as a value, not thrown to the caller
             if (cit.isActive) {
                 // Resuming an already cancelled or completed continuation is skipped.
-                cit.resume(Result.failure(ex))
+                cit.resumeWith(Result.failure(ex))
             }
         }
-    }
+    } }
 }
 
 

@@ -73,6 +73,16 @@ public class AutoresponderTest {
         Fragment again = SettingsRootTest.openRow(activity, R.string.Appication_Settings_Normemex, NormemexFragment.class);
         await(again.requireView(), t -> t.contains("Away until March"));
         assertTrue("the autoreply shows as on", find(again.requireView(), CompoundButton.class).isChecked());
+
+        // turned off, it is saved off on leaving and shows off when reopened
+        SettingsRootTest.rowOf(find(again.requireView(), CompoundButton.class)).performClick();
+        SignInTest.idle();
+        SettingsRootTest.back(again);
+        SettingsRootTest.awaitBack(activity, again, AccountsListFragment.class);
+        await(activity.getWindow().getDecorView(), t -> SERVER_LOG().contains("{\"enabled\":false,\"message\":\"Away until March\""));
+        Fragment off = SettingsRootTest.openRow(activity, R.string.Appication_Settings_Normemex, NormemexFragment.class);
+        await(off.requireView(), t -> t.contains(activity.getString(R.string.forwarding_writer_note)));
+        assertTrue("the autoreply shows as off", !find(off.requireView(), CompoundButton.class).isChecked());
     }
 
     private static String SERVER_LOG() {

@@ -23,11 +23,11 @@ import org.robolectric.annotation.Config;
 /**
  * Job 63: Settings → Security lists the account's web pages; each row opens the web view screen on the account
  * server's page the code builds for it (its section, language and theme) with the account's login header, the
- * login the stand-in holds for alice.
+ * login the stand-in holds for alice; the backup page's print link hands the page to the print manager.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
-        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class, PrintShadows.DataWebView.class, PrintShadows.Manager.class},
         instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "settings.security"})
 public class SecurityPagesTest {
 
@@ -68,6 +68,16 @@ public class SecurityPagesTest {
             String login = shadowOf(page.webView).getLastAdditionalHttpHeaders().get("X-Login-ID");
             assertTrue("the page is asked for with alice's login id on the stand-in: " + login,
                     login != null && !login.isEmpty() && SERVER.log().contains("login of alice@provider.example: " + login));
+            if (section.group(1).equals("backup")) {
+                // the page's print link, as the page follows it (Robolectric's WebView runs no script)
+                page.pageWebViewClient.shouldOverrideUrlLoading(page.webView, "umru://print?content=" + android.net.Uri.encode("<p>Codes 1234</p>"));
+                while (PrintShadows.Manager.JOBS.isEmpty()) {
+                    assertTrue("the page is not printed", System.currentTimeMillis() < deadline + 20_000);
+                    Thread.sleep(100);
+                    SignInTest.idle();
+                }
+                assertEquals(java.util.List.of("Backup code: <p>Codes 1234</p>"), PrintShadows.Manager.JOBS);
+            }
             ((MainViewModel) activity.getViewModel()).getRouter().goBack();
             security = ScreensTest.awaitTop(activity, SecuritySettingsFragment.class);
         }

@@ -85,6 +85,22 @@ public class SenderProfileTest {
         assertTrue("Choose a photo opens the picker", pick != null);
         org.robolectric.Shadows.shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(picked));
         await(again.requireView(), t -> serverSays("avatar of alice@provider.example: image"));
+
+        // the signature turned off reaches config/set and shows off when reopened; turned on again, it keeps the top
+        await(again.requireView(), t -> !((SignatureViewModel) ((DontNotifyListFragment) again).getViewModel()).isLoading());
+        SettingsRootTest.rowOf(SettingsRootTest.find(again.requireView(), CompoundButton.class)).performClick();
+        await(again.requireView(), t -> serverSays("\"signature\":\"\"") && !SettingsRootTest.find(again.requireView(), CompoundButton.class).isChecked());
+        SettingsRootTest.back(again);
+        SettingsRootTest.awaitBack(activity, again, AccountsListFragment.class);
+        Fragment off = SettingsRootTest.openRow(activity, R.string.accounts_setting_sender_name_photo, DontNotifyListFragment.class);
+        await(off.requireView(), t -> t.contains("Alice Smith") && t.contains(activity.getString(R.string.action_task_text_4)));
+        assertTrue("the signature shows as off", !SettingsRootTest.find(off.requireView(), CompoundButton.class).isChecked());
+        SettingsRootTest.rowOf(SettingsRootTest.find(off.requireView(), CompoundButton.class)).performClick();
+        await(off.requireView(), t -> t.contains(on) && !((SettingsAccountViewState) ((SignatureViewModel) ((DontNotifyListFragment) off).getViewModel()).stateLiveData.getValue()).isLoadingShown);
+        RecyclerView list = SettingsRootTest.find(off.requireView(), RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        SignInTest.idle();
+        assertTrue("turned on again, the position shows at the top", radio(off, top).isChecked());
     }
 
     /** A small PNG, as the picker hands it. */
