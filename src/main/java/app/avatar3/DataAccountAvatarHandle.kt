@@ -40,13 +40,14 @@ class DataAccountAvatarHandle(
     private val avatarLoader: AvatarRequestHandler,
 ) : AccountAvatarHandle {
 
+    // Made before avatarFlow, whose loader (launched at once, on another thread) emits into it.
+    internal val requests = MutableSharedFlow<Long?>()
+
     private val avatarFlow = ValueHolder<Optional<AccountAvatarData>>(
         scope,
         { settings.loadAvatarData() },
         { settings.storeAvatarData(it) },
     )
-
-    internal val requests = MutableSharedFlow<Long?>()
     private var job: Job? = null
     private var killed = false
 

@@ -14,7 +14,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 5: the device token Firebase hands to CloudMessagingService is registered for alice on the stand-in (its push
- * token from token/push/acquire, then config/subscribe/android).
+ * token from token/push/acquire, then config/subscribe/android); the server's re-init data message
+ * (internal_reinit_application) sets her account up again, and the new set-up's avatar check reaches the stand-in.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -29,11 +30,20 @@ public class PushRegistrationTest {
     public static final FatalExceptions FATAL = new FatalExceptions();
 
     @Test
-    public void deviceTokenIsRegistered() throws Exception {
+    public void deviceTokenIsRegisteredAndReinitSetsTheAccountUpAgain() throws Exception {
         SignInTest.signIn("alice", "alice-pass");
         MessageAttachmentsTest.online();
         hand(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "alice-device-token"));
         awaitLog("push token of alice@provider.example: alice-device-token", 1);
+
+        // Job 5 (re-init): the server's re-init message sets alice's account up again (token provider, mailbox,
+        // avatar handle); the new avatar handle checks her own avatar on the stand-in at once.
+        awaitLog("own avatar of alice@provider.example", 1); // the sign-in's set-up
+        long checks = SERVER.log().lines().filter(l -> l.startsWith("own avatar of alice@provider.example")).count();
+        hand(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "0:reinit-1")
+                .putExtra("message_type", "gcm")
+                .putExtra("cpld", "{\"name\":\"internal_reinit_application\",\"args\":{\"email\":\"alice@provider.example\"}}"));
+        awaitLog("own avatar of alice@provider.example", checks + 1);
     }
 
     /** Hands the intent to CloudMessagingService as Firebase does. */
