@@ -2,8 +2,12 @@ package net.calrarex.mail;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.PopupWindow;
 
@@ -11,13 +15,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.attachment3.AttachmentPreviewFragment;
 import app.binding.MainScreenBinding;
+import app.compose.MessageComposeFragment;
 import app.filelist.FileListFragment;
+import app.presentation.ui.FileBitmapView;
 import app.settings.screen.SettingsFragment;
 import attachments.AttachmentFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import net.calrarex.mail.presentation.activity.main.MainViewModel;
+import net.calrarex.mail.presentation.view.AttachmentPreviewView;
 import net.calrarex.mail.presentation.view.actionableattachment.ActionableAccountAttachmentView;
 
 import org.junit.ClassRule;
@@ -32,8 +40,9 @@ import java.util.Base64;
 /**
  * Job 43: the account's attachments list alice's "Trip files" (from bob) with a row for each of its three files;
  * the filter button's menu, Images chosen, shows the image only and names the filter on the button; a long press
- * selects the image, Download fetches it and Share gives its bytes to another app; deleted from Data and storage →
- * Images (job 83), it is gone from the device.
+ * selects the image, Download fetches it and Share gives its bytes to another app; a tap opens its full-screen preview
+ * showing the image (job 44); deleted from Data and storage → Images (job 83), it is gone from the device; selected
+ * again on the list, Forward opens compose with it.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -81,6 +90,19 @@ public class AccountAttachmentsTest {
             assertArrayEquals(Base64.getDecoder().decode(BEACH), in.readAllBytes());
         }
 
+        // Job 44: a tap on beach.png opens the full-screen preview, whose image view holds the image decoded from the
+        // stand-in's bytes.
+        DrawerTest.find(MessageAttachmentsTest.row(rows, "beach.png"), ActionableAccountAttachmentView.class).performClick();
+        AttachmentPreviewFragment preview = (AttachmentPreviewFragment) ScreensTest.awaitTop(activity, AttachmentPreviewFragment.class);
+        Bitmap image = MessageAttachmentsTest.await(() -> {
+            FileBitmapView view = DrawerTest.find(preview.requireView(), FileBitmapView.class);
+            return view != null && view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
+        });
+        byte[] beachBytes = Base64.getDecoder().decode(BEACH);
+        assertTrue("the preview shows no beach.png", image.sameAs(BitmapFactory.decodeByteArray(beachBytes, 0, beachBytes.length)));
+        FolderManageTest.click(FolderManageTest.shown(preview.requireView(), "Back"));
+        ScreensTest.awaitTop(activity, AttachmentFragment.class);
+
         // Job 83: Data and storage → Images lists the downloaded image; selected and deleted (confirmed), it leaves the
         // list and the device: a new sizes screen, read from the device again, shows Images empty.
         ((MainViewModel) activity.getViewModel()).navigate(MainScreenAction.SettingsDataAttachments.INSTANCE);
@@ -99,6 +121,20 @@ public class AccountAttachmentsTest {
             return top instanceof SettingsFragment && top != settings ? (SettingsFragment) top : null;
         });
         DrawerTest.await(again.requireView(), t -> t.indexOf("Images") >= 0 && "0 KB".equals(t.get(t.indexOf("Images") + 1)));
+
+        // Job 43's forward: on the list opened again, beach.png selected goes to compose by the header's Forward; the
+        // stand-in's draft takes a clone of it.
+        ((MainViewModel) activity.getViewModel()).navigate(new MainScreenAction.AccountAttachments(1L, false, false));
+        AttachmentFragment second = (AttachmentFragment) ScreensTest.awaitTop(activity, AttachmentFragment.class);
+        RecyclerView secondRows = ((MainScreenBinding) second.getBinding()).secondRecycler;
+        DrawerTest.find(MessageAttachmentsTest.row(secondRows, "beach.png"), ActionableAccountAttachmentView.class).performLongClick();
+        FolderManageTest.click(FolderManageTest.shown(((MainScreenBinding) second.getBinding()).actionBar, "Forward"));
+        Fragment compose = ScreensTest.awaitTop(activity, MessageComposeFragment.class);
+        MessageAttachmentsTest.await(() -> {
+            AttachmentPreviewView tile = DrawerTest.find(compose.requireView(), AttachmentPreviewView.class);
+            return tile != null && String.valueOf(tile.getContentDescription()).contains("beach") ? tile : null;
+        });
+        MessageAttachmentsTest.await(() -> SERVER.log().lines().anyMatch(l -> l.contains("\"name\":\"attach_added\"") && l.contains("\"name\":\"beach.png\"")) ? compose : null);
     }
 
     private static final String BEACH = "iVBORw0KGgoAAAANSUhEUgAAADAAAAAgCAIAAADbtmxLAAAAOUlEQVR42u3OMQ0AMAgAMBRPxOSgZErQMQ18kDSpgMbJGiWEhISEhISEhISEloXq3VGEhISEhISaPjO5ZTUJCu/EAAAAAElFTkSuQmCC";
