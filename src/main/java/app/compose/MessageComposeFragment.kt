@@ -554,6 +554,17 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
+            is ComposeEffect.UpdateInlineAttachmentIds -> {
+                inlineAttachments.attachments = LinkedHashMap(composeEffect.inlineAttachmentFileIdMap)
+                val changes = composeEffect.idChanges
+                viewLifecycleOwner.lifecycleScope.launch { updateInlineAttachmentIdsJob(this@MessageComposeFragment, changes) }
+            }
+
+            is ComposeEffect.ConvertInlineAttachment -> {
+                val url = composeEffect.attachmentUrl
+                viewLifecycleOwner.lifecycleScope.launch { convertInlineAttachment(url) }
+            }
+
             is ComposeEffect.InsertInlineAttachment -> {
                 val attachment = composeEffect.attachment
                 viewLifecycleOwner.lifecycleScope.launch {

@@ -54,6 +54,7 @@ import app.mail.MessageAttachmentsAddData
 import app.mail.MessageDraftCreateData
 import app.modification2.AttachmentLoaderFactory
 import app.modification2.ItemLoaderFactory
+import app.state.SaveResult
 import app.state.StateHolder
 import app.state.bind.FlowProvider
 import app.state.bind.LabelProvider
@@ -79,6 +80,8 @@ import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import minimized.MinimizedDraftsSaver
+import ui.attachment.ActionListener
+import ui.attachment.AttachmentActionType
 import net.calrarex.mail.common.model.mail.message.MessageAddress
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipState
@@ -129,7 +132,7 @@ class MessageComposeViewModel(
     val actionExecutorCache: ActionExecutorCache,
     val featureFlags: Any?,
     val addressesValidateUseCase: MessageAddressesValidateUseCase,
-) : BaseViewModel<ComposeViewState, ComposeAction, ComposeEvent>(savedStateHandle), AlertCallback, ResultListener, OptionListener {
+) : BaseViewModel<ComposeViewState, ComposeAction, ComposeEvent>(savedStateHandle), AlertCallback, ResultListener, OptionListener, ActionListener {
 
     /**
      * Builds the view model from the screen's arguments; DependencyViewModelFactory adds the
@@ -380,7 +383,11 @@ class MessageComposeViewModel(
         val batch = draft.get()
         if (isDraftLoaded) {
             // A later version of the draft (its id from the stand-in, its server changes) is applied to the state.
-            stateHolder.saveDraft(batch)
+            val saved = stateHolder.saveDraft(batch)
+            // The page's inline images take the ids the draft's attachments took.
+            if (saved is SaveResult.Applied && saved.idChanges.isNotEmpty()) {
+                eventLiveData.value = ComposeAction.UpdateInlineAttachmentIds(saved.idChanges, LinkedHashMap(stateHolder.buildFileIdMap().mapKeys { it.key.toString() }))
+            }
             refreshAttachments()
             return
         }
@@ -713,6 +720,14 @@ class MessageComposeViewModel(
 
     // The compose alerts show no links.
     override fun onAlertAction(alertId: String?, action: String?, bundle: Bundle?) = Unit
+
+    /** The inline image's action sheet: the page converts or removes the image and reports the new body. */
+    override fun onAttachmentAction(attachmentId: Long, actionType: AttachmentActionType) {
+        eventLiveData.value = when (actionType) {
+            AttachmentActionType.CONVERT -> ComposeAction.ConvertInlineAttachment(attachmentId.toString())
+            AttachmentActionType.DELETE -> ComposeAction.RemoveInlineAttachment(attachmentId.toString())
+        }
+    }
 
     /**
      * Screens that work on the stored draft (file picker, attachments, photo picker) open once

@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowActivity;
  * Job 40, the camera: the file picker's Camera row starts the capture intent with a file of the app's as its output;
  * the photo the camera writes there stands in the draft's attachments and uploads to the stand-in's draft. Its remove
  * button takes it off the compose screen and off the stand-in's draft. An image pasted into the body is uploaded to the
- * stand-in's draft as an inline attachment.
+ * stand-in's draft as an inline attachment; once the page has its new id, a long press on it opens its sheet, whose
+ * Make it an attachment and Delete have the page convert or remove it.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -116,5 +117,35 @@ public class AttachmentCameraTest {
         ComposeTest.editor(compose).handleInlineAttachmentsInserted("<div><img src=\"" + inlineId + "\"></div>");
         awaitLog(log -> log.contains("block upload of alice@provider.example: pasted.png (11 bytes)"));
         awaitLog(log -> log.contains("\"name\":\"pasted.png\",\"flags\":1,\"size\":11}"));
+
+        // Once the page's image has taken the id the stand-in gave it, a long press on it in the page (its bridge call)
+        // opens its sheet, Make it an attachment and Delete; each has the page convert or remove that image.
+        for (long end = System.currentTimeMillis() + 30_000; !(script = shadowOf(web).getLastEvaluatedJavascript()).contains("replaceAttachmentIds"); idle()) {
+            assertTrue("the page's image takes the stand-in's id: " + script, System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+        String imageId = script.replaceAll("(?s).*\\{\"o\":\"" + inlineId + "\",\"n\":\"(\\d+)\"}.*", "$1");
+        for (String[] action : new String[][]{{"Make it an attachment", "convertImage"}, {"Delete", "removeImage"}}) {
+            ComposeTest.editor(compose).handleLongPress(imageId);
+            androidx.fragment.app.DialogFragment sheet = null;
+            for (long end = System.currentTimeMillis() + 10_000; sheet == null || sheet.getDialog() == null || !sheet.getDialog().isShowing(); idle()) {
+                assertTrue("the long press opens the image's sheet", System.currentTimeMillis() < end);
+                Thread.sleep(50);
+                sheet = (androidx.fragment.app.DialogFragment) androidx.fragment.app.FragmentManager.findFragment(compose.getRoot())
+                        .getChildFragmentManager().findFragmentByTag("inline_attachment_action");
+            }
+            View sheetView = sheet.getDialog().getWindow().getDecorView();
+            DrawerTest.await(sheetView, t -> t.contains("Make it an attachment") && t.contains("Delete"));
+            View button = ComposeTest.find(sheetView, action[0]);
+            while (!button.hasOnClickListeners()) {
+                button = (View) button.getParent();
+            }
+            button.performClick();
+            String call = "_pageProcessor." + action[1] + "(\"" + imageId + "\")";
+            for (long end = System.currentTimeMillis() + 10_000; !(script = shadowOf(web).getLastEvaluatedJavascript()).contains(call); idle()) {
+                assertTrue(action[0] + " goes to the page: " + script, System.currentTimeMillis() < end);
+                Thread.sleep(50);
+            }
+        }
     }
 }

@@ -7,6 +7,7 @@ import app.database.MultiActionFunction;
 import app.db.StatementBinder;
 import flow.ResizeHandler;
 import app.mail.handler.SwitchDispatcher;
+import app.mail.handler.DbStatementFunction;
 import app.notification.ComposedAction;
 import account.query.MailTokenBinder;
 import app.presentation.ui.ActionFunction;
@@ -155,6 +156,9 @@ public final class WebViewEditorEventHandler {
 
     @JavascriptInterface
     public final void handleLongPress(String str) {
+        // A long press on an inline image brings its url; the fragment (attachmentAction's
+        // target, as for BodyHeightRunnable) opens the image's action sheet.
+        this.handler.post(() -> new DbStatementFunction(9, this.attachmentAction.target).invoke(str));
     }
 
     @JavascriptInterface

@@ -1,5 +1,6 @@
 package app.compose
 
+import app.binding.ComposeScreenBinding
 import app.model2.IdChange
 import app.ui.compat.evaluateJavascriptAwait
 
@@ -7,10 +8,9 @@ suspend fun updateInlineAttachmentIdsJob(
     fragment: MessageComposeFragment,
     attachmentIds: Collection<IdChange>
 ) {
-    fragment.jobScope.join()
     // One change from "1" to "2" gives [{"o":"1","n":"2"}]; an empty collection gives [].
     val ids = attachmentIds.joinToString(separator = ", ", prefix = "[", postfix = "]") {
-        "{\"o\":\"${it.old}\",\"n\":\"${it.new}\"}"
+        "{\"o\":\"${it.oldId}\",\"n\":\"${it.newId}\"}"
     }
-    fragment.getBinding().webView.evaluateJavascriptAwait("_pageProcessor.replaceAttachmentIds('$ids')")
+    (fragment.binding as ComposeScreenBinding).webView.evaluateJavascriptAwait("_pageProcessor.replaceAttachmentIds('$ids')")
 }
