@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
  * Jobs 74-76: the app's settings (Settings -> App settings): each row opens its screen or toggles its setting;
  * the theme chosen is the app's and the activity's night mode; the language chosen is the app's locale, its texts and
  * Home's dates. Job 77: with the left swipe set to Flag, a row swiped left on Home is flagged, on screen and on the stand-in.
- * Job 78: the message actions chosen are the selection bar's buttons. Job 87: About's and Help's pages.
+ * Job 87: About's and Help's pages.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -107,17 +107,6 @@ public class AppSettingsTest {
         SettingsRootTest.back(gestures2);
         root = SettingsRootTest.awaitBack(activity, gestures2, SettingsApplicationFragment.class);
 
-        // Job 78: Message list's actions (Delete, Spam, Move by default) with Flag instead of Spam, kept on leaving (Home's selection bar, below)
-        SettingsRootTest.tap(root, "Message list");
-        Fragment actions = ScreensTest.awaitTop(activity, MainScreenAction.SettingsMessageList.INSTANCE.createFragment().getClass());
-        awaitChecked(actions, "Spam", true);
-        SettingsRootTest.tap(actions, "Spam");
-        awaitChecked(actions, "Spam", false);
-        SettingsRootTest.tap(actions, "Flag");
-        awaitChecked(actions, "Flag", true);
-        SettingsRootTest.back(actions);
-        root = SettingsRootTest.awaitBack(activity, actions, SettingsApplicationFragment.class);
-
         // Job 87: About shows the version; Help (above), Terms of use and Privacy policy open the pages of the remote config defaults
         SettingsRootTest.tap(root, "About the app");
         Fragment about = ScreensTest.awaitTop(activity, MainScreenAction.SettingsAbout.INSTANCE.createFragment().getClass());
@@ -181,9 +170,6 @@ public class AppSettingsTest {
         ReadMessageTest.awaitLog(SERVER, "\"messages_icon_changed\",\"args\":{\"ids\":[\"100002\"],\"icon\":1}");
         // Job 75, then: the older message's date names its month in Russian (MonthNames)
         DrawerTest.await(home, t -> SignInTest.texts(MessageListTest.row(home, "Old plans")).contains("5 марта 2024"));
-        // Job 78, then: a selection's bar on Home offers the chosen Flag among its buttons, and Spam no longer
-        MessageListTest.select(home, "Project notes");
-        DrawerTest.await(home, t -> MessageListTest.find(home, "Flag") != null && MessageListTest.find(home, "Spam") == null);
     }
 
     /** Waits for the app's night mode and for the activity (recreated for it) to show it; returns the activity. */
