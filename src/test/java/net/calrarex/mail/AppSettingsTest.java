@@ -107,12 +107,10 @@ public class AppSettingsTest {
         SettingsRootTest.back(gestures2);
         root = SettingsRootTest.awaitBack(activity, gestures2, SettingsApplicationFragment.class);
 
-        // Job 87: About shows the version; Help (above), Terms of use and Privacy policy open the pages of the remote config defaults
+        // Job 87: About shows the version; Help (above) and Privacy policy open the pages of the remote config defaults (Terms of use: WebPagesConfigTest)
         SettingsRootTest.tap(root, "About the app");
         Fragment about = ScreensTest.awaitTop(activity, MainScreenAction.SettingsAbout.INSTANCE.createFragment().getClass());
         DrawerTest.await(about.requireView(), t -> t.containsAll(List.of("Version", "Terms of use", "Privacy policy")));
-        SettingsRootTest.tap(about, "Terms of use");
-        assertEquals("https://portal.example/terms_en.html", awaitStarted(activity).getDataString());
         SettingsRootTest.tap(about, "Privacy policy");
         assertEquals("https://portal.example/privacy_policy", awaitStarted(activity).getDataString());
         SettingsRootTest.back(about);
