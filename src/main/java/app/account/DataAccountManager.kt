@@ -117,7 +117,9 @@ class DataAccountManager(
 
     override fun getSelectedAccountId() = selectedAccountId
 
-    override fun observePushToken(): Flow<app.push.PushToken?> = app.push.PushTokenStore.observe()
+    override fun observePushToken(): Flow<app.push.PushToken?> = app.push.PushTokenStore.observe().also {
+        app.push.PushTokenStore.fetch(scope, app.push.token.TokenFetcherFactory.TokenFetcherFactoryHolder.INSTANCE.get() as app.push.token.TokenFetcher)
+    }
 
     override fun getSessions() = selectedAccountId
 
