@@ -3,11 +3,14 @@ package net.calrarex.mail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.File;
 import java.util.List;
 
 import accounts.SettingsItem;
@@ -25,7 +28,8 @@ import org.robolectric.annotation.Config;
  * Jobs 78, 81, 82, 84, 85: App settings -> Message list: the actions chosen are saved on leaving, shown checked when
  * the screen opens again and lead Home's selection bar; Data and storage -> Space used shows the sizes of its
  * categories, the keep-time and Wi-Fi screens save their choices, Reset to defaults (confirmed) brings the keep-time
- * back; the reader then asks before downloading a photo.
+ * back; the reader then asks before downloading a photo, and a download last used 8 days ago leaves the device once
+ * 1 week is chosen.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -145,7 +149,23 @@ public class AppDataSettingsTest {
         MessageAttachmentsTest.row(rows, "beach.png").performClick();
         MessageAttachmentsTest.await(() -> (androidx.fragment.app.DialogFragment) files.getChildFragmentManager().findFragmentByTag("attachment_download_confirmation")).dismiss();
         MessageAttachmentsTest.row(rows, "packing.txt").performClick();
-        ScreensTest.awaitTop(activity, app.attachment3.AttachmentPreviewFragment.class);
+        Fragment preview = ScreensTest.awaitTop(activity, app.attachment3.AttachmentPreviewFragment.class);
+
+        // Job 84's cleanup: packing.txt, downloaded and last used (the load's used_time) 8 days ago, leaves the device
+        // once 1 week is chosen
+        MessageAttachmentsTest.await(() -> preview.getChildFragmentManager().findFragmentByTag("unsupported_file"));
+        File packing;
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath("file.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+             Cursor row = db.rawQuery("SELECT file.account_id, file.id FROM file JOIN load ON file.load_id = load.id WHERE load.name = 'packing.txt'", null)) {
+            db.execSQL("UPDATE load SET used_time = ? WHERE name = 'packing.txt'", new Object[]{System.currentTimeMillis() / 1000 - 8 * 86_400});
+            assertTrue("packing.txt has its row", row.moveToFirst());
+            packing = new File(activity.getFilesDir(), "managed_files/" + row.getLong(0) + "/" + row.getLong(1));
+        }
+        assertTrue("packing.txt is on the device", packing.exists());
+        ((MainViewModel) activity.getViewModel()).navigate(MainScreenAction.SettingsDataKeep.INSTANCE);
+        Fragment keep2 = ScreensTest.awaitTop(activity, keep.getClass());
+        SettingsRootTest.tap(keep2, "1 week");
+        MessageAttachmentsTest.await(() -> packing.exists() ? null : true);
     }
 
     private static long photoLimits(Fragment screen) {
