@@ -67,29 +67,20 @@ class MailWriteMessageAddAttachments(
     val arguments = ArrayList<Any>()
     if (inlineAttachments != null) {
       val moves = ArrayList<IdChange>()
+      val before = performQuery(GetMessageQuery(contentId, requestContext), writeTransaction).getOrThrow().attachmentDataList
+      var lastId = before.maxOfOrNull { it.attachmentId } ?: 0L
       // The inline attachments (flag bit 1) the draft had before this write.
-      var previousInline: List<StaticAttachmentData>? = null
+      val previousInline: List<StaticAttachmentData>? = before.filter { it.flags and 1 != 0 }
+      val addedList = ArrayList<StaticAttachmentData>()
       for ((bodyId, source) in inlineAttachments) {
-        val message = performQuery(GetMessageQuery(contentId, requestContext), writeTransaction).getOrThrow()
-        if (previousInline == null) {
-          previousInline = message.attachmentDataList.filter { it.flags and 1 != 0 }
-        }
         // The body's id is kept unless an attachment already holds it or a later one.
-        val newId = maxOf(bodyId, (message.attachmentDataList.maxOfOrNull { it.attachmentId } ?: 0L) + 1L)
+        val newId = maxOf(bodyId, lastId + 1L)
+        lastId = newId
         if (newId != bodyId) {
           moves.add(IdChange(bodyId, newId))
         }
         val file = input.fileAttributesMap.getValue(source.fileUri)
-        val added = StaticAttachmentData(newId, source.name, source.size, 17, categoryOf(source.name), null, file.id, null)
-        val newContentId =
-          perform(MessageInsert(MessageEditor.withAttachment(message, added, emptySet()), requestContext), writeTransaction).getOrThrow()
-        arguments.add(
-          AttachmentAddUserRequest.Arguments(
-            draftId, newId, contentId, newContentId, file.id, true, added.size, added.name, added.category,
-            added.flags, added.expires, now, now.toString(),
-          )
-        )
-        contentId = newContentId
+        addedList.add(StaticAttachmentData(newId, source.name, source.size, 17, categoryOf(source.name), null, file.id, null))
       }
       val body = requireNotNull(store) { "HtmlBody is required while adding inline attachments" }
       val plainBody = requireNotNull(input.plainBody) { "Plain message body is required while adding inline attachments" }
@@ -112,6 +103,20 @@ class MailWriteMessageAddAttachments(
       val newContentId = perform(MessageInsert(updatedMessage, requestContext), writeTransaction).getOrThrow()
       arguments.add(DraftUpdateUserRequest.Arguments(draftId, 32, contentId, newContentId, now, true))
       contentId = newContentId
+      // The adds come after the body that shows them: the last add's content is then the draft's latest,
+      // and its ATTACH_ADDED moves the draft onto it with the server's id for the image.
+      for (added in addedList) {
+        val message = performQuery(GetMessageQuery(contentId, requestContext), writeTransaction).getOrThrow()
+        val addedContentId =
+          perform(MessageInsert(MessageEditor.withAttachment(message, added, emptySet()), requestContext), writeTransaction).getOrThrow()
+        arguments.add(
+          AttachmentAddUserRequest.Arguments(
+            draftId, added.attachmentId, contentId, addedContentId, requireNotNull(added.contentId), true, added.size, added.name,
+            added.category, added.flags, added.expires, now, now.toString(),
+          )
+        )
+        contentId = addedContentId
+      }
     }
     for (source in attachments.orEmpty()) {
       val message = performQuery(GetMessageQuery(contentId, requestContext), writeTransaction).getOrThrow()

@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowActivity;
  * the photo the camera writes there stands in the draft's attachments and uploads to the stand-in's draft. Its remove
  * button takes it off the compose screen and off the stand-in's draft. An image pasted into the body is uploaded to the
  * stand-in's draft as an inline attachment; once the page has its new id, a long press on it opens its sheet, whose
- * Make it an attachment and Delete have the page convert or remove it.
+ * Make it an attachment and Delete have the page convert or remove it; the page's report of the removal takes it off
+ * the stand-in's draft.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -147,5 +148,10 @@ public class AttachmentCameraTest {
                 Thread.sleep(50);
             }
         }
+        // The page takes the deleted image out of its body and reports the body left: the image leaves the stand-in's
+        // draft under the id the stand-in gave it.
+        ComposeTest.editor(compose).handleInlineAttachmentRemoveClick(imageId, "<div></div>");
+        awaitLog(log -> log.contains("\"attach_id\":" + imageId + ",\"update_mtime\""));
+        assertTrue("the stand-in finds the image: " + SERVER.log(), !SERVER.log().contains("ATTACHMENT_NOT_FOUND"));
     }
 }
