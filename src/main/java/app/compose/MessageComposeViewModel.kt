@@ -849,8 +849,12 @@ class MessageComposeViewModel(
     suspend fun convertInlineAttachment(attachmentUrl: String, updatedContent: String) {
         stateHolder.setBodyText(updatedContent, true)
         val attachment = attachmentUrl.toLongOrNull()?.let { stateHolder.getAttachmentById(it) } ?: return
+        val arguments = ComposeActionExecutor.Arguments(currentInlineAttachments(), attachment, stateHolder.cloneDraftData())
+        // The state holder holds it as a regular attachment from now on; the draft's next versions give it its id.
+        stateHolder.removeAttachment(attachment)
+        stateHolder.createAttachment(attachment.name, attachment.size, false, attachment.fileId)
         val result = actionExecutorCache.getOrCreateExecutor(accountId, stateHolder.awaitMessageId(), ExecutorAction.ConvertInlineAttachmentAction.INSTANCE)
-            .execute(ComposeActionExecutor.Arguments(currentInlineAttachments(), attachment, stateHolder.cloneDraftData()))
+            .execute(arguments)
         if (result.isFailure) eventLiveData.value = ComposeAction.ShowGeneralError() else refreshAttachments()
     }
 

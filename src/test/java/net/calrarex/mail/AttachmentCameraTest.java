@@ -25,10 +25,11 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Job 40, the camera: the file picker's Camera row starts the capture intent with a file of the app's as its output;
  * the photo the camera writes there stands in the draft's attachments and uploads to the stand-in's draft. Its remove
- * button takes it off the compose screen and off the stand-in's draft. An image pasted into the body is uploaded to the
- * stand-in's draft as an inline attachment; once the page has its new id, a long press on it opens its sheet, whose
- * Make it an attachment and Delete have the page convert or remove it; the page's report of the removal takes it off
- * the stand-in's draft.
+ * button takes it off the compose screen and off the stand-in's draft. Each of two images pasted into the body is uploaded
+ * to the stand-in's draft as an inline attachment; once the page has its new id, a long press on it opens its sheet, whose
+ * Make it an attachment (first image) or Delete (second) has the page convert or remove it; the page's report of the
+ * conversion puts it in the attachment strip and on the stand-in's draft as a regular attachment, that of the removal
+ * takes it off the stand-in's draft.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -102,31 +103,31 @@ public class AttachmentCameraTest {
         awaitLog(log -> log.contains("of alice@provider.example: [{\"name\":\"attach_removed\""));
         DrawerTest.await(compose.getRoot(), t -> t.stream().noneMatch(text -> text.startsWith("IMG_")));
 
-        // An image pasted into the body goes to the editor's page with the id it takes; once the page has put it in,
-        // it uploads to the stand-in's draft as an inline attachment.
-        java.io.File image = new java.io.File(activity.getCacheDir(), "pasted.png");
-        java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n', 'i', 'm', 'g'});
+        // Each of two images pasted into the body goes to the editor's page with the id it takes; once the page has put
+        // it in, it uploads to the stand-in's draft as an inline attachment.
         android.webkit.WebView web = ComposeScreenViewsKt.getWebView(compose);
-        androidx.core.view.ViewCompat.performReceiveContent(web, new androidx.core.view.ContentInfoCompat.Builder(
-                android.content.ClipData.newRawUri("image", Uri.fromFile(image)), androidx.core.view.ContentInfoCompat.SOURCE_CLIPBOARD).build());
-        String script;
-        for (long end = System.currentTimeMillis() + 30_000; (script = shadowOf(web).getLastEvaluatedJavascript()) == null || !script.contains("addImages"); idle()) {
-            assertTrue("the pasted image goes to the page: " + script, System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
-        String inlineId = script.replaceAll("(?s).*addImages\\('\\[\"(\\d+)\"\\].*", "$1");
-        ComposeTest.editor(compose).handleInlineAttachmentsInserted("<div><img src=\"" + inlineId + "\"></div>");
-        awaitLog(log -> log.contains("block upload of alice@provider.example: pasted.png (11 bytes)"));
-        awaitLog(log -> log.contains("\"name\":\"pasted.png\",\"flags\":1,\"size\":11}"));
+        for (String[] action : new String[][]{{"Make it an attachment", "convertImage", "converted.png"}, {"Delete", "removeImage", "deleted.png"}}) {
+            java.io.File image = new java.io.File(activity.getCacheDir(), action[2]);
+            java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n', 'i', 'm', 'g'});
+            androidx.core.view.ViewCompat.performReceiveContent(web, new androidx.core.view.ContentInfoCompat.Builder(
+                    android.content.ClipData.newRawUri("image", Uri.fromFile(image)), androidx.core.view.ContentInfoCompat.SOURCE_CLIPBOARD).build());
+            String script;
+            for (long end = System.currentTimeMillis() + 30_000; (script = shadowOf(web).getLastEvaluatedJavascript()) == null || !script.contains("addImages"); idle()) {
+                assertTrue("the pasted image goes to the page: " + script, System.currentTimeMillis() < end);
+                Thread.sleep(50);
+            }
+            String inlineId = script.replaceAll("(?s).*addImages\\('\\[\"(\\d+)\"\\].*", "$1");
+            ComposeTest.editor(compose).handleInlineAttachmentsInserted("<div><img src=\"" + inlineId + "\"></div>");
+            awaitLog(log -> log.contains("block upload of alice@provider.example: " + action[2] + " (11 bytes)"));
+            awaitLog(log -> log.contains("\"name\":\"" + action[2] + "\",\"flags\":1,\"size\":11}"));
 
-        // Once the page's image has taken the id the stand-in gave it, a long press on it in the page (its bridge call)
-        // opens its sheet, Make it an attachment and Delete; each has the page convert or remove that image.
-        for (long end = System.currentTimeMillis() + 30_000; !(script = shadowOf(web).getLastEvaluatedJavascript()).contains("replaceAttachmentIds"); idle()) {
-            assertTrue("the page's image takes the stand-in's id: " + script, System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
-        String imageId = script.replaceAll("(?s).*\\{\"o\":\"" + inlineId + "\",\"n\":\"(\\d+)\"}.*", "$1");
-        for (String[] action : new String[][]{{"Make it an attachment", "convertImage"}, {"Delete", "removeImage"}}) {
+            // Once the page's image has taken the id the stand-in gave it, a long press on it in the page (its bridge call)
+            // opens its sheet, whose Make it an attachment or Delete has the page convert or remove that image.
+            for (long end = System.currentTimeMillis() + 30_000; !(script = shadowOf(web).getLastEvaluatedJavascript()).contains("\"o\":\"" + inlineId + "\""); idle()) {
+                assertTrue("the page's image takes the stand-in's id: " + script, System.currentTimeMillis() < end);
+                Thread.sleep(50);
+            }
+            String imageId = script.replaceAll("(?s).*\\{\"o\":\"" + inlineId + "\",\"n\":\"(\\d+)\"}.*", "$1");
             ComposeTest.editor(compose).handleLongPress(imageId);
             androidx.fragment.app.DialogFragment sheet = null;
             for (long end = System.currentTimeMillis() + 10_000; sheet == null || sheet.getDialog() == null || !sheet.getDialog().isShowing(); idle()) {
@@ -147,11 +148,19 @@ public class AttachmentCameraTest {
                 assertTrue(action[0] + " goes to the page: " + script, System.currentTimeMillis() < end);
                 Thread.sleep(50);
             }
+            if (action[1].equals("convertImage")) {
+                // The page takes the converted image out of its body and reports the body left: the image stands in the
+                // compose attachment strip and is added to the stand-in's draft as a regular attachment.
+                ComposeTest.editor(compose).handleInlineAttachmentConvertClick(imageId, "<div></div>");
+                awaitLog(log -> log.contains("\"name\":\"converted.png\",\"flags\":0,\"size\":11}"));
+                DrawerTest.await(compose.getRoot(), t -> t.contains("converted"));
+            } else {
+                // The page takes the deleted image out of its body and reports the body left: the image leaves the
+                // stand-in's draft under the id the stand-in gave it.
+                ComposeTest.editor(compose).handleInlineAttachmentRemoveClick(imageId, "<div></div>");
+                awaitLog(log -> log.contains("\"attach_id\":" + imageId + ",\"update_mtime\""));
+                assertTrue("the stand-in finds the image: " + SERVER.log(), !SERVER.log().contains("ATTACHMENT_NOT_FOUND"));
+            }
         }
-        // The page takes the deleted image out of its body and reports the body left: the image leaves the stand-in's
-        // draft under the id the stand-in gave it.
-        ComposeTest.editor(compose).handleInlineAttachmentRemoveClick(imageId, "<div></div>");
-        awaitLog(log -> log.contains("\"attach_id\":" + imageId + ",\"update_mtime\""));
-        assertTrue("the stand-in finds the image: " + SERVER.log(), !SERVER.log().contains("ATTACHMENT_NOT_FOUND"));
     }
 }

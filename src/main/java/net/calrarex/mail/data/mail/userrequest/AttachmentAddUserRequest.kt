@@ -358,7 +358,8 @@ data class AttachmentAddUserRequest(
         if (!wasApplied) {
             fileStorage.insertRecord(arguments.fileId)
 
-            if (previewFileId != null) {
+            // A preview id of -1 names no preview file (none could be made).
+            if (previewFileId != null && previewFileId != -1L) {
                 fileStorage.insertRecord(previewFileId)
             }
 
