@@ -14,14 +14,16 @@ import org.junit.rules.ExternalResource;
 /**
  * The server stand-in (stubs/server/run.sh, README "Server stand-in") for a test that needs the app's servers:
  * {@code @ClassRule public static final StandInServer SERVER = new StandInServer();}. It starts the stand-in on
- * 127.0.0.1:443 (needs root) with its files in the folder of the hosts file that the test JVM resolves names
- * with ({@code jdk.net.hosts.file}, set at JVM start by surefire's argLine in pom.xml), points the JVM's trust
+ * port 443 (needs root) of the loopback address {@code stand-in.address} (one a test JVM running beside others)
+ * with its files in the folder of the hosts file that the test JVM resolves names
+ * with ({@code jdk.net.hosts.file}; both set at JVM start by surefire's argLine in pom.xml), points the JVM's trust
  * store at the stand-in's certificate, and stops it after the tests. The app reaches it only through these two
  * settings. The seed is stubs/server/seed.json; its log is server.log beside the hosts file.
  */
 public final class StandInServer extends ExternalResource {
 
     private static final int PORT = 443;
+    private static final String ADDRESS = System.getProperty("stand-in.address", "127.0.0.1");
     private static final String PASSWORD = "stand-in";
     private static final String[] TRUST_STORE = {
         "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType"};
@@ -46,7 +48,7 @@ public final class StandInServer extends ExternalResource {
             long deadline = System.currentTimeMillis() + 900_000;
             while (listening()) { // another stand-in (another test run) holds the port: wait for it to end
                 if (System.currentTimeMillis() > deadline) {
-                    throw new IllegalStateException("127.0.0.1:" + PORT + " is in use by another process");
+                    throw new IllegalStateException(ADDRESS + ":" + PORT + " is in use by another process");
                 }
                 Thread.sleep(500);
             }
@@ -54,6 +56,7 @@ public final class StandInServer extends ExternalResource {
                     .redirectErrorStream(true).redirectOutput(log);
             builder.environment().put("OUT", out.getPath());
             builder.environment().put("PORT", String.valueOf(PORT));
+            builder.environment().put("ADDR", ADDRESS);
             process = builder.start();
             stop = new Thread(this::after); // the server ends with the JVM, also when the app ends it (System.exit)
             Runtime.getRuntime().addShutdownHook(stop);
@@ -112,7 +115,7 @@ public final class StandInServer extends ExternalResource {
 
     private static boolean listening() {
         try (Socket socket = new Socket()) {
-            socket.connect(new InetSocketAddress("127.0.0.1", PORT), 500);
+            socket.connect(new InetSocketAddress(ADDRESS, PORT), 500);
             return true;
         } catch (IOException e) {
             return false;
