@@ -173,6 +173,9 @@ class MessageComposeViewModel(
     private var draftSubscription: Disposable? = null
     private var isDraftLoaded = false
 
+    // An edited draft's version as it was opened: Back's "restore" puts it back.
+    private var previousVersion: MessageDraftDetails? = null
+
     // The contact suggestions being looked up for the text typed last.
     private var suggestionsJob: Job? = null
 
@@ -393,6 +396,7 @@ class MessageComposeViewModel(
         }
         isDraftLoaded = true
         stateHolder.loadDraft(batch)
+        if (source is MessageSource.EditSource) previousVersion = stateHolder.createUpdateData()
         eventLiveData.value = ComposeAction.SetSubject(stateHolder.getSubject())
         stateHolder.createSnapshot()?.let { eventLiveData.value = it }
         val senderEmail = stateHolder.getSenderEmail()
@@ -661,7 +665,8 @@ class MessageComposeViewModel(
 
     /**
      * Back asks what becomes of a changed draft (or of a new one given recipients): discard (a new
-     * draft only), save or minimize; an unchanged draft closes at once.
+     * draft only) or restore its previous version (an edited one), save or minimize; an unchanged
+     * draft closes at once.
      */
     private suspend fun handleBackClicked() {
         if (isExiting) return
@@ -675,13 +680,15 @@ class MessageComposeViewModel(
         val options = ArrayList<CloseConfirmationOption>()
         if (source !is MessageSource.EditSource) {
             options.add(CloseConfirmationOption("discard", 2131231093, FormattedText.ResourceIdText(2131886620)))
+        } else if (previousVersion != null) {
+            options.add(CloseConfirmationOption("restore", 2131231098, FormattedText.ResourceIdText(2131886622)))
         }
         options.add(CloseConfirmationOption("save", 2131231099, FormattedText.ResourceIdText(2131886623)))
         options.add(CloseConfirmationOption("minimize", 2131231097, FormattedText.ResourceIdText(2131886621)))
         eventLiveData.value = ComposeAction.ShowCloseConfirmationDialog(options)
     }
 
-    /** The close confirmation's choice: the draft is saved (and kept minimized) or removed, and the screen closes. */
+    /** The close confirmation's choice: the draft is saved (and kept minimized), restored or removed, and the screen closes. */
     override fun onOptionSelected(option: String) {
         when (option) {
             "save" -> finishClose()
@@ -693,6 +700,16 @@ class MessageComposeViewModel(
                 if (isExiting) return@launch
                 isExiting = true
                 removeDraft()
+                router.goBack()
+            }
+            "restore" -> viewModelScope.launch {
+                if (isExiting) return@launch
+                isExiting = true
+                // The edits not yet saved are dropped; the opened version replaces the saved ones.
+                stateHolder.flushDraftSave()
+                actionExecutorCache.getOrCreateExecutor(accountId, stateHolder.awaitMessageId(), ExecutorAction.RestoreDraftAction.INSTANCE)
+                    .execute(previousVersion!!)
+                    .onFailure { eventLiveData.value = ComposeAction.ShowGeneralError(net.calrarex.mail.R.string.MessageComposeErrorRestoreDraft) }
                 router.goBack()
             }
         }

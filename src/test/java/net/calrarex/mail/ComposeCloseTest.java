@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 41: back on a changed new draft asks what becomes of it (discard, save, minimize); discard removes the draft
  * from the stand-in and closes compose; a saved draft stands in Drafts, in the app and on the stand-in; a minimized one
- * waits in Home's floating draft badge, which opens it again.
+ * waits in Home's floating draft badge, which opens it again; changed there, it can restore the version it was opened with.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -83,6 +83,19 @@ public class ComposeCloseTest {
         badge.binding.recyclerView.getChildAt(0).performClick();
         compose = (ComposeScreenBinding) ((MessageComposeFragment) SignInTest.awaitRoot(activity, MessageComposeFragment.class)).getBinding();
         DrawerTest.await(compose.getRoot(), t -> t.contains("Kept aside"));
+
+        // Changed there (the change reaches the stand-in), the draft takes back the version it was opened with.
+        long saves = SERVER.log().lines().filter(l -> l.contains("\"draft_saved\"")).count();
+        ComposeScreenViewsKt.getSubjectText(compose).setText("Kept no more");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); // the save's pause
+        awaitLog(log -> log.lines().filter(l -> l.contains("\"draft_saved\"")).count() > saves);
+        choose(activity, "Restore the previous version");
+        SignInTest.awaitRoot(activity, MenuFragment.class);
+        awaitLog(log -> log.lines().filter(l -> l.contains("\"draft_saved\"")).count() > saves + 1);
+        long named = SERVER.log().lines().filter(l -> l.contains("messages_flags_changed\",\"args\":{\"ids\":[\"")).count();
+        LiveSyncTest.post("https://mail.provider.example/stand-in/flags",
+                "{\"account\":\"alice@provider.example\",\"subject\":\"Kept aside\",\"flags\":0,\"mask\":0}");
+        awaitLog(log -> log.lines().filter(l -> l.contains("messages_flags_changed\",\"args\":{\"ids\":[\"")).count() > named);
     }
 
     /** Presses back on compose and takes the option of the close confirmation that shows the text. */
@@ -98,7 +111,7 @@ public class ComposeCloseTest {
         }
         assertTrue("back on a changed draft opens the close confirmation", sheet != null);
         View list = sheet.requireView();
-        DrawerTest.await(list, t -> t.contains("Discard draft") && t.contains("Save draft") && t.contains("Minimize"));
+        DrawerTest.await(list, t -> t.contains(option) && t.contains("Save draft") && t.contains("Minimize"));
         View choice = ComposeTest.find(list, option);
         while (!choice.hasOnClickListeners()) {
             choice = (View) choice.getParent();
