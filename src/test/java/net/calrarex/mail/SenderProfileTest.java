@@ -101,6 +101,18 @@ public class SenderProfileTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         SignInTest.idle();
         assertTrue("turned on again, the position shows at the top", radio(off, top).isChecked());
+
+        // a new draft from Home's write button carries the signature in the body compose hands the editor's page
+        SettingsRootTest.back(off);
+        SettingsRootTest.back(SettingsRootTest.awaitBack(activity, off, AccountsListFragment.class));
+        SignInTest.awaitRoot(activity, app.menu.MenuFragment.class);
+        await(activity.getWindow().getDecorView(), t -> t.contains("Lunch on Friday"));
+        android.webkit.WebView web = app.compose.ComposeScreenViewsKt.getWebView(ComposeTest.openCompose(activity));
+        for (long end = System.currentTimeMillis() + 30_000; org.robolectric.Shadows.shadowOf(web).getLastLoadDataWithBaseURL() == null
+                || !org.robolectric.Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains(on); SignInTest.idle()) {
+            assertTrue("the new draft carries the signature", System.currentTimeMillis() < end);
+            Thread.sleep(100);
+        }
     }
 
     /** A small PNG, as the picker hands it. */
