@@ -2,12 +2,15 @@ package net.calrarex.mail;
 
 import static net.calrarex.mail.SignInTest.idle;
 import static net.calrarex.mail.SignInTest.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
@@ -27,7 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Job 38 (as far as it works): Home's write button opens MessageCompose with alice's new draft, which the stand-in
  * holds (save_draft); typed text in To offers alice's contact bob, whose address, chosen, stands as a chip, the subject and the body (as the editor page
- * reports it through its bridge) are given to the screen; Send delivers it: it stands in bob's Inbox on the stand-in.
+ * reports it through its bridge) are given to the screen; Send before any recipient shows the code's No recipient dialog and sends nothing;
+ * Send delivers it: it stands in bob's Inbox on the stand-in.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -58,6 +62,14 @@ public class ComposeTest {
         for (int i = 1; i < fields.length; i++) {
             assertTrue("field " + i + " stands over the one before it", fields[i].getHeight() > 0 && fields[i - 1].getBottom() <= fields[i].getTop());
         }
+
+        // Send with no recipient yet is refused: the code's own dialog says so, and nothing goes out.
+        ComposeScreenViewsKt.getSendIcon(compose).performClick();
+        MessageComposeFragment screen = (MessageComposeFragment) SignInTest.awaitRoot(activity, MessageComposeFragment.class);
+        DialogFragment refusal = MessageAttachmentsTest.await(() -> (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("empty_recipient"));
+        DrawerTest.await(refusal.getDialog().getWindow().getDecorView(), t -> t.contains("No recipient") && t.contains("Add at least one recipient."));
+        refusal.dismissNow();
+        assertFalse("nothing was sent", SERVER.log().contains("send of alice@provider.example"));
 
         // Typed text offers alice's contact bob; choosing him makes his chip.
         ComposeScreenViewsKt.getToField(compose).setText("bo");
