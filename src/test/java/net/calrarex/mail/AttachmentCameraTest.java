@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
-        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class, FileDescriptorCloseShadow.class},
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class, FileDescriptorCloseShadow.class, AttachmentCameraTest.Scripts.class},
         instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.attachments5", "app.file.usecase"})
 public class AttachmentCameraTest {
 
@@ -109,13 +109,10 @@ public class AttachmentCameraTest {
         for (String[] action : new String[][]{{"Make it an attachment", "convertImage", "converted.png"}, {"Delete", "removeImage", "deleted.png"}}) {
             java.io.File image = new java.io.File(activity.getCacheDir(), action[2]);
             java.nio.file.Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n', 'i', 'm', 'g'});
+            int mark = Scripts.RUN.size();
             androidx.core.view.ViewCompat.performReceiveContent(web, new androidx.core.view.ContentInfoCompat.Builder(
                     android.content.ClipData.newRawUri("image", Uri.fromFile(image)), androidx.core.view.ContentInfoCompat.SOURCE_CLIPBOARD).build());
-            String script;
-            for (long end = System.currentTimeMillis() + 30_000; (script = shadowOf(web).getLastEvaluatedJavascript()) == null || !script.contains("addImages"); idle()) {
-                assertTrue("the pasted image goes to the page: " + script, System.currentTimeMillis() < end);
-                Thread.sleep(50);
-            }
+            String script = Scripts.await(mark, s -> s.contains("addImages"), "the pasted image goes to the page");
             String inlineId = script.replaceAll("(?s).*addImages\\('\\[\"(\\d+)\"\\].*", "$1");
             ComposeTest.editor(compose).handleInlineAttachmentsInserted("<div><img src=\"" + inlineId + "\"></div>");
             awaitLog(log -> log.contains("block upload of alice@provider.example: " + action[2] + " (11 bytes)"));
@@ -123,10 +120,7 @@ public class AttachmentCameraTest {
 
             // Once the page's image has taken the id the stand-in gave it, a long press on it in the page (its bridge call)
             // opens its sheet, whose Make it an attachment or Delete has the page convert or remove that image.
-            for (long end = System.currentTimeMillis() + 30_000; !(script = shadowOf(web).getLastEvaluatedJavascript()).contains("\"o\":\"" + inlineId + "\""); idle()) {
-                assertTrue("the page's image takes the stand-in's id: " + script, System.currentTimeMillis() < end);
-                Thread.sleep(50);
-            }
+            script = Scripts.await(mark, s -> s.contains("\"o\":\"" + inlineId + "\""), "the page's image takes the stand-in's id");
             String imageId = script.replaceAll("(?s).*\\{\"o\":\"" + inlineId + "\",\"n\":\"(\\d+)\"}.*", "$1");
             ComposeTest.editor(compose).handleLongPress(imageId);
             androidx.fragment.app.DialogFragment sheet = null;
@@ -144,10 +138,7 @@ public class AttachmentCameraTest {
             }
             button.performClick();
             String call = "_pageProcessor." + action[1] + "(\"" + imageId + "\")";
-            for (long end = System.currentTimeMillis() + 10_000; !(script = shadowOf(web).getLastEvaluatedJavascript()).contains(call); idle()) {
-                assertTrue(action[0] + " goes to the page: " + script, System.currentTimeMillis() < end);
-                Thread.sleep(50);
-            }
+            Scripts.await(mark, s -> s.contains(call), action[0] + " goes to the page");
             if (action[1].equals("convertImage")) {
                 // The page takes the converted image out of its body and reports the body left: the image stands in the
                 // compose attachment strip and is added to the stand-in's draft as a regular attachment.
@@ -160,6 +151,33 @@ public class AttachmentCameraTest {
                 ComposeTest.editor(compose).handleInlineAttachmentRemoveClick(imageId, "<div></div>");
                 awaitLog(log -> log.contains("\"attach_id\":" + imageId + ",\"update_mtime\""));
                 assertTrue("the stand-in finds the image: " + SERVER.log(), !SERVER.log().contains("ATTACHMENT_NOT_FOUND"));
+            }
+        }
+    }
+
+    /** Keeps each script the app runs in a page: a later one does not hide an earlier one from the test. */
+    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
+    public static class Scripts extends org.robolectric.shadows.ShadowWebView {
+        static final java.util.List<String> RUN = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        protected void evaluateJavascript(String script, android.webkit.ValueCallback<String> callback) {
+            RUN.add(script);
+            super.evaluateJavascript(script, callback);
+        }
+
+        /** Idles until a script run since the mark passes the check; returns it. */
+        static String await(int mark, java.util.function.Predicate<String> check, String what) throws InterruptedException {
+            for (long end = System.currentTimeMillis() + 30_000; ; Thread.sleep(50)) {
+                idle();
+                java.util.List<String> run = new java.util.ArrayList<>(RUN.subList(mark, RUN.size()));
+                for (String script : run) {
+                    if (check.test(script)) {
+                        return script;
+                    }
+                }
+                assertTrue(what + ": " + run, System.currentTimeMillis() < end);
             }
         }
     }
