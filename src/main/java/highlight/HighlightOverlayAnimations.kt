@@ -6,13 +6,14 @@ import android.view.View
 import tutorial.overlay.TutorialStep
 
 /**
- * The entry animation: it shows the view, and once it has run, the view holds no running animator,
- * so a later step switches at once.
+ * The entry animation: it shows the view and fades its text and button in; once it has run, the
+ * view holds no running animator, so a later step switches at once.
  */
 internal class ShowAnimationListener(private val view: HighlightOverlayView) : AnimatorListenerAdapter() {
     // The view waits invisible while it is placed on its target (MessageDetailFragment); the entry animation shows it.
     override fun onAnimationStart(animation: Animator) {
         view.visibility = View.VISIBLE
+        view.startFade()
     }
 
     override fun onAnimationEnd(animation: Animator) {
@@ -22,13 +23,14 @@ internal class ShowAnimationListener(private val view: HighlightOverlayView) : A
     }
 }
 
-/** Shows the given step in the view. */
+/** Shows the given step in the view and fades its text and button in. */
 internal class ApplyStepAction(
     private val view: HighlightOverlayView,
     private val step: TutorialStep,
 ) : () -> Unit {
     override fun invoke() {
         view.applyStep(step)
+        view.startFade()
     }
 }
 

@@ -176,6 +176,16 @@ class HighlightOverlayView(
         invalidate()
     }
 
+    // Starts the fade above with the entry animation (ShowAnimationListener) and with each later step (ApplyStepAction).
+    internal fun startFade() {
+        fadeAnimator?.cancel()
+        fadeAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+            duration = (400L * 1f).toLong()
+            addUpdateListener { onHighlightAnimationUpdate(it) }
+            start()
+        }
+    }
+
     fun onContentAnimationUpdate(animator: ValueAnimator) {
         alpha = animator.animatedValue as Float
         // Content slides from contentTranslationY to 0. For 24 px at half progress it sits 12 px

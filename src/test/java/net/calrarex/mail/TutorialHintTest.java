@@ -31,8 +31,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 20: the first message opened from Home shows the hint over the reader's Pin button (the overlay on the window,
- * its text beside the button); Got it takes it away and stores the hint's status as completed, and the message
- * opened again, as after a new start of the app, shows no hint.
+ * its text beside the button, both seen once the animations have run); Got it takes it away and stores the hint's
+ * status as completed, and the message opened again, as after a new start of the app, shows no hint.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -61,6 +61,8 @@ public class TutorialHintTest {
         MessageListTest.collect(hint, v -> v instanceof TextView && texts(v).equals(List.of(HINT)), found);
         View text = found.get(0);
         View button = DrawerTest.find(hint, AppCompatButton.class);
+        assertTrue("the text and Got it are seen: alpha " + text.getAlpha() + ", " + button.getAlpha(),
+                text.getAlpha() == 1f && button.getAlpha() == 1f);
         View pin = page.actionIcon;
         int gap = Math.max(top(text) - bottom(pin), top(pin) - bottom(button));
         assertTrue("the hint stands by the Pin button, which it circles: the gap is " + gap + " px",
