@@ -154,12 +154,9 @@ public class FiltersTest {
         idle();
     }
 
-    /** Clicks the view that shows the text, or its nearest clickable parent. */
-    static void tap(View root, String text) {
-        View view = withText(root, text);
-        if (view == null) {
-            throw new AssertionError("nothing shows " + text + "; texts shown: " + texts(root));
-        }
+    /** Clicks the view that shows the text, or its nearest clickable parent, once it shows. */
+    static void tap(View root, String text) throws InterruptedException {
+        View view = withText(await(root, t -> t.contains(text)), text);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
