@@ -62,8 +62,9 @@ public class AccountShortcutsTest {
         inbox = IntentComposeTest.pass(new Intent("net.calrarex.mail.action.INBOX").putExtra("account_email", "carol@provider.example"));
         awaitRoot(inbox, MenuFragment.class);
         DrawerTest.await(inbox.getWindow().getDecorView(), t -> t.contains("Inbox") && !t.contains("Lunch on Friday"));
-        assertNotNull("carol's avatar shows her selected",
-                DrawerSignInAgainTest.withDescription(DrawerTest.openDrawer(inbox), "carol@provider.example. Selected"));
+        android.view.View drawer = DrawerTest.openDrawer(inbox);
+        DrawerTest.await(drawer, t -> DrawerSignInAgainTest.withDescription(drawer, "carol@provider.example. Selected") != null);
+        assertNotNull("carol's avatar shows her selected", DrawerSignInAgainTest.withDescription(drawer, "carol@provider.example. Selected"));
     }
 
     /** The dynamic Switch account shortcut, once the app has published it. */

@@ -61,7 +61,10 @@ public class DrawerSignInAgainTest {
         awaitRoot(activity, MenuFragment.class);
 
         // Carol's avatar in the drawer's account strip tells she must sign in again; its tap offers the options sheet.
-        withDescription(DrawerTest.openDrawer(activity), "carol@provider.example. Sign-in needed").performClick();
+        // The avatars follow the account list when its change has been worked out in the background.
+        View strip = DrawerTest.openDrawer(activity);
+        DrawerTest.await(strip, t -> withDescription(strip, "carol@provider.example. Sign-in needed") != null);
+        withDescription(strip, "carol@provider.example. Sign-in needed").performClick();
         idle();
         drawer = (AccountsMenuFragment) DrawerTest.menu(activity).getChildFragmentManager().findFragmentById(2131362313);
         DialogFragment sheet = (DialogFragment) drawer.getChildFragmentManager().findFragmentByTag("account_option_dialog");
@@ -74,7 +77,8 @@ public class DrawerSignInAgainTest {
         // Her password signs her in again: Home's drawer names her and shows her account selected, no sign-in needed.
         AccountsTest.logIn(activity, "carol", "carol-pass");
         View drawerView = DrawerTest.openDrawer(activity);
-        DrawerTest.await(drawerView, t -> t.contains("Carol Example") && t.contains("carol@provider.example"));
+        DrawerTest.await(drawerView, t -> t.contains("Carol Example") && t.contains("carol@provider.example")
+                && withDescription(drawerView, "carol@provider.example. Selected") != null);
         assertNotNull("carol's avatar shows her selected", withDescription(drawerView, "carol@provider.example. Selected"));
     }
 

@@ -55,7 +55,8 @@ public class DrawerTest {
         await(home, t -> t.contains("Lunch on Friday"));
 
         // The account's name reaches the header after the drawer opens (under a full run's load, later).
-        await(openDrawer(activity), t -> t.contains("Alice Example") && t.contains("alice@provider.example"));
+        await(openDrawer(activity), t -> t.contains("Alice Example") && t.contains("alice@provider.example") && t.contains(inbox));
+        await(row(activity, inbox), t -> t.contains("2")); // the folders' counters come apart from the account
         List<String> inboxRow = texts(row(activity, inbox));
         assertTrue("the Inbox row counts alice's 2 unread messages: " + inboxRow, inboxRow.contains("2"));
 

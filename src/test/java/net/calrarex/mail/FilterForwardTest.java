@@ -70,6 +70,8 @@ public class FilterForwardTest {
         View editor = await(screen(activity, settings3.SettingsFragment.class), t -> t.contains("carol@provider.example"));
         back(editor);
         await(screen(activity, SettingsFilterFragment.class), t -> t.contains("From is bob@provider.example, forward to carol@provider.example"));
+        // The code goes to the stand-in in the background: the filter may be saved before it is confirmed there.
+        ReadMessageTest.awaitLog(SERVER, "\"forwarding_address_confirmed\"");
         String log = SERVER.log();
         assertTrue("the address is confirmed on the stand-in: " + log, log.contains("\"forwarding_address_confirmed\",\"args\":{\"email\":\"carol@provider.example\"}"));
         assertTrue("filter/add forwards to it: " + log, log.matches("(?s).*\"delivery_filter_added\".*\"name\":\"forward\".*carol@provider.example.*"));

@@ -66,7 +66,10 @@ public class MessageListTest {
         select(home, "Project notes");
         menuRow(home, "More options", "Flag").performClick();
         settle();
-        View flagged = menuRow(home, "Filter", "Flagged");
+        View menu = menuRow(home, "Filter", "Flagged").getRootView();
+        // The flag is written in the background; the open menu takes the new count (in new rows) once it comes.
+        await(menu, t -> java.util.Collections.indexOfSubList(t, List.of("Flagged", "1")) >= 0);
+        View flagged = (View) FiltersTest.withText(menu, "Flagged").getParent();
         assertEquals("the filter menu counts the flagged message", List.of("Flagged", "1"), texts(flagged));
         flagged.performClick();
         await(home, t -> t.contains("Project notes") && !t.contains("Lunch on Friday") && !t.contains("Weekend plans"));

@@ -72,6 +72,7 @@ public class OutboxCancelTest {
         NotifyModifyView banner = DrawerTest.find(home, NotifyModifyView.class);
         assertTrue("the banner is the in-app notification view", banner != null);
         assertTrue(SignInTest.texts(banner).toString(), SignInTest.texts(banner).contains("Dinner plans"));
+        DrawerTest.await(ComposeScreenViewsKt.getSubjectText(compose), t -> t.contains("Dinner plans")); // compose loads the draft in the background
         assertEquals("Dinner plans", ComposeScreenViewsKt.getSubjectText(compose).getText().toString());
 
         // Back from maintenance, the stand-in saves the edited draft (a draft still) and sends nothing.

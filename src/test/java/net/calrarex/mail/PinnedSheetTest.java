@@ -54,7 +54,9 @@ public class PinnedSheetTest {
         MainActivity activity = SignInTest.signIn("alice", "alice-pass");
         PinnedMessagesTest.tap(activity, "Project notes", "Pin", "Unpin");
         PinnedMessagesTest.tap(activity, "Trip files", "Pin", "Unpin");
-        DraggableBadgeView badge = activity.floatingButton.badgeView;
+        // The badge follows the pinned messages as the app reads them in the background.
+        DraggableBadgeView badge = MessageAttachmentsTest.await(() -> activity.floatingButton.badgeView);
+        await(badge, t -> t.equals(List.of("2")));
         assertTrue("Home shows the pinned badge", badge != null && badge.isShown());
         assertEquals(List.of("2"), texts(badge));
         badge.binding.card.performClick();
