@@ -40,9 +40,9 @@ public final class HeaderStateMapper implements Function1 {
         boolean isHeaderDataInitialized = messageReadViewModel.isHeaderDataInitialized;
         FormattedText subjectText = viewState.subjectText;
         Message2 message = this.message;
-        // A subject already in the state, such as one set after translation, wins over
-        // message.title.
-        if (subjectText == null) {
+        // A translated subject in the state wins over message.title. Any other gives way to it:
+        // a body prepared before the message had loaded set it from no title ("No subject").
+        if (subjectText == null || !viewState.isTranslatedContentVisible) {
             subjectText = messageReadViewModel.createSubjectText(message.title);
         }
         FormattedText timeText = TimeFormatter.formatFullDate(message.ctime, (ApplicationLanguage) messageReadViewModel.languageManager.getLocaleState().getValue());
