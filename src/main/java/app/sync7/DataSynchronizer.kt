@@ -411,6 +411,7 @@ class DataSynchronizer(
     }
 
     override suspend fun applyRemoteChange() {
+        job?.join()
         dataActor.send(SyncAction.DumpMailboxAction.instance)
     }
 
