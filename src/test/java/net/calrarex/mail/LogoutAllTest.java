@@ -1,7 +1,7 @@
 package net.calrarex.mail;
 
+import static net.calrarex.mail.ReadMessageTest.awaitLog;
 import static net.calrarex.mail.SignInTest.awaitRoot;
-import static org.junit.Assert.assertTrue;
 
 import accountswitch.AccountSwitchFragment;
 import app.binding.AccountSwitchBinding;
@@ -40,8 +40,9 @@ public class LogoutAllTest {
         LogoutTest.keepTheData(activity, chooser.getParentFragmentManager());
 
         awaitRoot(activity, LoginFragment.class);
-        String log = SERVER.log();
-        assertTrue("alice's session ends on the server", log.contains("login of alice@provider.example ended"));
-        assertTrue("carol's session ends on the server", log.contains("login of carol@provider.example ended"));
+        // Login can show before carol's logout request is sent (alice's logout event opens it, and carol's request
+        // follows her sign-out), so the stand-in's log is awaited.
+        awaitLog(SERVER, "login of alice@provider.example ended");
+        awaitLog(SERVER, "login of carol@provider.example ended");
     }
 }
