@@ -79,8 +79,10 @@ public class AccountAttachmentsTest {
         ActionableAccountAttachmentView beach = DrawerTest.find(MessageAttachmentsTest.row(rows, "beach.png"), ActionableAccountAttachmentView.class);
         beach.performLongClick();
         FolderManageTest.click(FolderManageTest.shown(screen.actionBar, "Download"));
-        MessageAttachmentsTest.await(() -> SERVER.log().contains("attachment download of alice@provider.example: beach.png")
-                && DrawerTest.find(MessageAttachmentsTest.row(rows, "beach.png"), ActionableAccountAttachmentView.class).downloadFileId != null ? rows : null);
+        ReadMessageTest.awaitLog(SERVER, "attachment download of alice@provider.example: beach.png");
+        // Fetched: the row's description loses its "Not downloaded", whether the row saw its download end or was bound
+        // again (Open) after the file was stored.
+        FolderManageTest.shown(rows, "beach.png. Type: PNG. Size: 114 B");
         DrawerTest.find(MessageAttachmentsTest.row(rows, "beach.png"), ActionableAccountAttachmentView.class).performLongClick();
         FolderManageTest.click(FolderManageTest.shown(screen.actionBar, "Share"));
         Intent send = MessageAttachmentsTest.await(() -> MessageAttachmentsTest.started(activity, Intent.ACTION_CHOOSER)).getParcelableExtra(Intent.EXTRA_INTENT);
