@@ -37,6 +37,8 @@ public class DiagnosticsTest {
         awaitLog("stats ping: /stats/mob/android/1.7.2/");
         awaitLog("/1/account/add");
         awaitLog("analytics event 32182 of "); // the application start, on the broker WebSocket
+        // Home shows while her mailbox's first download runs; the dump is asked of her synchronizer, made once it has ended.
+        DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Project notes"));
 
         Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "0:push-dump")
                 .putExtra("message_type", "gcm")

@@ -46,7 +46,9 @@ public class NotificationReplyTest {
     @Test
     public void replyActionOpensComposeAsAReplyThatSends() throws Exception {
         MessageAttachmentsTest.online();
-        SignInTest.signIn("ivy", "ivy-pass");
+        // Home shows while her mailbox's first download runs; her Inbox shows once it has ended and her account is synchronized.
+        MainActivity home = SignInTest.signIn("ivy", "ivy-pass");
+        DrawerTest.await(home.getWindow().getDecorView(), t -> t.contains("Week plans"));
         String args = "{\"id\":\"" + WEEK_PLANS + "\",\"email\":\"ivy@provider.example\",\"sender\":\"bob@provider.example\","
                 + "\"sender_name\":\"Bob Example\",\"subject\":\"Week plans\",\"snippet\":\"Plans for the week.\","
                 + "\"att\":0,\"iatt\":0,\"unseen\":1,\"revision\":2}";

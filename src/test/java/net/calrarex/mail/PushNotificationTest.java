@@ -58,7 +58,9 @@ public class PushNotificationTest {
 
     @Test
     public void newMailPushShowsNotificationWhoseTapAndActionsWork() throws Exception {
-        SignInTest.signIn("ivy", "ivy-pass");
+        // Home shows while her mailbox's first download runs; her Inbox shows once it has ended and her account is synchronized.
+        MainActivity home = SignInTest.signIn("ivy", "ivy-pass");
+        DrawerTest.await(home.getWindow().getDecorView(), t -> t.contains("Week plans"));
         Context app = RuntimeEnvironment.getApplication();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
 

@@ -167,6 +167,8 @@ public class ScreensTest {
             MessageAttachmentsTest.online();
             ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class);
             MainActivity activity = SignInTest.signIn(app, "alice", "alice-pass");
+            // Home shows while her mailbox's first download runs; compose and the others work on her synchronizer, made once it has ended.
+            DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Project notes"));
             MainViewModel viewModel = (MainViewModel) activity.getViewModel();
             String only = System.getProperty("screens", "");
             for (Map.Entry<String, Supplier<MainScreenAction>> entry : destinations().entrySet()) {
