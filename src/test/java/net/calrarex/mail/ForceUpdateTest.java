@@ -65,6 +65,10 @@ public class ForceUpdateTest {
         for (long end = System.currentTimeMillis() + 10_000; store == null; Thread.sleep(100)) {
             SignInTest.idle();
             store = shadowOf(app).getNextStartedActivity();
+            // The main screen's ask for the notification permission (MainActivity's launcher) can come after the click.
+            if (store != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(store.getAction())) {
+                store = null;
+            }
             if (store == null && System.currentTimeMillis() > end) {
                 fail("the Update button opened nothing");
             }
