@@ -13,6 +13,8 @@ public final class MainHandlerFactory {
 
     private static volatile Choreographer choreographer;
 
+    public static final HandlerDispatcher mainDispatcher;
+
     static {
         // Builds the main-thread dispatcher once. Any failure is kept as a Result.Failure so class
         // initialisation does not throw, and the dispatcher is then null.
@@ -23,7 +25,7 @@ public final class MainHandlerFactory {
         } catch (Throwable th) {
             res = new Result.Failure(th);
         }
-        HandlerDispatcher handlerDispatcher = (HandlerDispatcher) (res instanceof Result.Failure ? null : res);
+        mainDispatcher = (HandlerDispatcher) (res instanceof Result.Failure ? null : res);
     }
 
     // Creates an asynchronous handler, falling back to a plain one where the async variant is unavailable
