@@ -7,6 +7,7 @@ import app.mail.data.AccountState
 import account.query.AccountStateUpdateQuery
 import account.query.UpdateAvatarQuery
 import java.util.LinkedHashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun DataAccountManager.handleAccountPreloadNeeded(accountId: Long) {
     // Waits for any init job before taking the lock; a null job means there is nothing to wait
@@ -23,7 +24,9 @@ suspend fun DataAccountManager.handleAccountPreloadNeeded(accountId: Long) {
         val otherAccountId = findOtherSyncedAccountId(accountId, transactions)
         performQuery(UpdateAvatarQuery(accountId, null, null), transactions)
         val stateUpdate = performQuery(AccountStateUpdateQuery(accountId, 0, false), transactions)
-        // Any failure from here on rolls the transaction back and is not rethrown.
+        // Any failure from here on rolls the transaction back; it is rethrown on cancellation or
+        // once the new account map has been swapped in.
+        var mapSwapped = false
         try {
             // Rethrows a failed state update so the catch below handles it before any in-memory
             // state changes.
@@ -51,6 +54,7 @@ suspend fun DataAccountManager.handleAccountPreloadNeeded(accountId: Long) {
                     )
                     accountSynchronizer.onAccountStateChanged(analyticsUser, account2.state.ordinal)
                 }
+                mapSwapped = true
                 sessionsByAccount[accountId]?.shutdown()
                 sessionsByAccount.remove(accountId)
                 avatarHandlersByAccount[accountId]?.reset()
@@ -70,6 +74,9 @@ suspend fun DataAccountManager.handleAccountPreloadNeeded(accountId: Long) {
             }
         } catch (e: Throwable) {
             transactions.writeAsync()
+            if (e is CancellationException || mapSwapped) {
+                throw e
+            }
         }
     } finally {
         mutex.unlock()
