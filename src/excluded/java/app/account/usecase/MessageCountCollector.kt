@@ -4,6 +4,8 @@ import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
 class MessageCountCollector internal constructor(
@@ -52,6 +54,7 @@ class MessageCountCollector internal constructor(
             counts[id] = try {
                 deferred.await()
             } catch (e: Throwable) {
+                currentCoroutineContext().ensureActive()
                 null
             }
             changed = true
