@@ -24,10 +24,10 @@ internal suspend fun MessageComposeViewModel.handleChipRemoveClicked(chip: ChipR
     else ChipInputMode.NONE
 
     updateRecipientType(chip.recipientType, recipientMode)
-    // A pending field of another type is updated too, with a mode based on the removed chip's
+    // A pending field of another type is updated too, with a mode based on its own
     // list.
     if (pendingType != null && chip.recipientType != pendingType) {
-        val pendingMode = if (stateHolder.isRecipientListCollapsed(chip.recipientType))
+        val pendingMode = if (stateHolder.isRecipientListCollapsed(pendingType))
             ChipInputMode.MULTI_LINE
         else ChipInputMode.NONE
 
