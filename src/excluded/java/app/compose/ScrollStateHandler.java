@@ -26,7 +26,7 @@ public final class ScrollStateHandler implements Function2<Point, Point, Unit> {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Point obj, Point obj2) {
         Point point = (Point) obj;
         Point webViewExtent = (Point) obj2;
         DelayedEmitter delayedEmitter = this.viewModel.pendingEventQueue;
