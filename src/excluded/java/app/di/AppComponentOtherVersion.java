@@ -461,22 +461,22 @@ final class AppComponentOtherVersion {
     public Provider sizeFormatterProvider;
     public Provider<hazel.HazelRegion> hazelRegionProvider;
     public final Provider<island.IslandContext> islandContextProvider = DoubleCheck.provider(ivory.IvoryFactory.InstanceHolder.INSTANCE);
-    public final DelegateFactory coreDelegate;
-    public final Provider<laurel.LaurelCache> laurelCacheProvider;
-    public final DelegateFactory graphDelegate;
-    public final Provider<ledge.LedgeStore> ledgeStoreProvider;
-    public final Provider<linden.LindenClient> lindenClientProvider;
-    public final DelegateFactory clientDelegate;
-    public final Provider<linden.LindenInterceptor> lindenInterceptorProvider;
-    public final Provider<mesa.MesaAnalytics> mesaAnalyticsProvider;
-    public final Provider<mint.MintTheme.Variant> themeVariantProvider;
-    public final Provider<harbor.HarborClient> sharedHarborClientProvider;
-    public final Provider<String> mergeSettingsProvider;
+    public DelegateFactory coreDelegate;
+    public Provider<laurel.LaurelCache> laurelCacheProvider;
+    public DelegateFactory graphDelegate;
+    public Provider<ledge.LedgeStore> ledgeStoreProvider;
+    public Provider<linden.LindenClient> lindenClientProvider;
+    public DelegateFactory clientDelegate;
+    public Provider<linden.LindenInterceptor> lindenInterceptorProvider;
+    public Provider<mesa.MesaAnalytics> mesaAnalyticsProvider;
+    public Provider<mint.MintTheme.Variant> themeVariantProvider;
+    public Provider<harbor.HarborClient> sharedHarborClientProvider;
+    public Provider<String> mergeSettingsProvider;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedFolderRemoveStrategies;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> fogStrategies;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedMessagesMoveStrategies;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderMovedFolderAddStrategies;
-    public final Provider<rain.RainImage> rainImageProvider;
+    public Provider<rain.RainImage> rainImageProvider;
     public Provider mossProvider;
     public Provider forgeProvider;
     public Provider laurelServiceProvider;
@@ -510,6 +510,7 @@ final class AppComponentOtherVersion {
     public Provider grainSupplierStrategyProvider;
     public Provider grainDefaultsStrategyProvider;
     public MapFactory grainStrategyMap;
+    public MapFactory huskStrategyMap;
     public Provider huskStrategyProvider;
     public Provider messagesMoveExecutorProvider;
     public Provider attachmentAddUploadProvider;
@@ -728,6 +729,7 @@ final class AppComponentOtherVersion {
     public Provider<SessionManager> sessionManagerProvider;
     public BiometricHelper biometricHelper;
     public AppInitializer appInitializer;
+    public SetFactory initializerSet;
     public Provider<filters.FilterRepository> filterRepositoryProvider;
     public Provider<state.StateCleaner> stateCleanerProvider;
     public Provider<tracker.Tracker> trackerProvider;
@@ -912,6 +914,7 @@ final class AppComponentOtherVersion {
     public Factory filterSenderViewModelFactory;
     public Factory filterRecipientViewModelFactory;
     public Factory filterSubjectViewModelFactory;
+    public Factory filterSizeViewModelFactory;
     public DelegateFactory appContextHolder;
     public Provider<ApiConfig> apiConfig;
     public Factory recipientFactory;
@@ -2268,8 +2271,8 @@ final class AppComponentOtherVersion {
         Factory barkSupplierInstance = InstanceFactory.create(new bark.BarkSupplier());
         bark.BarkBinding barkBinding = new bark.BarkBinding(barkSupplierInstance, mergeLimitDefaultsProvider, twigDefaultsProvider);
         barkProvider = DoubleCheck.provider(InstanceFactory.create(new bark.BarkFactory(barkBinding)));
-        // The grain map is a field, while the husk map is only a local. The usecase.SwitchingProvider is
-        // the husk map's only holder.
+        // The grain map and the husk map are both fields. The usecase.SwitchingProvider is
+        // the husk map's only consumer.
         switchingStrategyProvider = DoubleCheck.provider(new usecase.SwitchingProvider(grainStrategyMap, huskStrategyMap, 1));
         // The executor map has 11 types. The applier map below has 16: the same 11, plus
         // MESSAGES_REMOVE, MESSAGES_CHANGE_FLAGS, MESSAGES_MAKE_SEEN, MESSAGES_CHANGE_ICON and
@@ -2378,7 +2381,7 @@ final class AppComponentOtherVersion {
     public final void initializeSynchronizationOtherVersion() {
         Provider<coroutines.CoroutineDispatchers> appDispatchers = coroutineDispatchersProvider;
         // appInitializer is the only field this method fills with a plain instance rather than a
-        // provider. It is assigned last because it needs the initializer set built just above.
+        // provider. It needs the initializer set built in initializeMergeServiceOtherVersion.
         appInitializer = new AppInitializer(application, appDispatchers, initializerSet);
     }
     public final void initializeSyncBindingsOtherVersion() {
@@ -2509,7 +2512,7 @@ final class AppComponentOtherVersion {
     }
 
     // More of them: what only the sets and maps above fed.
-    public final void constructorBindings() {
+    public final void constructorBindingsSets() {
         jadeCacheProvider = DoubleCheck.provider(new moss.MossCacheFactory(contextInstance, coreDelegate, islandContextProvider));
         errorHandlerProvider = new app.di2.ErrorHandlerProvider(jadeCacheProvider, 0);
         kelpRepositoryProvider = DoubleCheck.provider(errorHandlerProvider);
@@ -2620,7 +2623,7 @@ final class AppComponentOtherVersion {
         // initializeStateBindings reads it before initializeSynchronization runs.
         buildInfoProvider = DoubleCheck.provider(BuildInfoProvider.InstanceHolder.INSTANCE);
     }
-    public final void initComposeProvidersOtherVersion() {
+    public final void initComposeDelegatesOtherVersion() {
         webContentModuleProvider = DoubleCheck.provider(new webmodule.WebContentModuleFactory(contextInstance, 1));
         // Captures webContentModuleProvider from the line above. Both the content-count query and
         // the data-URL downloader below take this connection provider.
@@ -2637,7 +2640,7 @@ final class AppComponentOtherVersion {
         list.add(dataUrlDownloaderDelegateProvider);
         SetFactory downloaderDelegates = setFactory(list, collectionProviders);
     }
-    public final void initializeSynchronizationOtherVersion() {
+    public final void initializeMergeServiceOtherVersion() {
         // mergeService and application are DelegateFactory placeholders. Passing them into
         // constructors before their delegate is set is fine; only get() needs the delegate. The
         // application delegate is not set in this method, so it must be in place before any
@@ -2690,9 +2693,9 @@ final class AppComponentOtherVersion {
         initializers.add(widgetInitializerProvider);
         initializers.add(initializerGroupProvider);
         initializers.add(diagnosticsInitializerProvider);
-        SetFactory initializerSet = setFactory(initializers, initializerCollections);
+        initializerSet = setFactory(initializers, initializerCollections);
     }
-    public final void initializeStateBindingsOtherVersion() {
+    public final void initializePushBindingsOtherVersion() {
         Provider<api.ApiClient> apiClient = apiClientProvider;
         Provider pushRegistry = pushRegistryProvider = DoubleCheck.provider(new push.PushRegistryFactory(apiClient));
     }
@@ -2793,7 +2796,7 @@ final class AppComponentOtherVersion {
         Provider<husk.HuskStrategy> huskStrategy = this.huskStrategyProvider;
         Preconditions.checkNotNull(huskStrategy, "provider");
         huskStrategies.put(huskKey, huskStrategy);
-        MapFactory huskStrategyMap = mapFactory(huskStrategies);
+        huskStrategyMap = mapFactory(huskStrategies);
         this.messagesMoveExecutorProvider = DoubleCheck.provider(executor.MessagesMoveExecutorFactory.InstanceHolder.INSTANCE);
         // The UserRequest.RequestType locals declared here are reused as keys by the applier map and the
         // upload map below. Those maps must stay after these declarations.
@@ -3034,7 +3037,7 @@ final class AppComponentOtherVersion {
         // Unlike the delayed and scheduled factories, this one takes no interval providers.
         ImmediateRequestHandlerFactory immediateHandlerFactory = new ImmediateRequestHandlerFactory(immediateLogger, 0);
         immediateMergerEntryProvider = DoubleCheck.provider(new DirectMergerProvider(immediateHandlerFactory, 2));
-        Provider<logging.Logger> logger = loggerProvider;
+        logger = loggerProvider;
         Provider<TermSource> termSource = termSourceProvider;
         // termSourceProvider is final, so the search handler and the data actor builder below
         // share the one provider held by the component.
