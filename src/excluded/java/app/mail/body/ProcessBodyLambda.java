@@ -24,11 +24,11 @@ public final class ProcessBodyLambda extends SuspendLambda implements Function2 
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ProcessBodyLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessBodyLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation create(Continuation continuation, Object obj) {
+    public Continuation create(Object obj, Continuation continuation) {
         // The scope argument is ignored. A new lambda needs only the captured body and processor.
         return new ProcessBodyLambda(body, processor, continuation);
     }
