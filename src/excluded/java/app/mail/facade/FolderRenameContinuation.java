@@ -25,8 +25,8 @@ public final class FolderRenameContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The resumed value is stored in newName, not result, and result is never written here.
-        this.newName = obj;
+        // The resumed value is stored in result.
+        this.result = obj;
         this.label |= IntCompanionObject.MIN_VALUE;
         return this.this$0.messageSubjectSet(0, this, null);
     }
