@@ -25,8 +25,8 @@ public final class MessageGetContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The resumed value goes into messageData, and result is not written here.
-        this.messageData = obj;
+        // The resumed value goes into result.
+        this.result = obj;
         this.label |= IntCompanionObject.MIN_VALUE;
         return this.this$0.loadMessageDetails(null, 0, null, this);
     }
