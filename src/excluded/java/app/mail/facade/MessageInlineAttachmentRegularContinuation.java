@@ -27,8 +27,8 @@ public final class MessageInlineAttachmentRegularContinuation extends Continuati
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The resumed value goes into attachmentData, and result is not written by this method.
-        this.attachmentData = obj;
+        // The resumed value goes into result, and attachmentData is not written by this method.
+        this.result = obj;
         this.label |= IntCompanionObject.MIN_VALUE;
         return this.this$0.moveAll(0, 0, null, null, null, this);
     }
