@@ -135,7 +135,7 @@ class TelnoNorSyncer(private val api: H_2, accountManager: DataAccountManagerApi
         CompletableResult.awaitResult(
             NormemexSetRequestBuilder(normemex, ContextUtil.getDispatcherElement())
             .also { invokeAfterDelay().scheduleIntention(it) }
-        )
+        ).getOrThrow()
     }
 
     override suspend fun setSignature(signature: Signature) {
@@ -161,7 +161,7 @@ class TelnoNorSyncer(private val api: H_2, accountManager: DataAccountManagerApi
                 ).also {
                     queue.scheduleIntention(it)
                 }
-            )
+            ).getOrThrow()
         }
     }
 }
