@@ -32,7 +32,7 @@ abstract class MeasurementFutures {
 
         fun registerWebSource(request: m_2): b_2<Unit> {
             return c_2.a(CoroutineScope(Dispatchers.Default).async(block = {
-                delegate.t0(null)
+                delegate.t0(request)
             }))
         }
 
