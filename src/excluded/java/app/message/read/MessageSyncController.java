@@ -134,6 +134,7 @@ public final class MessageSyncController {
             if (translationAction == null) {
                 return;
             }
+            boolean first = this.active;
             this.active = false;
             // Discard goes through loadMessage, which reuses an already loaded body instead of
             // loading it again.
@@ -147,7 +148,7 @@ public final class MessageSyncController {
             if (!(translationAction instanceof TranslationAction.Perform)) {
                 throw new NoWhenBranchMatchedException();
             }
-            if (this.active) {
+            if (first) {
                 BodyState.Exists exists2 = this.bodyState;
                 if (exists2 != null) {
                     loadMessage(exists2.webviewBody);
