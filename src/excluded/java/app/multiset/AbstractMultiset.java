@@ -375,7 +375,7 @@ public abstract class AbstractMultiset<E> implements Multiset<E> {
             int count2 = comp.count(obj);
             // For example, this {a:3, b:2} with comp {a:1} drops two a and both b, leaving {a:1}.
             // A difference of 0 adds nothing.
-            if (1 <= count2 && count2 <= count1) {
+            if (1 <= count2) {
                 temp.addOccurrences(count1 - count2, obj);
             } else {
                 temp.addOccurrences(count1, obj);
