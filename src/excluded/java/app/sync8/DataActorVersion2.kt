@@ -161,7 +161,7 @@ internal class DataActor(
 
         syncRequests()
 
-        if (batch.modifyList.isEmpty()) {
+        if (error != null || batch.modifyList.isEmpty()) {
             requestCallback?.clear()
         } else {
             cacheWriter.write(
