@@ -45,7 +45,7 @@ class DataActor(
     /** Applies the changes newer than the current version, then publishes request statuses and the resulting patch. */
     suspend fun processChanges(changes: Map<Long, List<Any>>) {
         // Filter changes > currentVersion
-        var filtered = if (NumberUtils.unbox(changes.keys.maxOrNull()) > currentVersion()) changes
+        var filtered = if (NumberUtils.unbox(changes.keys.minOrNull()) > currentVersion()) changes
         else LinkedHashMap<Long, List<Any>>().also { m -> changes.forEach { (k, v) -> if (k > currentVersion()) m[k] = v } }
         /**
          * Worked case: with current version 10 and keys 8 and 10, no key exceeds 10, so nothing is
@@ -151,16 +151,16 @@ class DataActor(
     }
 
     /** Replies with the requests whose status is Sending or Sent. */
-    suspend fun collectPendingKeys(reply: kotlinx.coroutines.CompletableDeferred) {
+    suspend fun collectPendingKeys(reply: kotlinx.coroutines.CompletableDeferred<in List<net.calrarex.mail.data.mail.userrequest.UserRequest<*, *, *>>>) {
         val storage = getStorage()
         val entries = storage.observeRequests()
-        val ids = ArrayList<net.calrarex.mail.data.mail.userrequest.UserRequest>()
+        val ids = ArrayList<net.calrarex.mail.data.mail.userrequest.UserRequest<*, *, *>>()
         for ((req, status) in entries.entries) {
             // Any status other than Sending or Sent is left out of the reply.
             val sending = (status is app.request.model.RequestStatus.Sending) || (status is app.request.model.RequestStatus.Sent)
             if (sending) ids.add(req)
         }
-        reply.V(ids)
+        reply.complete(ids)
     }
 
     /** Runs a sync pass: setListener → syncBatch → reportWithCallback → partialTrim */
