@@ -27,7 +27,7 @@ public final class ReApplyUserRequestsContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call so the suspending method reuses this continuation.
         int label = this.label;
         this.label = label | 0x80000000;
-        KProperty<Object>[] kPropertyArr = DataActor.delegatedProperties;
+        Object[] kPropertyArr = DataActor.delegatedProperties;
         return dataActor.reApplyUserRequests(this);
     }
 }
