@@ -62,7 +62,7 @@ internal suspend fun AccountAttachmentsViewModel.downloadAndShare(
 
     // Existing ids come first, then downloaded ones, with duplicates dropped. For example, 1, 2
     // plus 2, 3 gives 1, 2, 3.
-    val fileIds = sequenceOf(existing.asSequence().map { it.fileId }, downloaded.asSequence())
+    val fileIds = sequenceOf(existing.asSequence().mapNotNull { it.fileId }, downloaded.asSequence())
         .flatten()
         .distinct()
         .toList()
