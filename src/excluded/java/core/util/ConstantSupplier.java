@@ -17,7 +17,7 @@ public final class ConstantSupplier<T> implements Supplier<T>, Serializable {
             T thisInstance = this.instance;
             Object thatInstance = that.instance;
             // The identity check comes first, so two null instances compare equal.
-            return thisInstance == thatInstance || thisInstance.equals(thatInstance);
+            return thisInstance == thatInstance || (thisInstance != null && thisInstance.equals(thatInstance));
         }
         return false;
     }
