@@ -15,6 +15,12 @@ public final class SettingsProvidersLibraryPart implements ValueProvider {
     public final Object contextProvider;
     public final Object serviceProvider;
 
+    public SettingsProvidersLibraryPart(Object serviceProvider, Object clientProvider, Object contextProvider) {
+        this.serviceProvider = serviceProvider;
+        this.clientProvider = clientProvider;
+        this.contextProvider = contextProvider;
+    }
+
     /**
      * The first argument must provide a SettingsService, the second a SettingsClient, and the
      * third must be a ContextHolder.
