@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun DataCaiManager.initialize() {
     propertyProvider.runUpgrade()
-    val string = cacheStore.putString("cai_manager.cai_state", null)
+    val string = cacheStore.getString("cai_manager.cai_state", null)
     val cState = if (string == null) AccountState2.Uninitialized.also {
         setCaiState(it)
     } else {
