@@ -3,6 +3,7 @@ package analytics
 import app.analytics2.AnalyticsArguments
 import app.analytics2.AnalyticsEvent
 import app.concurrent.DispatcherSet
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.actor
@@ -26,7 +27,13 @@ class DataAnalyticsManager(
         capacity = Channel.UNLIMITED,
     ) {
         for ((event, reportCallback) in channel) {
-            sendReports(event, reportCallback)
+            try {
+                sendReports(event, reportCallback)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A reporter that throws affects only this event; later events are still handled.
+            }
         }
     }
 
