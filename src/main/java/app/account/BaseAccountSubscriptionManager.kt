@@ -4,6 +4,7 @@ import app.mail.data.AccountData
 import app.account.DataAccountManagerApi as DataFileManager
 import app.account.DataAccountManagerApi
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -36,11 +37,12 @@ abstract class BaseAccountSubscriptionManager<T>(
                     val store = dataSource.openAccount(accountData.id)
                     val syncFlow = startAccountSync(accountData)
                     // The job runs in the account store's scope, not in this manager's scope.
-                    val job = store.scope.launch {
+                    val job = store.scope.launch(start = CoroutineStart.LAZY) {
+                        val self = coroutineContext[Job]
                         syncFlow.collect(object : FlowCollector<T> {
                             override suspend fun emit(value: T) {
                                 // Only forward values while this account's subscription is still active
-                                val sub = subscriptions[accountData.email]
+                                val sub = self
                                 // Values still in flight after cancellation or removal are dropped
                                 // rather than emitted.
                                 if (sub != null && sub.isActive) {
@@ -50,6 +52,7 @@ abstract class BaseAccountSubscriptionManager<T>(
                         })
                     }
                     subscriptions[accountData.email] = job
+                    job.start()
                 }
                 // Runs on every update for every listed account, including those already
                 // subscribed.
