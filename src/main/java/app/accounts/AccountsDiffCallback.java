@@ -15,7 +15,9 @@ public final class AccountsDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return Intrinsics.areEqual(((AccountsItem) obj).accountItemList, ((AccountsItem) obj2).accountItemList);
+        return Intrinsics.areEqual(((AccountsItem) obj).accountItemList, ((AccountsItem) obj2).accountItemList)
+                && Intrinsics.areEqual(((AccountsItem) obj).isScrollingEnabled, ((AccountsItem) obj2).isScrollingEnabled)
+                && ((AccountsItem) obj).accountCount == ((AccountsItem) obj2).accountCount;
     }
 
     @Override
