@@ -155,19 +155,22 @@ class MessageAddressResolver(private val accountManager: DataAccountManagerApi) 
 
     private suspend fun collectValidEntries(accountId: Long): List<IdentityEntry> {
         val scope = CoroutineScope(coroutineContext + kotlinx.coroutines.Job(ContextUtil.getDispatcherElement()))
-        val contextElement = ContextUtil.getDispatcherElement()
-        val fetchers = ContactReducer(scope, contextElement)
-        accountManager.getSynchronizer(accountId).scheduleGet(fetchers)
-        val outcome = fetchers.awaitResult().getOrThrow() as kotlinx.coroutines.flow.Flow<*>
-        @Suppress("UNCHECKED_CAST")
-        val entries = (outcome.first() as Iterable<IdentityEntry>).filter {
-            // Only DEFAULT and CONFIRMED identities count as usable senders.
-            it.status == IdentityStatus.DEFAULT || it.status == IdentityStatus.CONFIRMED
+        try {
+            val contextElement = ContextUtil.getDispatcherElement()
+            val fetchers = ContactReducer(scope, contextElement)
+            accountManager.getSynchronizer(accountId).scheduleGet(fetchers)
+            val outcome = fetchers.awaitResult().getOrThrow() as kotlinx.coroutines.flow.Flow<*>
+            @Suppress("UNCHECKED_CAST")
+            val entries = (outcome.first() as Iterable<IdentityEntry>).filter {
+                // Only DEFAULT and CONFIRMED identities count as usable senders.
+                it.status == IdentityStatus.DEFAULT || it.status == IdentityStatus.CONFIRMED
+            }
+            return entries
+        } finally {
+            // The scope is built on the caller's context and is cancelled once the lookup ends,
+            // whether or not it succeeded.
+            scope.cancel()
         }
-        // The scope is built on the caller's context and is cancelled once the result has been
-        // read.
-        scope.cancel()
-        return entries
     }
 
     // First address that belongs to one of the account's own identities
