@@ -63,8 +63,10 @@ public final class MessageActionAnalyticsUserActionKey implements AnalyticsUserA
                 actionSegment = "translate";
                 break;
             case 14:
-            case 15:
                 actionSegment = "pin";
+                break;
+            case 15:
+                actionSegment = "unpin";
                 break;
             default:
                 throw null;
