@@ -213,7 +213,7 @@ class DataFileManager(
     }
     val key = StoragePaths.path(accountId, fileId)
     // The size is read before deletion so the change event carries the bytes that were removed.
-    val size = fileStorage.size(key)
+    val size = runCatching { fileStorage.size(key) }.getOrDefault(0L)
     fileStorage.copy(key, true)
     publishChanges(accountId, listOf(FileChangeEvent.Removed(fileId, size)))
   }
@@ -262,7 +262,7 @@ class DataFileManager(
 
     for (file in files) {
       val key = StoragePaths.path(file.accountId, file.id)
-      val size = fileStorage.size(key)
+      val size = runCatching { fileStorage.size(key) }.getOrDefault(0L)
       fileStorage.copy(key, true)
       publishChanges(file.accountId, listOf(FileChangeEvent.Removed(file.id, size)))
     }
@@ -304,7 +304,13 @@ class DataFileManager(
     // coroutineScope returns only after the async block completes, so sizes are read before the
     // rows and files are removed.
     val storedSizes = coroutineScope {
-      async { fileStorage.listSizes(StoragePaths.path(accountId, null)) }
+      async {
+        try {
+          fileStorage.listSizes(StoragePaths.path(accountId, null))
+        } catch (e: Exception) {
+          emptyMap()
+        }
+      }
     }
     // If the file list cannot be read, nothing is deleted.
     val files = GetFilesByAccount(accountId).performQuery(database).getOrNull() ?: return
@@ -384,10 +390,9 @@ class DataFileManager(
 
   override suspend fun getAccountFileManager(accountId: Long): AccountFileManager {
     syncJob?.join()
-    lock.withLock {
+    return lock.withLock {
       ensureCaches(accountId)
-    }
-    return AccountFileManager(
+      AccountFileManager(
       accountId,
       scope,
       fileApi,
@@ -403,6 +408,7 @@ class DataFileManager(
       fileTasks.getValue(accountId),
       uploadFlows.getValue(accountId)
     )
+    }
   }
 
   override suspend fun getAttachments(mailbox: FileCategory, after: Long?): List<FileAttachmentData> {
@@ -447,7 +453,7 @@ class DataFileManager(
     }
 
     var result: List<FileAttachmentData>? = null
-    CoroutineScope(coroutineContext).launch {
+    val collector = CoroutineScope(coroutineContext).launch {
       var attachments = emptyList<FileAttachmentData>()
       // Setting result on subscription ends the wait below with the list as it stands at that
       // moment.
@@ -465,6 +471,7 @@ class DataFileManager(
       yield()
       current = result
     }
+    collector.cancel()
     return current
   }
 
