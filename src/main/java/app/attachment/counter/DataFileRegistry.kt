@@ -333,7 +333,7 @@ class DataFileRegistry internal constructor(
       downloads.find(file.id)
       blockDao.release(file.id)
       val key = StoragePaths.path(accountId, file.id)
-      val size = store.size(key)
+      val size = runCatching { store.size(key) }.getOrDefault(0L)
       store.copy(key, true)
       FileChangeEvent.Removed(file.id, size)
     }
