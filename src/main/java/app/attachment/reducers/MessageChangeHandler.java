@@ -216,7 +216,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // messages in folders that pass matches are considered.
                             if (this.query == null && matches(messageAddedEvent.folderId)) {
                                 List<Attachment> attachments = messageAddedEvent.attachments;
-                                if (attachments == null || !attachments.isEmpty()) {
+                                if (attachments != null && !attachments.isEmpty()) {
                                     Iterator<Attachment> attachmentIterator = attachments.iterator();
                                     // At least one attachment must satisfy lacksFlag(flags, 1);
                                     // otherwise the message is skipped.
@@ -679,7 +679,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     AttachmentMessageIndex updated = AttachmentMessageIndex.copy$default(messageIndex, 0L, null, 0L, dataChangedEvent.threadId, 0L, false, false, false, false, null, 0L,
                                             2039);
                                     Integer currentPosition = indexOf;
-                                    if (ctime != null) {
+                                    if (ctime == null) {
                                         keptPosition = currentPosition;
                                     }
                                     insertSorted(current2, messageId, updated, keptPosition);
@@ -696,7 +696,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 }
                                 AttachmentMessageIndex updated = AttachmentMessageIndexCopy.copyWith(messageIndex, 0L, brief, 0L, threadId, newCtime, null, 485);
                                 Integer currentPosition = indexOf;
-                                if (ctime != null) {
+                                if (ctime == null) {
                                     keptPosition = currentPosition;
                                 }
                                 insertSorted(current2, messageId, updated, keptPosition);
