@@ -97,9 +97,12 @@ class InlineAttachmentDraftUpdate(
     }
 
     // When the resolver supplied a replacement, its HTML body is rendered. Store still has the
-    // attachment cleaned from it once more.
+    // attachment cleaned from it and the moves applied, as store had.
     val htmlBody = invalidateData?.htmlBody?.also {
-      store.removeInlineAttachment(attachmentData.attachmentId)
+      it.removeInlineAttachment(attachmentData.attachmentId)
+      if (moves.isNotEmpty()) {
+        it.applyIdChanges(moves)
+      }
     } ?: store
 
     // Each field falls back to the prepared input independently of the others.
