@@ -77,7 +77,7 @@ internal class MailWriteMessagesMakeSeen(
             // Only more than 50,000 ids are split, so exactly 50,000 still go as one request. For
             // example, 120,000 ids give blocks = 2 and chunks 0..50,000, 50,000..100,000 and
             // 100,000..120,000.
-            val blocks = ids.size / 50_000
+            val blocks = (ids.size - 1) / 50_000
             UserRequests.batch(
                 DispatchPolicy.Immediate.INSTANCE,
                 ResolveKind.MERGE,
