@@ -88,7 +88,7 @@ class MailWriteMessagesRemove(
             val value = 50_000
             // Only more than 50,000 ids are chunked. For example, 120,000 ids give blocks = 2, so
             // three chunks of 50,000, 50,000 and 20,000 ids.
-            val blocks = size / value
+            val blocks = (size - 1) / value
             UserRequests.batch(
                 policy,
                 ResolveKind.MERGE,
