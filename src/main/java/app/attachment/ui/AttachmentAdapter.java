@@ -160,6 +160,7 @@ public final class AttachmentAdapter extends ListAdapter {
                 View view = attachmentViewHolder.itemView;
                 view.setOnClickListener(fullClickListener);
                 view.setOnLongClickListener(new FullLongClickListener(this, attachmentUiState));
+                actionableMessageAttachmentView.setOnActionClickListener(new ActionFunction(1, this, (ActionableAttachmentItem) getItem(i)));
             }
         }
     }
