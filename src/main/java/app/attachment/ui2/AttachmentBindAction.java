@@ -176,7 +176,7 @@ public final class AttachmentBindAction implements Function1 {
                     attachmentView.setTypeIcon(typeIconRes, true);
                     attachmentView.bindAttachmentState(attachmentState, true);
 
-                    ActionableAccountAttachmentView actionableAccountAttachmentView = ((ActionableAccountAttachmentBinding2) pr.binding).first;
+                    ActionableAccountAttachmentView actionableAccountAttachmentView = ((ActionableAccountAttachmentBinding2) pr.binding).second;
 
                     // Listeners capture the item this callback was built for. The flags they send
                     // are read from the presenter's state only at click time.
