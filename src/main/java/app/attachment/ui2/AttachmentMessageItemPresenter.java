@@ -114,9 +114,8 @@ public final class AttachmentMessageItemPresenter extends AttachmentViewHolder<A
         DeltaValue briefDelta = ((AttachmentMessageIndexItemPayload) item).briefId;
         DeltaValue folderDelta = ((AttachmentMessageIndexItemPayload) item).folderId;
 
-        // Text is rebound only when both brief and folder changed; a change in just one leaves the
-        // text as it is.
-        if (briefDelta.isChanged  && folderDelta.isChanged) {
+        // Text is rebound when either brief or folder changed.
+        if (briefDelta.isChanged  || folderDelta.isChanged) {
             long folderId = ((Number) folderDelta.value).longValue();
             MailParcelable mail = (MailParcelable) briefDelta.value;
             AttachmentsMode attachmentsMode = ((AttachmentMessageIndexItemPayload) item).attachmentsMode;
