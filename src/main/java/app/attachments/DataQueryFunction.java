@@ -133,10 +133,14 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                         bindArgs.add(Integer.valueOf(4));
                         bindArgs.add(Long.valueOf(unread.booleanValue() ? 0L : 4L));
                     }
-                    // Only whether withIcon is present matters. True and false both add the same
-                    // icon > 0 term.
-                    if (filter.marked != null) {
-                        conditions.add("\n        icon > 0\n    ");
+                    // marked=true keeps rows with icon > 0; marked=false keeps the rest.
+                    final Boolean marked = filter.marked;
+                    if (marked != null) {
+                        if (marked) {
+                            conditions.add("\n        icon > 0\n    ");
+                        } else {
+                            conditions.add("\n        (icon IS NULL OR icon <= 0)\n    ");
+                        }
                     }
                     final Boolean hasAttachments = filter.hasAttachments;
                     if (hasAttachments != null) {
