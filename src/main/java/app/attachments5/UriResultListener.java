@@ -14,6 +14,9 @@ public final class UriResultListener implements androidx.activity.result.Activit
         // Result of the single-document launcher. It is converted to the list form that
         // ExternalFilesChosen takes.
         Uri uri = (Uri) obj;
+        if (uri == null) {
+            return;
+        }
         AttachmentsAction.ExternalFilesChosen externalFilesChosen = new AttachmentsAction.ExternalFilesChosen(kotlin.collections.CollectionsKt.listOf(uri));
         fragment.sendAction(externalFilesChosen);
     }
