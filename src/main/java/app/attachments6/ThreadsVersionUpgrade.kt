@@ -144,11 +144,13 @@ class ThreadsVersionUpgrade(
                 async(iopDispatcher) { with(ThreadUpgradeJob(flags, databaseFactory, scope, accountId.toLong(), dispatchers, fileDaoDeferred)) { run() } }
             }
 
-            jobs.awaitAll()
-
-            // Closed only after every job has finished, since jobs may await the file database
-            // opened from it.
-            fileTransaction?.close()
+            try {
+                jobs.awaitAll()
+            } finally {
+                // Closed only after every job has finished, since jobs may await the file database
+                // opened from it.
+                fileTransaction?.close()
+            }
         }
     }
 
