@@ -273,6 +273,7 @@ internal class AuthRestClient(
 		// Any 2xx status counts as confirmed and the body is never read. Only a failure body is
 		// parsed.
 		if (response.isSuccessful) {
+			response.close()
 			return ApiResult.success(Unit)
 		}
 		val responseBody = response.body?.let { responseContent ->
