@@ -128,9 +128,9 @@ implements kotlin.jvm.functions.Function0 {
                     // Compares the threadId after the -1 mapping, so a stored -1 takes part as
                     // null.
                     boolean threadChanged = !kotlin.jvm.internal.Intrinsics.areEqual(threadId, oldThreadId);
-                    Long currentThreadId = draftCreated.threadId;
-                    // When the s5.k_2.a check fails, this takes the raw draftCreated.threadId,
-                    // which can still be -1, not the mapped value.
+                    Long currentThreadId = threadId;
+                    // When the s5.k_2.a check fails, this takes the mapped threadId, so a stored
+                    // -1 is passed as null.
                     Long newThreadId = !kotlin.jvm.internal.Intrinsics.areEqual(threadId, oldThreadId) ? currentThreadId : null;
                     long draftCtime = draftCreated.draftCtime;
                     Long ctime = draftCtime;
