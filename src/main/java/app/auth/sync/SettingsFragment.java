@@ -179,12 +179,12 @@ public final class SettingsFragment extends BaseFragment {
             AnalyticsEvent e = (AnalyticsEvent) viewEvent;
             AlertDialogFragment.AlertDialogBuilder alertBinder = new AlertDialogFragment.AlertDialogBuilder(null);
             FragmentManager fragmentManager = this.getChildFragmentManager();
-            if (fragmentManager.findFragmentByTag(null) == null) {
+            if (fragmentManager.findFragmentByTag("analytics_error") == null) {
                 alertBinder.setMessageResource(2131887260);
                 alertBinder.addButton(2131886150, "ok");
                 alertBinder.cancellable = true;
                 Unit userCallBack = Unit.INSTANCE;
-                alertBinder.show(fragmentManager, null);
+                alertBinder.show(fragmentManager, "analytics_error");
             }
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
