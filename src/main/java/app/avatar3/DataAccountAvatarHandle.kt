@@ -102,7 +102,7 @@ class DataAccountAvatarHandle(
 
         cancelMaintenance()
         avatarLoader.handleAvatarResponse(config)
-            .fold({ }, {})
+            .fold({ }, { error("The avatar config was refused: $it") })
     }.also {
         startMaintaining()
     }.getOrThrow()
@@ -178,6 +178,7 @@ class DataAccountAvatarHandle(
 
     private fun startMaintaining() {
         job?.cancel()
+        if (killed) return
         job = scope.launch {
             while (isActive) {
                 runMaintenance()
