@@ -63,7 +63,7 @@ class EmailBlackListRepository(
                     email.isEmpty() -> {
                         false
                     }
-                    blockedEmails.contains(email) -> {
+                    blockedEmails.contains(email.lowercase()) -> {
                         true
                     }
                     else -> {
