@@ -184,6 +184,7 @@ class WebViewHost(context: Context) : ScrollNotifyWebView(context) {
     /** Starts the page adaptation after the one before it. */
     fun startAdaptation(previous: Job?): Job {
         val job = scope.launch { PageAdaptation(previous, this@WebViewHost, true).run(this) }
+        adaptationJob = job
         // The page may have finished loading before the document reported itself loaded.
         if (pageLoadTracker.isCompleted) {
             scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) { handlePageFinished() }
