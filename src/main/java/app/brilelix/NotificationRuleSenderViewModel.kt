@@ -107,7 +107,7 @@ class NotificationRuleSenderViewModel(
             val editedBlacklist = blacklist.toMutableList()
             // Removing the old entry first makes an edit replace the address instead of adding a
             // second one.
-            editedBlacklist.remove(senderEmail)
+            editedBlacklist.remove(senderEmail.lowercase())
             if (!isCurrentEmailPersistedForEdit) {
                 editedBlacklist.add(email)
             }
