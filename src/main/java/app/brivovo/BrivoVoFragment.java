@@ -195,16 +195,21 @@ public final class BrivoVoFragment extends BaseDialogFragment {
         // example, 3725 gives hours 1, minutes 2 and sec 5, shown as 01 and 03.
         Duration duration = Duration.ofSeconds(context.remainingSeconds);
         long hours = duration.toHours();
-        // At 3570 seconds, minutes is 59 with 30 left over, so the text shows 00 and 60; the
-        // round-up does not carry into hours.
+        // At 3570 seconds, minutes is 59 with 30 left over; the round-up below carries into
+        // hours, so the text shows 01 and 00.
         long minutes = duration.toMinutes() - Duration.ofHours(hours).toMinutes();
         long sec = duration.getSeconds() - Duration.ofHours(hours).getSeconds() - Duration.ofMinutes(minutes).getSeconds();
-        // Leftover seconds round the shown minutes up.
+        // Leftover seconds round the shown minutes up, carrying into hours at 60.
+        if (sec > 0L) minutes++;
+        if (minutes == 60L) {
+            hours++;
+            minutes = 0L;
+        }
         SpannableStringBuilder text = ViewUtils.buildPlaceholderText(
                 (String) ((Lazy) this.titleTemplate).getValue(),
                 Collections.singletonList(getString(2131887714,
                         String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{hours}, 1)),
-                        String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{minutes + (sec > 0L ? 1L : 0L)}, 1)))),
+                        String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{minutes}, 1)))),
                 EmptyList.INSTANCE
         );
         binding.messageText.setText(text);
