@@ -32,6 +32,7 @@ internal class BrokerEndpointFetcher(
 
         // Any non-2xx status fails with its code, and the body is left unparsed.
         if (response.isSuccessful.not()) {
+            response.close()
             throw IOException("Cannot get broker endpoint: responseCode = ${response.code}")
         }
 
