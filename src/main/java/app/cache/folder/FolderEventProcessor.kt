@@ -66,6 +66,7 @@ class FolderEventProcessor(
                 }
                 ChatEvent.ChatEventType.FOLDER_ID_CHANGED -> {
                     val newId = (event as ChatEvent.FolderIdChangedEvent).newFolderId
+                    l = newId
                     // Keeps a name set by an earlier event, else the stored value; a null stored
                     // value here throws.
                     pair = Pair(newId, pair?.second ?: Optional.of(str!!))
