@@ -241,7 +241,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
             // Scaling is fixed at 1 and user zoom is disabled.
             meta.setAttribute("content", "initial-scale=1, maximum-scale=1, minimum-scale=1, user-scalable=no");
             DomNodeAdapter style = head.appendElement("style");
-            style.setAttribute("class", "text/css");
+            style.setAttribute("type", "text/css");
             // Each selector below is built from option class names, so the names must be valid CSS
             // identifiers.
             CssBuilder rootRule = CssBuilderKt.CssBuilder("", true, null, false, false);
@@ -549,7 +549,9 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                             depth = nextDepth;
                         }
                     }
-                    nestQuotation(container, size, nextNode, options, creator);
+                    if (nextNode != null) {
+                        nestQuotation(container, size, nextNode, options, creator);
+                    }
                 }
                 return true;
             }
@@ -564,7 +566,9 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                 index++;
                 HtmlNode child = (HtmlNode) item;
                 if (found && !quoteButtons) {
-                    nestQuotation(container, size, child.getNextSibling(), options, creator);
+                    if (child.getNextSibling() != null) {
+                        nestQuotation(container, size, child.getNextSibling(), options, creator);
+                    }
                     collapseQuotation(child);
                 } else {
                     found = processQuotes(child, CollectionsKt.plus(list, style), creator, container, options);
@@ -582,7 +586,9 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
             index++;
             HtmlNode child = (HtmlNode) item;
             if (found && !quoteButtons) {
-                nestQuotation(container, size, child.getNextSibling(), options, creator);
+                if (child.getNextSibling() != null) {
+                    nestQuotation(container, size, child.getNextSibling(), options, creator);
+                }
                 collapseQuotation(child);
             } else {
                 found = processQuotes(child, list, creator, container, options);
