@@ -72,7 +72,7 @@ public final class InlineImageSource implements HtmlBody {
     public Set resolveInlineAttachments(List ids) {
         ArrayList<HtmlNode> images = collectImages(this.document);
 
-        if (ids.size() == images.size()) {
+        if (ids.isEmpty()) {
             return EmptySet.INSTANCE;
         }
 
