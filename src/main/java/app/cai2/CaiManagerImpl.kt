@@ -138,7 +138,7 @@ class CaiManagerImpl(
 				val uiModeManager = ContextCompat.getSystemService(context, UiModeManager::class.java)
 				if (uiModeManager != null && uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
 					"tv"
-				} else if ((context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) > Configuration.SCREENLAYOUT_SIZE_LARGE) {
+				} else if ((context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
 					"tablet"
 				} else {
 					"smartphone"
