@@ -9,16 +9,22 @@ import java.util.LinkedList
  */
 class ObservableDeferred<T>(@JvmField val delegate: Channel<T>) : Channel<T> by delegate {
     @JvmField val listeners = LinkedList<(Throwable?) -> Unit>()
+    private var closed = false
+    private var closeCause: Throwable? = null
 
     init {
         // listeners must already be assigned here, because the broadcaster reads it. Registering
         // this one broadcaster means listeners added later through invokeOnClose are still called.
         // Every listener is called in the order it was added, all with the same cause. A listener
         // that throws stops the rest.
-        delegate.invokeOnClose { cause -> listeners.forEach { it(cause) } }
+        delegate.invokeOnClose { cause ->
+            synchronized(listeners) { closed = true; closeCause = cause }
+            listeners.forEach { it(cause) }
+        }
     }
 
     override fun invokeOnClose(handler: (Throwable?) -> Unit) {
-        listeners.add(handler)
+        val alreadyClosed = synchronized(listeners) { if (!closed) listeners.add(handler); closed }
+        if (alreadyClosed) handler(closeCause)
     }
 }
