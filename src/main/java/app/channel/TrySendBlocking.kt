@@ -1,6 +1,8 @@
 package app.channel
 
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.SendChannel
 
@@ -13,11 +15,12 @@ import kotlinx.coroutines.channels.SendChannel
 @OptIn(InternalCoroutinesApi::class)
 suspend fun <E> SendChannel<E>.TrySendBlocking(value: E): ChannelResult<Unit> {
     // Any exception from send, including a closed channel, is returned as a closed result instead
-    // of propagating.
+    // of propagating, unless the calling coroutine itself was cancelled.
     return try {
         send(value)
         ChannelResult.success(Unit)
     } catch (e: Throwable) {
+        currentCoroutineContext().ensureActive()
         ChannelResult.closed(e)
     }
 }
