@@ -44,15 +44,21 @@ class FileCipher(
   override suspend fun append(oldFile: File, newFile: File): SinkData {
     val oldFileInputStream1 = FileInputStream(oldFile)
 
-    val iv: ByteArray = readIv(oldFileInputStream1)
+    val oldIv: ByteArray = oldFileInputStream1.use { readIv(it) }
+    val iv: ByteArray = ByteArray(oldIv.size).also { SecureRandom().nextBytes(it) }
     val encryptionKey = getKey()
 
     // A second stream is opened because the first one has already read past the IV header.
     val decryptStream: InputStream = createDecryptStream(FileInputStream(oldFile), key = encryptionKey)
     val encryptStream: OutputStream = createEncryptStream(FileOutputStream(newFile), iv = iv, key = encryptionKey)
 
-    val bytes = decryptStream.use {
-      decryptStream.copyTo(encryptStream)
+    val bytes = try {
+      decryptStream.use {
+        decryptStream.copyTo(encryptStream)
+      }
+    } catch (e: Throwable) {
+      runCatching { encryptStream.close() }
+      throw e
     }
     oldFile.delete()
 
