@@ -1177,7 +1177,7 @@ public abstract class ComposeAction implements ViewEvent {
   }
 
   /**
-   * The message's own equals and hashCode decide equality together with the flag. hashCode
+   * The message's own equals and hashCode decide equality together with the flags. hashCode
    * dereferences message, so it must be non-null.
    */
   public static final class ShowFileSizeExceededError extends ComposeAction {
@@ -1212,14 +1212,16 @@ public abstract class ComposeAction implements ViewEvent {
 
       var other = (ShowFileSizeExceededError) obj;
       return Objects.equals(message, other.message) &&
-        isSingleFile == other.isSingleFile;
+        isSingleFile == other.isSingleFile &&
+        isInline == other.isInline;
     }
 
     @Override
     public int hashCode() {
-      // The flag contributes 1231 or 1237, as Boolean.hashCode does.
-      return 31 * message.hashCode()
-        + (isSingleFile ? 1231 : 1237);
+      // Each flag contributes 1231 or 1237, as Boolean.hashCode does.
+      return 31 * (31 * message.hashCode()
+        + (isSingleFile ? 1231 : 1237))
+        + (isInline ? 1231 : 1237);
     }
 
     @NonNull
