@@ -182,6 +182,9 @@ class MessageComposeViewModel(
     // Text typed into a recipient field and not yet turned into a chip, by field.
     private val recipientInput = HashMap<RecipientType, String>()
 
+    // The member addresses of the group suggestions offered last, by their suggestion.
+    private var groupSuggestionEmails: Map<Recipient, String> = emptyMap()
+
     // The chip last tapped: it shows its remove icon until it is removed or another chip is tapped.
     private var activeChip: ChipRecipient? = null
 
@@ -250,9 +253,9 @@ class MessageComposeViewModel(
                 is ComposeEvent.RecipientEntered -> addRecipients(action.recipientType, action.text)
                 // The typed text the suggestion was chosen for leaves the field, or it would be
                 // entered too when the field loses focus.
-                is ComposeEvent.FenveDexSelected -> (action.fenveDexItemId as? Recipient.Contact2)?.let {
+                is ComposeEvent.FenveDexSelected -> ((action.fenveDexItemId as? Recipient.Contact2)?.email ?: groupSuggestionEmails[action.fenveDexItemId])?.let {
                     eventLiveData.value = ComposeAction.SetRecipientEditTextContent(action.recipientType, "")
-                    addRecipients(action.recipientType, it.email)
+                    addRecipients(action.recipientType, it)
                 }
                 is ComposeEvent.RecipientBackspacePressed -> {
                     if (stateHolder.removeLastRecipient(action.recipientType)) refreshRecipients()
@@ -445,6 +448,7 @@ class MessageComposeViewModel(
             @Suppress("UNCHECKED_CAST")
             val found = app.common.unboxResult(result).getOrNull() as Updatable<List<ContactSuggestion>>?
             viewModelScope.launch {
+                groupSuggestionEmails = emptyMap()
                 val items = ArrayList(found?.value.orEmpty().map { toSuggestionItem(it) })
                 updateViewState { it.with(suggestions = if (items.isEmpty()) null else FenveDexListViewState(type, items)) }
             }
@@ -461,7 +465,10 @@ class MessageComposeViewModel(
             )
         }
         is ContactSuggestion.Group -> FenveDexItem(
-            Recipient.Group2(suggestion.name), NameSplitter.splitAtSpace(suggestion.name, suggestion.name, true),
+            Recipient.Group2(suggestion.name).also { recipient ->
+                groupSuggestionEmails = groupSuggestionEmails + (recipient to suggestion.emails.joinToString(",") { it.email })
+            },
+            NameSplitter.splitAtSpace(suggestion.name, suggestion.name, true),
             FormattedText.PlainText(suggestion.name), null, FormattedText.PlainText(suggestion.emails.joinToString(", ") { it.email }),
         )
     }
@@ -603,10 +610,14 @@ class MessageComposeViewModel(
      */
     suspend fun sendMessage() {
         if (isSendInProgress) return
+        isSendInProgress = true
         for ((type, text) in recipientInput.entries.toList()) {
             addRecipients(type, text)
         }
-        if (!validateDraft()) return
+        if (!validateDraft()) {
+            isSendInProgress = false
+            return
+        }
         if (!isEmptyContentConfirmed) {
             val isSubjectEmpty = stateHolder.getSubject().isBlank()
             val warning = when {
@@ -616,15 +627,16 @@ class MessageComposeViewModel(
                 else -> null
             }
             if (warning != null) {
+                isSendInProgress = false
                 eventLiveData.value = warning
                 return
             }
         }
         if (!isNoConnectionConfirmed && (networkStateProvider.resolveValue() as? NetworkState)?.isActive == false) {
+            isSendInProgress = false
             eventLiveData.value = ComposeAction.ShowSendNoConnectionDialog()
             return
         }
-        isSendInProgress = true
         eventLiveData.value = ComposeAction.HideKeyboard.instance
         updateViewState { it.with(loading = true) }
         val saved = saveDraft(true)

@@ -101,6 +101,26 @@ public class ComposeTest {
         awaitLog(log -> log.lines().anyMatch(l -> l.startsWith("send of alice@provider.example") && l.contains("See you at eight")));
     }
 
+    @Test
+    // Its own sandbox (one more instrumented package): the other test's sign-in must not reach this one.
+    @Config(instrumentedPackages = "app.recipient")
+    public void choosingAGroupSuggestionAddsItsMembers() throws Exception {
+        MessageAttachmentsTest.online();
+        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Lunch on Friday"));
+        ComposeScreenBinding compose = openCompose(activity);
+        // Typed text offers alice's group friends, its member under its name; choosing it makes bob's chip.
+        ComposeScreenViewsKt.getToField(compose).setText("friends");
+        DrawerTest.await(compose.getRoot(), t -> t.contains("bob@provider.example"));
+        View suggestion = find(compose.getRoot(), "bob@provider.example");
+        assertTrue("the suggestion shows the group's name", texts((View) suggestion.getParent()).contains("friends"));
+        while (!suggestion.hasOnClickListeners()) {
+            suggestion = (View) suggestion.getParent();
+        }
+        suggestion.performClick();
+        DrawerTest.await(ComposeScreenViewsKt.getToChips(compose), t -> String.join("|", t).contains("bob@provider.example"));
+    }
+
     /** Taps Home's write button and waits for the compose screen; returns its views. */
     static ComposeScreenBinding openCompose(MainActivity activity) throws InterruptedException {
         return openCompose(activity, "alice@provider.example");
