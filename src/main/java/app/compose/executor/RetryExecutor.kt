@@ -51,7 +51,7 @@ abstract class RetryExecutor<in A, R>(
                     launch(dispatcher) {
                         // delay (it can be cancelled by an action)
                         delay(3000L)
-                    }
+                    }.also { currentJob = it }
                 }
                 currentJob = job
                 job.join()
