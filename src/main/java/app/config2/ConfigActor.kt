@@ -56,13 +56,13 @@ class ConfigActor(
             if (event.type == ChatEventType.CONFIG_CHANGED) {
                 event as ChatEvent.ConfigChangedEvent
                 if (key == Setup.SignatureSetup.INSTANCE) {
-                    val current = value.value
+                    val current = (accumulated?.second?.get() ?: value).value
                     val update = event.update
                     val newSignature = update.signature
                     val newPosition = update.signaturePosition
                     // An update that touches neither field leaves the signature as it is
                     if (newSignature == null && newPosition == null) continue
-                    // Each field falls back to the cached value separately. For example, cached
+                    // Each field falls back to the latest value separately. For example, cached
                     // "Hi"/BOTTOM plus signature "" and no position gives isEnabled false, value
                     // "", position BOTTOM.
                     val v = Signature2(
