@@ -100,12 +100,12 @@ public final class ContactReducer extends StateFlowBase<List<? extends IdentityE
                 IdentityEntry identityEntry = (IdentityEntry) it.next();
                 IdentityStatus currentStatus = identityEntry.status;
                 IdentityStatus defaultStatus = IdentityStatus.DEFAULT;
-                // The DEFAULT test runs first. An entry that is already DEFAULT therefore ends up
-                // CONFIRMED, even when it also passes the email check.
-                if (currentStatus == defaultStatus) {
-                    identityEntry = IdentityEntry.copy(identityEntry, null, null, identityStatus, 11);
-                } else if (Intrinsics.areEqual(identityEntry.email, ((ChatEvent.IdentitySetDefault) chatEvent).email)) {
+                // The email check runs first. An entry that is already DEFAULT therefore stays
+                // DEFAULT when it also passes the email check.
+                if (Intrinsics.areEqual(identityEntry.email, ((ChatEvent.IdentitySetDefault) chatEvent).email)) {
                     identityEntry = IdentityEntry.copy(identityEntry, null, null, defaultStatus, 11);
+                } else if (currentStatus == defaultStatus) {
+                    identityEntry = IdentityEntry.copy(identityEntry, null, null, identityStatus, 11);
                 }
                 result.add(identityEntry);
             }
