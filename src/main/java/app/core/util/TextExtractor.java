@@ -81,9 +81,9 @@ public final class TextExtractor implements org.jsoup.select.NodeVisitor {
             }
         } else if (node instanceof org.jsoup.nodes.Element && this.builder.length() > 0) {
             org.jsoup.nodes.Element element = (org.jsoup.nodes.Element) node;
-            // && binds tighter than ||, so a block element always appends a space. Only the BR case
-            // checks the last character.
-            if (element.isBlock() || kotlin.jvm.internal.Intrinsics.areEqual(element.tagName(), "BR") && !kotlin.text.CharsKt.isWhitespace(kotlin.text.StringsKt.last(this.builder))) {
+            // A block or br element appends a space only when the output does not
+            // already end with whitespace.
+            if ((element.isBlock() || kotlin.jvm.internal.Intrinsics.areEqual(element.tagName(), "br")) && !kotlin.text.CharsKt.isWhitespace(kotlin.text.StringsKt.last(this.builder))) {
                 out = this.builder;
                 out.append(' ');
             }
