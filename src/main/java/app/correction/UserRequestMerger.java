@@ -116,14 +116,14 @@ public final class UserRequestMerger extends UserRequestCorrector<AttachAddedCha
                     }
                     continue;
                 }
-                // A clone into another message whose source is this attachment gets a freshly
-                // generated source id. It also replaces the receiver, so the result takes that
+                // A clone into another message whose source is this attachment gets the new
+                // attachment id as its source id. It also replaces the receiver, so the result takes that
                 // clone's name, flags, size, content id and isInline.
                 if (arguments.sourceMessageId != draftId || arguments.sourceAttachmentId != attachmentId) {
                     continue;
                 }
                 // the clone copies the added attachment, so its source id is replaced as well
-                long sourceId = idGenerator.invoke().longValue();
+                long sourceId = newAttachmentId.longValue();
                 iterator.set(AttachmentCloneUserRequest.copyWithDefaults$default(cloneRequest, 0L,
                         AttachmentCloneUserRequest.Arguments.copyWithDefaults$default(cloneRequest.arguments, 0L, 0L, 0L, 0L, 0L, sourceId, 0L, null,
                         null, null, null, null, 1048543), 7));
