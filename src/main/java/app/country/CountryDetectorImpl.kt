@@ -6,6 +6,7 @@ import app.geo.LocationSource
 import app.keyvaluestorage.KeyValueStorageMapper
 import app.model2.Country
 import app.util.nonBlankOrNull
+import kotlin.coroutines.cancellation.CancellationException
 
 class CountryDetectorImpl(
     private val storage: KeyValueStorageMapper,
@@ -103,6 +104,8 @@ class CountryDetectorImpl(
                 )
                 is ApiResult.ApiResultValue.Error -> Result.failure(Exception(result.value.toString()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
