@@ -137,7 +137,7 @@ class DataAccountRenraFenCoordinator(
             } else if(count > 0) {
                 initSubscribed = true
             }
-        }.launchIn(CoroutineScope(coroutineContext)).apply {
+        }.launchIn(scope).apply {
             invokeOnCompletion(DataAccountManager(this@DataAccountRenraFenCoordinator, accountId, colorFlow))
         }
         flowMutex.withLock {
