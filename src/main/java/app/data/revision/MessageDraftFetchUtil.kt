@@ -87,10 +87,10 @@ fun getResultFetchForMessageDraftStateUpdatable(
             if (match != null) {
                 val matchedId = match.attachmentId
                 deletedAttachments.remove(matchedId)
-                if (attachment.attachmentId != matchedId || attachment.name != match.name || attachment.size != match.size) continue
-                if (attachment.flags != match.flags || attachment.expiresAt != match.expiresAt
-                    || attachment.previewFileId != match.previewFileId
-                    || attachment.fileId != match.fileId
+                if (attachment.attachmentId == matchedId && attachment.name == match.name && attachment.size == match.size
+                    && attachment.flags == match.flags && attachment.expiresAt == match.expiresAt
+                    && attachment.previewFileId == match.previewFileId
+                    && attachment.fileId == match.fileId
                 ) continue
                 attachmentChanged = true
                 if (hasFlag(attachment.flags, 1)) hasNewInlineAttachment = true
