@@ -22,6 +22,7 @@ class MoveRequestBatchCollector(
                 MAX_REQUEST_ARGUMENT_COUNT * (batchIndex + 1),
                 messageIds.size
             )
+            if (startIndex >= endIndex) break
 
             // accountId is passed as the destination folder of each request.
             val messageIdList = messageIds.subList(startIndex, endIndex)
