@@ -99,7 +99,7 @@ public final class MessageFilterQuery2 implements Function1 {
                         selectionArgs.add(Long.valueOf(unread.booleanValue() ? 0L : 4L));
                     }
                     if (filter.marked != null) {
-                        conditions.add("\n        icon > 0\n    ");
+                        conditions.add(filter.marked.booleanValue() ? "\n        icon > 0\n    " : "\n        icon <= 0\n    ");
                     }
                     Boolean hasAttachments = filter.hasAttachments;
                     if (hasAttachments != null) {
