@@ -1,10 +1,11 @@
 package app.depot
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 
 /**
- * Returns null instead of throwing; any Throwable, cancellation included, removes the entry stored
- * under args.
+ * Returns null instead of throwing; any Throwable removes the entry stored under args, a
+ * cancellation only while that entry is itself cancelled.
  */
 internal suspend fun BriefSeriesSearch.unwrap(
     args: BriefSeriesSearch.Arguments,
@@ -15,7 +16,9 @@ internal suspend fun BriefSeriesSearch.unwrap(
         searchBriefs(args)
     } catch (error: Throwable) {
         // A failed fetch is not kept
-        pendingFetchesByKey.remove(args)
+        if (error !is CancellationException || pendingFetchesByKey[args]?.isCancelled != false) {
+            pendingFetchesByKey.remove(args)
+        }
         null
     }
 
