@@ -545,7 +545,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
     }
 
     public BaseAttachmentView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        super(context, attributeSet, 0);
+        super(context, attributeSet, defStyleAttr);
         ContextColorProvider colorProvider = new ContextColorProvider(context);
         this.highlightColorLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, colorProvider);
         // The snapshot's download state stays null while this field starts at NOT_ACTIVE, so no
