@@ -257,7 +257,7 @@ public final class DomNodeAdapter implements HtmlNode {
 
     @Override // app.dom.HtmlNode
     public void empty() {
-        Iterator<org.jsoup.nodes.Node> iterator = this.node.childNodes().iterator();
+        Iterator<org.jsoup.nodes.Node> iterator = new ArrayList<>(this.node.childNodes()).iterator();
         while (iterator.hasNext()) {
             // Calls remove() on every node returned by childNodes().
             iterator.next().remove();
