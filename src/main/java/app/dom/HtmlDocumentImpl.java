@@ -42,7 +42,7 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
                 return;
             }
         }
-        Iterator<org.jsoup.nodes.Node> it = parsedNode.childNodes().iterator();
+        Iterator<org.jsoup.nodes.Node> it = new ArrayList<>(parsedNode.childNodes()).iterator();
         while (it.hasNext()) {
             removeBlankTextNodes(it.next());
         }
