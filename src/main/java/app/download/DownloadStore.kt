@@ -18,12 +18,13 @@ internal class DownloadStore {
     }
 
     suspend fun find(accountId: Long) {
-        downloads[accountId]?.pause()
+        mutex.withLock { downloads[accountId] }?.pause()
     }
 
     suspend fun resumeAll(ids: List<Long>) {
-        for (id in ids) {
-            downloads[id]?.pause()
+        val found = mutex.withLock { ids.mapNotNull { downloads[it] } }
+        for (download in found) {
+            download.pause()
         }
     }
 
