@@ -53,6 +53,8 @@ class FileDownloadLambda(
             .newCall(request)
             .await()
 
+        response.use {
+
         // A missing body fails before the status is checked. On an error status, the same body is
         // parsed for the error.
         val source = response.body?.source() ?: error("Response has no body")
@@ -69,6 +71,7 @@ class FileDownloadLambda(
                 .value
                 .parseError(source)
         )
+        }
     }
 
     // Shifts the copied byte count by the resume offset before passing it on.
