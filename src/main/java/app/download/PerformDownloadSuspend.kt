@@ -7,11 +7,13 @@ import app.mail.data.AttachmentResult
 import app.mail.data.FileChangeEvent
 import app.mail.data.OperationState
 import app.core.util.performQuery
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Completion handler. Success is recorded only on a normal finish with downloaded at or past
- * cutoffTime. Every finish drops the task from statusMonitor and clears its job.
+ * cutoffTime. A finish drops the task from statusMonitor and clears its job only while its job is still current.
  */
 internal suspend fun MailboxSyncTask.performDownloadSuspend(sink: FlowCollector<Long>, cause: Throwable?) {
     if (cause == null) {
@@ -29,6 +31,8 @@ internal suspend fun MailboxSyncTask.performDownloadSuspend(sink: FlowCollector<
             syncState.value = OperationState.Success(accountInfo.id)
         }
     }
-    statusMonitor.remove(accountInfo.id)
-    job = null
+    if (job === currentCoroutineContext()[Job]) {
+        statusMonitor.remove(accountInfo.id)
+        job = null
+    }
 }
