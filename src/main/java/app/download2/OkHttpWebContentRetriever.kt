@@ -12,6 +12,7 @@ import okhttp3.Request
 import web.download.HttpResponse
 import web.download.WebContentRequest
 import java.io.ByteArrayInputStream
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class OkHttpWebContentRetriever(
     scope: CoroutineScope,
@@ -58,6 +59,9 @@ internal class OkHttpWebContentRetriever(
                 charset,
                 body?.source()?.inputStream() ?: ByteArrayInputStream(ByteArray(0))
             )
-        }.getOrDefault(HttpResponse.HttpErrorResponse(null))
+        }.getOrElse { e ->
+            if (e is CancellationException) throw e
+            HttpResponse.HttpErrorResponse(null)
+        }
     }
 }
