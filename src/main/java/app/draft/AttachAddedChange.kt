@@ -469,7 +469,7 @@ data class AttachAddedChange(
                 }
             }
         }
-        cache.put(cacheKey, messageContentId, resultData)
+        cache.put(cacheKey, contentId, resultData)
     }
 
     override suspend fun preloadExecute(
