@@ -128,7 +128,8 @@ data class AttachFlagsChanged(
         // With no content id for the draft, nothing is updated, neither the database nor the
         // cache.
         val messageContentId =
-            perform(MessageContentIdQuery2(draftId, null), draftTransactionOperations).getOrNull()
+            perform(MessageContentIdQuery2(draftId, null), draftTransactionOperations)
+                .getOrElse { if (it is android.database.sqlite.SQLiteDoneException) null else throw it }
                 ?: return
         // A failed update throws here, so the cache below is only changed after the database write
         // succeeded.
