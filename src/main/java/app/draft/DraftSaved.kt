@@ -189,8 +189,8 @@ data class DraftSaved(
         moshi: com.squareup.moshi.Moshi
     ) {
         // The previous content loses a reference before the draft is pointed at new content. A
-        // null oldContentId means there is nothing to release.
-        oldContentId?.let { oldContentId ->
+        // null oldContentId, or a change with no changed attributes, means there is nothing to release.
+        if (attributes != 0) oldContentId?.let { oldContentId ->
             perform(DecrementMessageRefCount(oldContentId), readTx).getOrThrow()
         }
         // When nothing changed, only the draft's time moves. The content, the reference counts and
