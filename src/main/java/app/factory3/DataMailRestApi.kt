@@ -91,6 +91,7 @@ class DataMailRestApi(
             if (!response.isSuccessful && !endpoint.cacheable) {
                 // A 502 reports BAD_GATEWAY without reading the response body.
                 if (response.code == 502) {
+                    response.close()
                     val errorEntity = ErrorEntity(ErrorCode.BAD_GATEWAY)
                     reportError(id, errorEntity.errorType)
                     return ApiResult.error(errorEntity)
