@@ -115,9 +115,9 @@ public final class FolderRenameFactory implements kotlin.jvm.functions.Function0
                     // attachmentCount is the number of file categories keyed by message id, or 0
                     // when there is no entry.
                     long attachmentCount = NumberUtils.orZero(messageCategories != null ? Integer.valueOf(messageCategories.size()) : null);
-                    // The categories handed to the event are looked up in the same map by content
-                    // id, not message id. A missing entry becomes a shared empty map.
-                    Map contentCategories = messageFileCategoryMap.get(contentId);
+                    // The categories handed to the event are the same entry, keyed by message
+                    // id. A missing entry becomes a shared empty map.
+                    Map contentCategories = messageCategories;
                     if (contentCategories == null) {
                         contentCategories = kotlin.collections.MapsKt.emptyMap();
                     }
