@@ -14,8 +14,8 @@ class ListLoader(
     val pageSize: Int?) : ValueRetriever<List<String>> {
 
     override suspend fun fetch(
-        t: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
-        l: QueryReceiver<ReadQuery<*>>,
+        t: TransactionOperations<*, *>,
+        l: QueryReceiver<*>,
         v: Job
     ): List<String> {
         // getOrThrow turns a failed query into an exception thrown from fetch, not a partial list.
