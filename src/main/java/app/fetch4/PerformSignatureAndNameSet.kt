@@ -20,21 +20,19 @@ class PerformSignatureAndNameSet(private val account: Signature2?, private val s
     ) : this(account, signature, deps, name)
 
     suspend fun perform() {
-        val f1 = account?.let { a ->
-            coroutineScope {
+        coroutineScope {
+            val f1 = account?.let { a ->
                 async(deps.dispatchers.computeDispatcher) {
                     deps.folderStore.imnEventDispatch(a)
                 }
             }
-        }
-        val f2 = signature?.let { s ->
-            coroutineScope {
+            val f2 = signature?.let { s ->
                 async(deps.dispatchers.computeDispatcher) {
                     deps.labelStore.renameAccount(name, s)
                 }
             }
+            listOfNotNull(f1, f2).awaitAll()
         }
-        listOfNotNull(f1, f2).awaitAll()
     }
 
     override suspend fun invoke() = perform()
