@@ -6,6 +6,7 @@ import app.coroutine3.awaitResult
 import app.result.MultipleFilesShare
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 
 internal class FilesGetSharePerform(
     private val fileIds: List<Long>,
@@ -18,11 +19,13 @@ internal class FilesGetSharePerform(
 
     suspend fun perform(): MultipleFilesShare {
         // All lookups start before any is awaited; the first failure surfaces from await.
-        val apiResults = fileIds.map {
-            scope.async(context) {
-                repository.fileById(it).awaitResult()
-            }
-        }.map { it.await() }
+        val apiResults = coroutineScope {
+            fileIds.map {
+                async(context) {
+                    repository.fileById(it).awaitResult()
+                }
+            }.map { it.await() }
+        }
 
         var mimeType: String? = null
         var subType: String? = null
