@@ -33,13 +33,14 @@ public final class MoreOptionsListUpdater implements Function1 {
         MoreOptionsViewModel moreOptionsViewModel = this.viewModel;
         // Selection is dropped on every list update, before items are rebuilt, so no rebuilt
         // element is marked selected.
+        Long previousSelectedId = moreOptionsViewModel.selectedId;
         moreOptionsViewModel.selectedId = null;
         List<SettingsFolderElement> buildItems = moreOptionsViewModel.buildItems(list);
         MutableLiveData stateData = moreOptionsViewModel.stateLiveData;
         SettingsFolderViewState currentState = (SettingsFolderViewState) stateData.getValue();
         if (!Intrinsics.areEqual(buildItems, currentState != null ? currentState.elements : null)) {
             PendingLiveData<FolderListEvent> events = moreOptionsViewModel.eventLiveData;
-            if (moreOptionsViewModel.selectedId != null) {
+            if (previousSelectedId != null) {
                 Updatable updatable2 = moreOptionsViewModel.folders;
                 List list3;
                 Boolean bool;
@@ -49,7 +50,7 @@ public final class MoreOptionsListUpdater implements Function1 {
                         Iterator it = list3.iterator();
                         while (it.hasNext()) {
                             long id = ((Folder) it.next()).id;
-                            Long selected = moreOptionsViewModel.selectedId;
+                            Long selected = previousSelectedId;
                             if (selected != null && id == selected.longValue()) {
                                 missing = false;
                                 break;
