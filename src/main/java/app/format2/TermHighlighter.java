@@ -30,9 +30,9 @@ public final class TermHighlighter {
                                        Collection<String> terms) {
     synchronized (cache) {
     }
-    // Terms are joined with a space, so ["a b"] and ["a", "b"] share a key, while ["b", "a"] gets
-    // a key of its own.
-    TermHighlighter.CacheKey key = new TermHighlighter.CacheKey(initialText, CollectionsKt.joinToString(terms, " ", "", "", -1, "...", null));
+    // Terms are joined with a NUL character, so ["a b"] and ["a", "b"] get separate keys, and
+    // ["b", "a"] gets a key of its own.
+    TermHighlighter.CacheKey key = new TermHighlighter.CacheKey(initialText, CollectionsKt.joinToString(terms, "\u0000", "", "", -1, "...", null));
     FormattedText result = cache.get(key);
     if (result == null) {
       StringBuilder builder = new StringBuilder(initialText);
@@ -41,6 +41,8 @@ public final class TermHighlighter {
       LinkedList ranges = new LinkedList<>();
       CollectionsKt.addAll(ranges, new IntRange[0]);
       for (String term : terms) {
+        if (term.isEmpty())
+          continue;
         int index = StringsKt.indexOf(builder, term, 0, true);
         while (index > -1) {
           // a match inside an already highlighted range is skipped

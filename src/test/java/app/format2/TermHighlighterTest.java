@@ -1,6 +1,7 @@
 package app.format2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -47,11 +48,19 @@ public class TermHighlighterTest {
         assertEquals(2, ((FormattedText.SpannableText) text).spans.size());
     }
 
+    @Test(timeout = 10_000)
+    public void anEmptyTermIsSkipped() {
+        FormattedText text = new TermHighlighter().highlight("Hello world", Arrays.asList("", "wor"));
+        assertEquals("Hello $1%s", template(text));
+        assertEquals("world", span(text, 0));
+    }
+
     @Test
     public void resultsAreCachedByTextAndTerms() {
         TermHighlighter highlighter = new TermHighlighter();
         FormattedText first = highlighter.highlight("Hello world", Arrays.asList("hel", "wor"));
-        assertSame(first, highlighter.highlight("Hello world", Arrays.asList("hel wor")));
+        assertSame(first, highlighter.highlight("Hello world", Arrays.asList("hel", "wor")));
+        assertNotSame(first, highlighter.highlight("Hello world", Arrays.asList("hel wor")));
         assertEquals("$1%s $2%s", template(first));
     }
 }
