@@ -37,7 +37,9 @@ public final class ThumbnailWriter implements BitmapWriter {
                     200,
                     MathKt.roundToInt((float) 200 / bitmap.getWidth() * bitmap.getHeight()),
                     true);
-            bitmap.recycle();
+            if (scaled != bitmap) {
+                bitmap.recycle();
+            }
             // A null matrix skips the transform. Otherwise the matrix is applied after scaling, so
             // it works on the small bitmap.
             if (matrix != null) {
