@@ -28,6 +28,7 @@ import javax.crypto.CipherInputStream
 import javax.crypto.CipherOutputStream
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
+import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import javax.security.auth.x500.X500Principal
 
@@ -62,14 +63,16 @@ internal class AndroidKeyStoreCipherManager(
     override suspend fun encrypt(data: ByteArray): ByteArray {
         return withContext(dispatcherProvider.ioDispatcher) {
             val cipher = createUserEncryptionCipher(KeyChainConstants.mailItemsKey)
-            cipher.doFinal(data)
+            cipher.iv + cipher.doFinal(data)
         }
     }
 
     override suspend fun decrypt(userId: String, encryptedData: ByteArray): ByteArray? {
         return withContext(dispatcherProvider.ioDispatcher) {
-            val cipher = createUserDecryptionCipher(userId, encryptedData)
-            cipher.doFinal(encryptedData)
+            val ivSize = 12
+            // encrypt puts the IV before the cipher text.
+            val cipher = createUserDecryptionCipher(userId, encryptedData.copyOf(ivSize))
+            cipher.doFinal(encryptedData, ivSize, encryptedData.size - ivSize)
         }
     }
 
@@ -89,9 +92,9 @@ internal class AndroidKeyStoreCipherManager(
     override suspend fun createUserEncryptionCipher(userId: String): Cipher {
         return mutex.withLock {
             val cipher = createGcmCipher()
-            // Removing the alias first means every encryption cipher gets a freshly generated key,
-            // and data encrypted under the alias's earlier key can no longer be decrypted with it.
-            keyStore?.deleteEntry(userId)
+            // The mail items key is reused, so data encrypted under it stays decryptable; any other
+            // alias (the lock's PIN cipher) gets a freshly generated key.
+            if (userId != KeyChainConstants.mailItemsKey) keyStore?.deleteEntry(userId)
             val key = getOrCreateSecretKey(userId, true, true, true)
             try {
                 RetryHelper.retry(KeyChainConstants.fatalExceptions) {
@@ -130,10 +133,8 @@ internal class AndroidKeyStoreCipherManager(
             // instead of creating a new key.
             val key = getOrCreateSecretKey(userId, false, true, true)
             RetryHelper.retry(KeyChainConstants.fatalExceptions) {
-                cipher.init(Cipher.DECRYPT_MODE, key)
-                // The AAD has to be added after init and before doFinal. In decrypt, the whole
-                // ciphertext is also passed as the AAD.
-                cipher.updateAAD(aad)
+                // aad is the IV that encryption chose (decrypt and getPinCodeCipher pass it).
+                cipher.init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(128, aad))
             }
             cipher
         }
