@@ -412,7 +412,7 @@ public final class EventListAdapter extends ListAdapter {
         // Saves the row's state under its id and unregisters the holder. Later actions for that id
         // are then queued, and the next bind restores the state.
         Number number = settingsViewHolder.id;
-        if (number != null) {
+        if (number != null && this.states.holders.get(Long.valueOf(number.longValue())) == settingsViewHolder) {
             long longValue = number.longValue();
             this.savedStates.put(Long.valueOf(longValue), settingsViewHolder.saveState());
             this.states.holders.remove(Long.valueOf(longValue));
