@@ -1255,6 +1255,8 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
 
         public final int basePaddingEnd;
 
+        private TextWatcher textWatcher;
+
         public EditTextViewHolder(EditTextRowBinding binding, Function2<? super Long, ? super String, Unit> onTextChanged) {
             super(binding);
             this.onTextChanged = (Function2<Long, String, Unit>) onTextChanged;
@@ -1353,6 +1355,9 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             shapedBackground.setBackground(backgroundFor(false, false));
 
             AppCompatEditText editText = binding.editText;
+            if (textWatcher != null) {
+                editText.removeTextChangedListener(textWatcher);
+            }
             EditTextUtils.setMaxLength(editText, editTextSetting.maxLength);
 
             boolean shouldShowClear = true;
@@ -1454,7 +1459,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 unitTextView.setVisibility(View.GONE);
             }
 
-            editText.addTextChangedListener(new TextWatcher() {
+            textWatcher = new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     Function2<Long, String, Unit> listener = EditTextViewHolder.this.onTextChanged;
@@ -1487,7 +1492,8 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
-            });
+            };
+            editText.addTextChangedListener(textWatcher);
 
             CharSequence wc;
             // The clear button shows only when three conditions hold: the item allows it, the
