@@ -99,10 +99,11 @@ internal class AttachmentLoader(
             ).getOrNull()
 
         // A null list from the query gives an empty result.
-        if (attachmentList != null) {
+        val matchingData = attachmentList?.firstOrNull { AttachmentMatcher.isMatch(it, query.identifier) }
+        if (matchingData != null) {
             return Optional.of(
                 AttachmentMatcher.toAttachment(
-                    attachmentData = attachmentList.first { AttachmentMatcher.isMatch(it, query.identifier) },
+                    attachmentData = matchingData,
                     messageId = query.messageId
                 )
             )
