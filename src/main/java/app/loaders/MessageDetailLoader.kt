@@ -49,7 +49,7 @@ class MessageDetailLoader(
                 Pair(8388608, MessageFlags.Flag.SERVICE),
                 Pair(67108864, MessageFlags.Flag.MALICIOUS)
         )
-        val isDraft = folderId == 0x271aL // 10002
+        val isDraft = folderId == 0x2712L // 10002
         // Unread means bit 0x4 is clear. For example, flags 0x1004 give read and replied, and
         // flags 0 give unread with every other flag false.
         val isUnread = !TaskAwaiter.hasFlag(messageFlags, 0x4)
