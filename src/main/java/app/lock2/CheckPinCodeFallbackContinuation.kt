@@ -15,12 +15,13 @@ internal suspend fun DataLockController.checkPinCodeFallback(cipher: Cipher): De
 	val ivSize = cipherText.last()
 	// Example: 40 bytes ending in 12 leaves 40 - 12 - 1 = 27 bytes of cipher text.
 	val length = cipherText.size - ivSize - 1
-	return try {
-		verifyPin(pinCode, cipher.doFinal(cipherText, 0, length).decodeToString())
+	val decryptedPin = try {
+		cipher.doFinal(cipherText, 0, length).decodeToString()
 	} catch (error: Throwable) {
 		// An invalidated key is reported apart from other failures; this exception type exists
 		// only from API 23.
-		if (Build.VERSION.SDK_INT >= 23 && error is KeyPermanentlyInvalidatedException) DecryptionResult.InvalidDecryptionKey.INSTANCE
+		return if (Build.VERSION.SDK_INT >= 23 && error is KeyPermanentlyInvalidatedException) DecryptionResult.InvalidDecryptionKey.INSTANCE
 		else DecryptionResult.DecryptionFailed.INSTANCE
 	}
+	return verifyPin(pinCode, decryptedPin)
 }
