@@ -145,14 +145,10 @@ class DataLockController(
     // update states and state flow from here
     override suspend fun decryptWithCipher(cipher: Cipher) = withInitialization {
         if (shouldInitCipher()) {
-            pinStore.decryptWithCipher(cipher)
-
-            preferences.getString(KEY_PIN, null)?.let { pinCode ->
+            pinStore.decryptWithCipher(cipher)?.let { pinCode ->
                 val isConditionFulfilled = verifyPin(pinCode) is DecryptionResult.Valid
-                if (isConditionFulfilled) {
-                    preferences.removeImmediately(KEY_PIN)
+                if (!isConditionFulfilled) {
                     preferences.removeImmediately(KEY_BIOMETRIC)
-                } else {
                     updateSettings(
                         isBiometricSet = false)
                 }
