@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import java.util.HashSet
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Tracks body load failures and delays loading with a back-off.
@@ -36,7 +36,8 @@ class DataBodyLoaderStateHolder : BodyLoaderOps {
     private const val MAX_WAIT_MILLIS = 30 * 1000L
   }
   private val mutex = Mutex()
-  @JvmField internal val jobs = HashSet<Job>()
+  // Completion handlers remove their job from any thread, outside the mutex.
+  @JvmField internal val jobs: MutableSet<Job> = ConcurrentHashMap.newKeySet()
   private var failureCount = 0
   // endregion
 
