@@ -46,6 +46,10 @@ internal suspend fun BodyLoader.startJobs() {
  * requests have already left the queue, so a failure does not repeat them.
  */
 internal fun BodyLoader.handleTaskCompleted(err: Throwable?) {
+  if (err != null) {
+    Logger.w(tag("sync"), err) { "Body load task failed" }
+    notifyError("body load task failed", err)
+  }
   if (queue.count > 0) {
     scope.launch { startJobs() }
   }
