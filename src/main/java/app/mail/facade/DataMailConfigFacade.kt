@@ -88,7 +88,7 @@ class DataMailConfigFacade(
     override suspend fun imnEventSave(normemexConfig: NormemexConfig): Any? {
         val request = NormemexSetRequestBuilder(normemexConfig, dispatcherElement())
         invokeAfterDelay().scheduleIntention(request)
-        request.awaitResult()
+        request.awaitResult().getOrThrow()
         return Unit
     }
 
@@ -155,7 +155,7 @@ class DataMailConfigFacade(
                 dispatcherElement(),
             )
             synchronizer.scheduleIntention(request)
-            request.awaitResult()
+            request.awaitResult().getOrThrow()
         }
         return Unit
     }
