@@ -83,7 +83,12 @@ class EmailExistenceChecker(
                 scope.cancel()
                 throw e
             }
-            val exists = when (val result = deferred.await()) {
+            val result = try {
+                deferred.await()
+            } finally {
+                scope.cancel()
+            }
+            val exists = when (result) {
                 is ConfirmationState.Request -> when (result.status) {
                     QueueItem.DELIVERED -> true
                     QueueItem.DOES_NOT_EXIST -> throw EmailDoesNotExistException("Email $email does not exist")
@@ -108,7 +113,7 @@ class EmailExistenceChecker(
         draftId.forEach {
             val action = ForwardingRemoveAction(it, dispatcherElement())
             invokeAfterDelay().scheduleWrite(action)
-            action.awaitResult()
+            action.awaitResult().getOrThrow()
         }
     }
 
