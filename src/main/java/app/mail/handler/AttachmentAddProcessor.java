@@ -211,7 +211,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
             Map<Long, String> filteredTokens = new LinkedHashMap<>();
             for (Object obj : tokenMap.entrySet()) {
                 Map.Entry<Long, String> entry = (Map.Entry<Long, String>) obj;
-                if (entry.getKey().longValue() != changeFileId && !fileIds.contains(Long.valueOf(changeFileId))) {
+                if (entry.getKey().longValue() != changeFileId && !fileIds.contains(entry.getKey())) {
                     filteredTokens.put(entry.getKey(), entry.getValue());
                 }
             }
