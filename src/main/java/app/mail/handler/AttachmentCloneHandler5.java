@@ -305,7 +305,7 @@ public final class AttachmentCloneHandler5 extends UserRequestMerger<AttachAdded
                 LinkedHashMap remainingTokens = new LinkedHashMap<>();
                 for (Map.Entry entry : tokenizedAttachmentMap.entrySet()) {
                     if (((Number) entry.getKey()).longValue() != attachmentId) {
-                        Long boxedAttachmentId = attachmentId;
+                        Long boxedAttachmentId = (Long) entry.getKey();
                         if (!ids.contains(boxedAttachmentId)) {
                             remainingTokens.put(entry.getKey(), entry.getValue());
                         }
