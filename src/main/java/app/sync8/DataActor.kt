@@ -580,7 +580,7 @@ class DataActor(
 
     syncRequests()
 
-    if (batch.modifyList.isEmpty()) {
+    if (error != null || batch.modifyList.isEmpty()) {
       requestCallback?.clear()
     } else {
       cacheWriter.write(
@@ -944,7 +944,7 @@ class DataActor(
   /** Applies the changes newer than the current version, then publishes request statuses and the resulting patch. */
   suspend fun processChanges(changes: Map<Long, List<Any>>) {
     // Filter changes > currentVersion
-    var filtered = if (NumberUtils.unbox(changes.keys.maxOrNull()) > lastSyncTime) changes
+    var filtered = if (NumberUtils.unbox(changes.keys.minOrNull()) > lastSyncTime) changes
     else LinkedHashMap<Long, List<Any>>().also { m -> changes.forEach { (k, v) -> if (k > lastSyncTime) m[k] = v } }
     /**
      * Worked case: with current version 10 and keys 8 and 10, no key exceeds 10, so nothing is
