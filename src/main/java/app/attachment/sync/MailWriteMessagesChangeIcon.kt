@@ -77,7 +77,7 @@ internal class MailWriteMessagesChangeIcon(
             else -> {
                 // This is integer division. The lambda's inclusive loop picks up the remainder, so
                 // 120000 ids give chunkCount 2 and three requests.
-                val chunkCount = ids.size / 50000
+                val chunkCount = (ids.size - 1) / 50000
                 val lambda = ChangeIconBatchLambda(
                     chunkCount = chunkCount,
                     ids = ids,
