@@ -161,7 +161,7 @@ internal class MailWriteMessagesDelete(
                 else -> {
                     // This is integer division, e.g. 120000 ids give 2, and DeleteBatchLambda's
                     // inclusive loop adds the remaining chunk.
-                    val chunkCount = ids.size / 50000
+                    val chunkCount = (ids.size - 1) / 50000
                     UserRequests.batch(
                         DispatchPolicy.Postponed(timeout),
                         ResolveKind.MERGE,
