@@ -63,7 +63,7 @@ internal class MailWriteMessageChangeReadFlag(
                 DispatchPolicy.Immediate.INSTANCE,
                 ResolveKind.MERGE,
                 sequence {
-                    for (block in 0..ids.size / 50_000) {
+                    for (block in 0..(ids.size - 1) / 50_000) {
                         val start = block * 50_000
                         yield(request(client, ids.subList(start, minOf(start + 50_000, ids.size))))
                     }
