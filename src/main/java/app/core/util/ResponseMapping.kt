@@ -26,6 +26,7 @@ suspend fun <E : Any> ApiResult.Companion.mapOrFallback(
     errorType: JsonAdapter<E>
 ): ApiResult<Unit, E> =
     if (response.isSuccessful) {
+        response.close()
         success(Unit)
     } else {
         error(response.parseJsonBody(errorType))
