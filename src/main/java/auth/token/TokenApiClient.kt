@@ -74,6 +74,7 @@ class TokenApiClient(
     private suspend fun parseError(response: Response): ErrorEntity {
         // A 502 response is mapped without reading its body.
         if (response.code == 502) {
+            response.close()
             return ErrorEntity(ErrorCode.BAD_GATEWAY)
         }
         // Every status other than 502 is expected to carry an ErrorEntity JSON body.
