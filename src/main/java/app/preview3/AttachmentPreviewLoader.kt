@@ -70,6 +70,7 @@ class AttachmentPreviewLoader(
                 }
                 else -> ApiErrorException(ErrorEntity(ErrorCode.UNKNOWN))
             }
+            response.close()
             throw error
         }
 
