@@ -95,7 +95,7 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
                         arrayList.add(Long.valueOf(bool.booleanValue() ? 0L : 4L));
                     }
                     if (dynamicMessageSelectFilter.marked != null) {
-                        create.add("\n        icon > 0\n    ");
+                        create.add(dynamicMessageSelectFilter.marked.booleanValue() ? "\n        icon > 0\n    " : "\n        icon <= 0\n    ");
                     }
                     Boolean bool2 = dynamicMessageSelectFilter.hasAttachments;
                     if (bool2 != null) {
