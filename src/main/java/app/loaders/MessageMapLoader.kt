@@ -25,19 +25,22 @@ class MessageMapLoader(val folderId: Long?) :
             // fetch the messages for those ids
             .let { draftDataIndexes ->
                 val messageIds = draftDataIndexes.keys.toList()
-                // Only messages returned by this query appear in the result. Ids found by the
-                // attachment query but missing from the main database are dropped.
-                val messages = perform(
-                    MessageFolderThreadQuery(
-                        messageIds,
-                        MessageIdSelectFilter(null, null, null),
-                        requestContext,
-                    ),
-                    mainDatabase
-                ).getOrThrow()
+                // Each content id is looked up on its own, so one missing from the main database
+                // is dropped (null) without shifting the others onto another message's attachments.
+                val messages = messageIds.map { contentId ->
+                    perform(
+                        MessageFolderThreadQuery(
+                            listOf(contentId),
+                            MessageIdSelectFilter(null, null, null),
+                            requestContext,
+                        ),
+                        mainDatabase
+                    ).getOrThrow().firstOrNull()
+                }
+                val mapper = MessagePreviewMapper(messageIds, draftDataIndexes)
                 // Pairs the message id found for each content id with that content's attachments
                 @Suppress("UNCHECKED_CAST")
-                (messages.mapIndexed(MessagePreviewMapper(messageIds, draftDataIndexes)) as List<Pair<Long, List<AttachmentRequestData>>>)
+                (messages.mapIndexedNotNull { index, messageId -> messageId?.let { mapper(index, it) } } as List<Pair<Long, List<AttachmentRequestData>>>)
                     .toMap()
             }
     }
