@@ -212,7 +212,7 @@ internal class DataPushManager(
         ?: emptyMap()
 
     private suspend fun clearAll() {
-        keyValueStorage.remove(ACCOUNT_PUSH_CONFIG_DATA)
+        keyValueStorage.removeImmediately(ACCOUNT_PUSH_CONFIG_DATA)
         cancelAccountJobs(null)
         cancelSettingsJobs(null)
     }
