@@ -125,12 +125,12 @@ public final class IdentityEventReducer extends MailReadUpdatableSingle {
                     }
                     ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(set3, 10));
                     for (IdentityEntry identityEntry3 : (Iterable<IdentityEntry>) set3) {
-                        // Any entry that is already DEFAULT becomes CONFIRMED. Otherwise an entry
-                        // with the matching email becomes DEFAULT.
-                        if (identityEntry3.status == IdentityStatus.DEFAULT) {
-                            identityEntry3 = IdentityEntry.copy(identityEntry3, null, null, IdentityStatus.CONFIRMED, 11);
-                        } else if (Intrinsics.areEqual(identityEntry3.email, identitySetDefault.email)) {
+                        // The entry with the matching email becomes DEFAULT, even when it already is.
+                        // Otherwise an entry that is DEFAULT becomes CONFIRMED.
+                        if (Intrinsics.areEqual(identityEntry3.email, identitySetDefault.email)) {
                             identityEntry3 = IdentityEntry.copy(identityEntry3, null, null, IdentityStatus.DEFAULT, 11);
+                        } else if (identityEntry3.status == IdentityStatus.DEFAULT) {
+                            identityEntry3 = IdentityEntry.copy(identityEntry3, null, null, IdentityStatus.CONFIRMED, 11);
                         }
                         arrayList4.add(identityEntry3);
                     }
