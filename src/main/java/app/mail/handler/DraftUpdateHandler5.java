@@ -42,7 +42,7 @@ public final class DraftUpdateHandler5 extends UserRequestMerger<DraftCreated, D
             boolean z = false;
             // The scan stops at the first attachment for which hasFlag(flags, 1) holds, and that
             // sets z.
-            if (list == null || !list.isEmpty()) {
+            if (list != null && !list.isEmpty()) {
                 Iterator<Attachment> it = list.iterator();
                 while (true) {
                     if (it.hasNext()) {
