@@ -68,7 +68,7 @@ public final class FolderAddHandler2 extends UserRequestMerger<FolderAdded, Fold
 
             return new MergeResult(changeList, new ListWrapper.EmptyList<>(), false);
         } else if (id == null) {
-            return new MergeResult(new ListWrapper.SingletonList<>(eventChange), new ListWrapper.EmptyList<>(), false);
+            return new MergeResult(new ListWrapper.SingletonList<>(eventChange), new ListWrapper.SingletonList<>(userRequest), false);
         } else {
             folderId = id.longValue();
             // Both sides are reconciled through store.convert. pair.s adjusts the event and pair.X
