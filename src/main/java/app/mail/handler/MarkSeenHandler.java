@@ -233,9 +233,9 @@ public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChange
                         newRequestDynamicDataMap = null;
                     }
                     final Map<Long, Long> newRequestMessageContentIdMap;
-                    if (changeContentIdMap != null) {
+                    if (requestArguments.messageContentIdMap != null) {
                         newRequestMessageContentIdMap = new LinkedHashMap<Long, Long>();
-                        for (final Map.Entry<Long, Long> entry : changeContentIdMap.entrySet()) {
+                        for (final Map.Entry<Long, Long> entry : requestArguments.messageContentIdMap.entrySet()) {
                             if (MergeUtils.containsId(entry.getKey(), commonMessageIdSet)) {
                                 newRequestMessageContentIdMap.put(entry.getKey(), entry.getValue());
                             }
