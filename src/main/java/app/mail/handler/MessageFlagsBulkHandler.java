@@ -23,7 +23,7 @@ import net.calrarex.mail.data.model.MessageCounterData;
 
 /**
  * Merges a flag-change request with a pending MessagesRemoved change. changedIds holds the ids in
- * the change's list that are absent from the request's list. It drives both the counter-data
+ * the change's list that are also in the request's list. It drives both the counter-data
  * rewrite of the change and the filtering of the request.
  */
 public final class MessageFlagsBulkHandler extends UserRequestMerger<MessagesRemoved, MessageChangeFlagsUserRequest> {
@@ -34,7 +34,7 @@ public final class MessageFlagsBulkHandler extends UserRequestMerger<MessagesRem
         MessageChangeFlagsUserRequest userRequest2 = (MessageChangeFlagsUserRequest) userRequest;
         Set currentIds = CollectionsKt.toSet((Iterable) changeState.messageIdList);
         MessageChangeFlagsUserRequest.Arguments args = userRequest2.arguments;
-        Set changedIds = CollectionsKt.subtract(currentIds, (Iterable) args.messageIdList);
+        Set changedIds = CollectionsKt.intersect(currentIds, (Iterable) args.messageIdList);
         // Both values are lazy, and the thread counts read selectedFlow. Each is computed at most
         // once, and only in branches that read it.
         Lazy selectedFlow = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new FlagKeysProvider(changeState, userRequest2));
@@ -59,9 +59,9 @@ public final class MessageFlagsBulkHandler extends UserRequestMerger<MessagesRem
                     if (inSet) {
                         long oldFlags = oldCounterData.flags;
                         long newFlags = args.newFlags;
-                        // Here the mask selects the old bits to keep, and newFlags is ORed on top.
-                        // For example, old 0b1100, mask 0b0100 and new 0b0010 give 0b0110.
-                        long updatedFlags = oldFlags & args.mask | newFlags;
+                        // Here the mask selects the old bits to clear, and newFlags is ORed on top.
+                        // For example, old 0b1100, mask 0b0100 and new 0b0010 give 0b1010.
+                        long updatedFlags = oldFlags & ~args.mask | newFlags;
 
                         newCounterData = MessageCounterData.copy(
                                 oldCounterData,
