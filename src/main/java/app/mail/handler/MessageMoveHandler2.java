@@ -30,9 +30,9 @@ public final class MessageMoveHandler2 extends UserRequestMerger<MessagesIconCha
         MessageMoveUserRequest from2 = (MessageMoveUserRequest) userRequest;
         Set set = CollectionsKt.toSet(from.messageIdList);
         MessageMoveUserRequest.Arguments arguments = from2.arguments;
-        // Ids the change touches but the move does not. Example: change {1,2,3}, move {2} gives
-        // {1,3}. When every changed id is in the move, the pair goes to y_2.a.
-        Set setMinus = kotlin.collections.SetsKt.minus(set, arguments.messageIdList);
+        // Ids the change touches that the move also covers. Example: change {1,2,3}, move {2} gives
+        // {2}. When no changed id is in the move, the pair goes to y_2.a.
+        Set setMinus = CollectionsKt.intersect(set, arguments.messageIdList);
         if (setMinus.isEmpty()) {
             return MergeResults.of(from, from2);
         }
