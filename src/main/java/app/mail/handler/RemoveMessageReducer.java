@@ -52,8 +52,8 @@ public final class RemoveMessageReducer extends UserRequestMerger<MessageAddedCh
             if (threadIdMessageCountMap == null)
                 throw new IllegalArgumentException("User request was not extended properly");
             HashMap updatedThreadMap = new HashMap<>(threadIdMessageCountMap);
-            // looks up the thread's count; the copied map itself is passed on unchanged
-            ((Number) kotlin.collections.MapsKt.getValue(args.threadIdMessageCountMap, threadId)).longValue();
+            // adds the new message to the thread's count in the copied map
+            updatedThreadMap.put(threadId, ((Number) kotlin.collections.MapsKt.getValue(args.threadIdMessageCountMap, threadId)).longValue() + 1L);
             userRequest = MessageRemoveUserRequest.copy(userRequest, MessageRemoveUserRequest.Arguments.copyWithDefaults(args, null, null, null, null, updatedThreadMap, 15), 7);
         }
 
