@@ -149,7 +149,8 @@ public final class RemoveMessageReducer2 extends UserRequestMerger<DraftCreated,
             }
             // The rewritten request gets its own copy of the thread count map.
             Map<Long, Long> updatedMessageThreadIdMap = new HashMap<>(arguments.threadIdMessageCountMap);
-            ((Number) kotlin.collections.MapsKt.getValue(arguments.threadIdMessageCountMap, threadId)).longValue();
+            updatedMessageThreadIdMap.put(threadId,
+                    ((Number) kotlin.collections.MapsKt.getValue(arguments.threadIdMessageCountMap, threadId)).longValue() + 1);
             MessageRemoveUserRequest.Arguments message = MessageRemoveUserRequest.Arguments.copyWithDefaults(
                     arguments,
                     null,
