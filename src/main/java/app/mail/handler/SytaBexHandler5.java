@@ -33,6 +33,7 @@ public final class SytaBexHandler5 extends UserRequestMerger<MessagesFlagsChange
             SytaBexUserRequest.Arguments args = userRequest2.arguments;
             if (messageDynamicDataMap.containsKey(args.draftId)) {
                 LinkedHashMap newDynamicDataMap = new LinkedHashMap(messageDynamicDataMap);
+                newDynamicDataMap.remove(args.draftId);
                 ListWrapper changes;
                 if (newDynamicDataMap.isEmpty()) {
                     changes = new ListWrapper.EmptyList<>();
