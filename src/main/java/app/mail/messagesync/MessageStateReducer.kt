@@ -133,15 +133,16 @@ class MessageStateReducer(
 
     override fun reloadWithValue(et: MailParcelable, acc: MessageBrief, inputs: List<ChatEvent>): Pair<MailParcelable, Optional<MessageBrief>>? {
         val key = et
-        // Stays null when no event applies, and null is returned then. Each case builds from acc,
-        // not from an earlier out, so when several events apply the result holds only the last
-        // one's change.
+        // Stays null when no event applies, and null is returned then. Each case builds on the
+        // value from an earlier out when there is one, so when several events apply the result
+        // holds all of their changes.
         var out: Pair<MailParcelable, Optional<MessageBrief>>? = null
         val copyOfInputs = inputs
         val iterator = copyOfInputs.iterator()
         // stops once an event has cleared the entry
         while (iterator.hasNext() && (out == null || out.second.isPresent)) {
             val event = iterator.next()
+            val acc = out?.second?.orElse(null) ?: acc
             when(event.type){
                 ChatEvent.ChatEventType.MESSAGE_REMOVED -> {
                     // An empty Optional clears the entry and ends the loop early.
