@@ -17,6 +17,7 @@ public abstract class UserRequestHandler<T extends UserRequest<?, ?, ?>> {
      * For callers holding the changes as a List; the collapser always passes a LinkedList.
      */
     public final CollapseResult handle(UserRequest request, java.util.List<Change> changes) {
-        return handle(request, (LinkedList<Change>) changes);
+        return handle(request, changes instanceof LinkedList
+                ? (LinkedList<Change>) changes : new LinkedList<Change>(changes));
     }
 }
