@@ -65,10 +65,11 @@ public final class FolderMoveMerger implements Function2 {
 						effectiveHolder = (RequestHolder) requestList.get(idx);
 					}
 					FolderMoveUserRequest moveReq = (FolderMoveUserRequest) effectiveHolder.userRequest;
-					// The remove info is rebuilt from the unchanged removeRequest on each pass.
-					// The put at limitIndex is overwritten each time, so the last merged move
-					// decides the stored remove request.
-					FolderPositionData removeInfo = FolderRemoveMapper.toPositionData(removeRequest);
+					// The remove info is taken from the remove request already stored at limitIndex,
+					// so each merged move builds on the position data of the earlier merges.
+					RequestHolder removeHolder = (RequestHolder) requestsByIndex.get(Integer.valueOf(limitIndex));
+					FolderRemoveUserRequest currentRemove = removeHolder != null ? (FolderRemoveUserRequest) removeHolder.userRequest : removeRequest;
+					FolderPositionData removeInfo = FolderRemoveMapper.toPositionData(currentRemove);
 					FolderPositionData moveInfo = FolderMoveMapper.toPositionData(moveReq);
 					Pair mergedPair = merger.client.convertPair(removeInfo, moveInfo);
 					FolderPositionUpdate updatedRemoveInfo = (FolderPositionUpdate) mergedPair.getFirst();
@@ -76,7 +77,7 @@ public final class FolderMoveMerger implements Function2 {
 
 					/* Rebuild the remove request with the merged position data. */
 					requestsByIndex.put(Integer.valueOf(limitIndex),
-							RequestHolder.withUserRequest((RequestHolder) requestList.get(limitIndex), FolderRemoveMapper.withPosition(removeRequest, updatedRemoveInfo))
+							RequestHolder.withUserRequest((RequestHolder) requestList.get(limitIndex), FolderRemoveMapper.withPosition(currentRemove, updatedRemoveInfo))
 					);
 					/* Try to rebuild the move request with the second element. */
 					FolderMoveUserRequest rebuiltMove = FolderMoveMapper.withPosition(moveReq, updatedMoveInfo);
