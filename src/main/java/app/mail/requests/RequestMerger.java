@@ -242,7 +242,7 @@ public final class RequestMerger implements RequestReconciler {
                         // attachments gets a count of 1.
                         final int attachmentsRemoved = contentAttachments.attachmentSet.size();
 
-                        final MessageChangeFlagsUserRequest.Arguments oldArgs = request.arguments;
+                        final MessageChangeFlagsUserRequest.Arguments oldArgs = newRequest != null ? newRequest.arguments : request.arguments;
 
                         Map<Long, MessageDynamicData> updatedDynamicDataMap = null;
                         Map<Long, Long> updatedContentIdMap = null;
@@ -277,7 +277,7 @@ public final class RequestMerger implements RequestReconciler {
                         if (updatedDynamicDataMap != null || updatedContentIdMap != null) {
                             final MessageChangeFlagsUserRequest.Arguments newArgs =
                                     MessageChangeFlagsUserRequest.Arguments.copyWithDefaults(
-                                            request.arguments,
+                                            oldArgs,
                                             0,
                                             0,
                                             null,
@@ -308,7 +308,7 @@ public final class RequestMerger implements RequestReconciler {
                         final ContentAttachments contentAttachments = MapsKt.getValue(mailingToContentAttachments, mailingId);
                         final int attachmentsRemoved = contentAttachments.attachmentSet.size();
 
-                        final MessageChangeIconUserRequest.Arguments oldArgs = request.arguments;
+                        final MessageChangeIconUserRequest.Arguments oldArgs = newRequest != null ? newRequest.arguments : request.arguments;
 
                         Map<Long, MessageDynamicData> updatedDynamicDataMap = null;
                         Map<Long, Long> updatedContentIdMap = null;
@@ -336,7 +336,7 @@ public final class RequestMerger implements RequestReconciler {
                         if (updatedDynamicDataMap != null || updatedContentIdMap != null) {
                             final MessageChangeIconUserRequest.Arguments newArgs =
                                     MessageChangeIconUserRequest.Arguments.copyWithDefaults(
-                                            request.arguments,
+                                            oldArgs,
                                             null,
                                             updatedDynamicDataMap,
                                             updatedContentIdMap,
@@ -366,7 +366,7 @@ public final class RequestMerger implements RequestReconciler {
                         final Set<Long> attachmentIds = contentAttachments.attachmentSet;
                         final int attachmentsRemoved = attachmentIds.size();
 
-                        final MessageRemoveUserRequest.Arguments oldArgs = request.arguments;
+                        final MessageRemoveUserRequest.Arguments oldArgs = newRequest != null ? newRequest.arguments : request.arguments;
 
                         Map<Long, MessageDynamicData> updatedDynamicDataMap = null;
                         Map<Long, Long> updatedContentIdMap = null;
@@ -418,7 +418,7 @@ public final class RequestMerger implements RequestReconciler {
                         if (updatedDynamicDataMap != null || updatedContentIdMap != null) {
                             final MessageRemoveUserRequest.Arguments newArgs =
                                     MessageRemoveUserRequest.Arguments.copyWithDefaults(
-                                            request.arguments,
+                                            oldArgs,
                                             null,
                                             updatedDynamicDataMap,
                                             updatedContentIdMap,
