@@ -19,7 +19,7 @@ public final class ReplyPrefixer implements PrefixFormatter {
             if (match != null) {
                 // A plain "Re: " becomes "Re[2]: ", for example "Re: Hi" → "Re[2]: Hi".
                 if (StringsKt.equals(match.getValue(), "Re: ", true)) {
-                    return StringsKt.replace(subject, "Re: ", "Re[2]: ", true);
+                    return "Re[2]: ".concat(subject.substring(match.getRange().getLast() + 1));
                 } else {
                     // Increment the counter of an existing "Re[n]: " prefix
                     IntRange range = match.getRange();
