@@ -175,9 +175,10 @@ class DataAccountMailbox(
     override fun getDynamicDao(): QueryTransaction<DatabaseQuery<*>, DatabaseWrite> = runBlocking { loadDynamicDao() }
 
     /**
-     * Runs without taking the mutexes.
+     * Takes every mutex, so no load can cache a handle while the databases are being closed.
      */
-    override fun close() {
+    override fun close(): Unit = runBlocking {
+      mutexes.withLocks {
       preloadDao = null
       dynamicDao = null
       staticDao = null
@@ -190,6 +191,7 @@ class DataAccountMailbox(
       userRequestDaoFactory.close()
       searchQueryFactory.close()
       storage?.close()
+      }
     }
 
     override fun getTransactionStore(): IdentityRepository = lazyTransactionStore.value
