@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import subscription.SubscriptionSource
 
@@ -33,7 +35,10 @@ class DataAccountMailboxPrefetcher(
      */
     private val pending = MutexedInstance<MutableMap<Long, Deferred<AccountMailboxElements>>>(HashMap())
     
+    @Volatile
     private var job: Job? = null
+
+    private val jobLock = Mutex()
     
     override suspend fun getPrefetch(accountId: Long): AccountMailboxElements? {
         // Waits for the latest load or clear, so the lookup never sees a half-filled or
@@ -44,10 +49,12 @@ class DataAccountMailboxPrefetcher(
     
     override fun clear() {
         scope.launch {
-            // Waits for a running load, so its entries are cancelled here rather than added after
-            // the clear.
-            job?.join()
+            jobLock.withLock {
+            val previous = job
             job = launch {
+                // Waits for a running load, so its entries are cancelled here rather than added after
+                // the clear.
+                previous?.join()
                 pending.withInstance { map ->
                     // Cancel every pending prefetch and drop it from the map
                     val iterator = map.entries.iterator()
@@ -57,16 +64,20 @@ class DataAccountMailboxPrefetcher(
                     }
                 }
             }
+            }
         }
     }
     
     override fun start() {
         scope.launch {
             accountLoader.runUpgrade()
-            // Joining the previous job first keeps loads and clears in launch order.
-            job?.join()
-            job = launch {
-                loadEntries()
+            jobLock.withLock {
+                val previous = job
+                job = launch {
+                    // Joining the previous job first keeps loads and clears in launch order.
+                    previous?.join()
+                    loadEntries()
+                }
             }
         }
     }
