@@ -52,8 +52,9 @@ public final class FolderOpenedStore implements FolderOpenedRepository {
         Job job = this.repository.putBooleanAsync("mailbox_key_values.folder_was_opened_" + folderId, true);
         // A suspended result goes back to the caller as is. Otherwise the write has finished and
         // the unit value is returned.
-        if ((Object) job == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return job;
+        Object joined = job.join(folderWasOpenedSetContinuation);
+        if (joined == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return joined;
         }
         return Unit.INSTANCE;
     }
