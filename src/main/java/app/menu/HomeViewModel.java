@@ -84,7 +84,7 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
         Boolean menuFalse = Boolean.FALSE;
         ObservableProperty isMenuSetUp$delegate = ChannelFactory.savedStateProperty(savedStateHandle, menuFalse, "menu_set_up");
 
-        ObservableProperty isContentSetUp$delegate = ChannelFactory.savedStateProperty(savedStateHandle, menuFalse, "menu_set_up");
+        ObservableProperty isContentSetUp$delegate = ChannelFactory.savedStateProperty(savedStateHandle, menuFalse, "content_set_up");
 
         currentContentKey = ChannelFactory.savedStateProperty(savedStateHandle, null, "current_content_key");
 
