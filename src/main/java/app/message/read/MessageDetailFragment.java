@@ -644,6 +644,8 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
             List tagStyles = (List) ((Lazy) threadsLazy).getValue();
             RoundedBackgroundSpanTextView textView = binding.tagsView;
             textView.setText(tags.resolve(textView.getContext(), tagStyles));
+        } else {
+            binding.tagsView.setText("");
         }
 
         ThreadCounterView counterView = binding.threadCounter;
@@ -1121,6 +1123,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
         // layout and with animation on.
         this.needsMeasure = false;
         this.shouldAnimate = true;
+        this.isClickDisabled = false;
         MessageDetailBinding binding = (MessageDetailBinding) getBinding();
         TimeThresholdVisibilityRule visibilityRule = NameSplitter.DEFAULT_VISIBILITY_RULE;
         binding.avatar.setAnimationPredicate(visibilityRule);
