@@ -151,9 +151,10 @@ class SetupMessagesCoroutine(
                 EmptyCoroutineContext,
                 { result: Result<MessageIndexesData> ->
                     // Cleared before the result is inspected, so it is reset on failure too. A
-                    // failed load is ignored.
+                    // failed load only refreshes the loading state.
                     viewModel.isLoadingMessages = false
                     result.getOrNull()?.let { viewModel.observeMessages(it, updateSize, key) }
+                    result.onFailure { viewModel.finishAction() }
                 },
                 MessageIndexesDataGetCoroutine(
                     loader,
@@ -804,6 +805,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         messagesSubscription?.dispose()
         countersSubscription?.dispose()
         messagesSubscription = null
+        conditionCounters?.let { conditionCountersHub.register(it) }
         conditionCounters = null
         // currentLimit is saved state, so resetting it here also drops a grown limit kept across
         // process recreation.
@@ -1247,11 +1249,11 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 val messages = messageListData?.value?.messageIndexMap?.takeIf { it.isNotEmpty() }
                 val ids = if (messages != null) {
                     val range = uiAction.messageSeenRange
-                    // take receives range.last + 1 rather than the range size. For a range 10..19
-                    // it drops 10 and takes up to 20 entries, items 10 through 29.
+                    // take receives the range size. For a range 10..19 it drops 10 and takes up
+                    // to 10 entries, items 10 through 19.
                     messages.values.asSequence()
                         .drop(range.first)
-                        .take(range.last + 1)
+                        .take(range.last - range.first + 1)
                         .map { it.id }
                         .asIterable()
                 } else {
@@ -1511,10 +1513,10 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                             )
                         }
                         val options = collection.asSequence().sortedWith(MessageOptionComparator()).toList()
-                        // The sheet displays the sorted list, while the result handler indexes the
-                        // array stored in this bundle.
+                        // The sheet displays the sorted list, and the result handler indexes the
+                        // same sorted array stored in this bundle.
                         val args = bundleOf(
-                            "message_option_list" to collection.toTypedArray(),
+                            "message_option_list" to options.toTypedArray(),
                             "message_option_message_id" to messageItem.id,
                         )
                         moreOptionsMessageId = messageItem.id
