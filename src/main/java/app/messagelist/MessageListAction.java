@@ -636,10 +636,10 @@ public abstract class MessageListAction implements UiEvent {
             if (this == other) return true;
             if (!(other instanceof ModificationCancel)) return false;
             ModificationCancel that = (ModificationCancel) other;
-            // ActionState is compared by reference, not by value, so two actions holding distinct
-            // ActionState objects are unequal even when their contents match. Identical references
-            // always share a hash, so hashCode stays consistent with this.
-            return this.modificationCancelEvent == that.modificationCancelEvent;
+            // ActionState is compared by value, so two actions holding distinct ActionState
+            // objects with matching contents are equal. hashCode delegates to ActionState, so it
+            // stays consistent with this.
+            return Intrinsics.areEqual(this.modificationCancelEvent, that.modificationCancelEvent);
         }
 
         @Override
