@@ -321,7 +321,7 @@ class MessagesPagerViewModel(
         stateLiveData.value?.let { stateLiveData.value = it.copy(title = hiddenSubjects[message.id]) }
         syncMessages.invoke(viewModelScope, accountId, message.id) {}
         // An unread message is marked read when its page is shown.
-        if (message.isFlag2 && markReadJob?.isActive != true) {
+        if (message.isFlag2) {
             markReadJob = markRead.invoke(viewModelScope, ItemFilter.MessageIds(false, listOf(message.id)), MessageFilterOption.ALL, true) {}
         }
         refreshActionMenu(message)
