@@ -16,7 +16,7 @@ public final class PagerPageChangeCallback extends ViewPager2.OnPageChangeCallba
     @Override
     public final void onPageScrollStateChanged(int i) {
         // Only the return to idle reports a change, using the last selected position. isDragging
-        // is cleared just before, so that report always carries false.
+        // is cleared just after, so that report carries whether the user dragged.
         this.scrollState = i;
         if (i != 0) {
             if (i == 1) {
@@ -25,8 +25,8 @@ public final class PagerPageChangeCallback extends ViewPager2.OnPageChangeCallba
             }
             return;
         }
+        this.presenter.dispatchAction(new PagerAction.PagerItemChanged(this.position, this.isDragging));
         this.isDragging = false;
-        this.presenter.dispatchAction(new PagerAction.PagerItemChanged(this.position, false));
     }
 
     // Page selected.
