@@ -30,7 +30,7 @@ public final class ProviderFactoryG implements Function0 {
         switch (this.kind) {
             case 0:
                 // disabledTintLazy must yield a Number. Its int value becomes the filter color.
-                return new PorterDuffColorFilter(((Number) ((Lazy) ((MessagesPagerFragment) this.source).disabledTintLazy).getValue()).intValue(), PorterDuff.Mode.DST);
+                return new PorterDuffColorFilter(((Number) ((Lazy) ((MessagesPagerFragment) this.source).disabledTintLazy).getValue()).intValue(), PorterDuff.Mode.SRC_IN);
             case 1:
                 // Document setting with the imageCacheMedium default and the same collector and
                 // sorter as the other attachment settings.
