@@ -63,6 +63,19 @@ public abstract class PinCheckResult implements Parcelable {
     public static final class CipherFlow extends PinCheckResult {
 
         public static final CipherFlow INSTANCE = new CipherFlow();
+        public static final Creator<CipherFlow> CREATOR = new Creator<CipherFlow>() {
+
+            @Override
+            public CipherFlow createFromParcel(Parcel source) {
+                // Nothing is written for this result, so nothing is read back.
+                return CipherFlow.INSTANCE;
+            }
+
+            @Override
+            public CipherFlow[] newArray(int size) {
+                return new CipherFlow[size];
+            }
+        };
 
         @Override
         public int describeContents() {
