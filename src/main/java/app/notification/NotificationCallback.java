@@ -108,13 +108,13 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                         contentText = null;
                     }
                     // Worked cases: sender, subject and snippet give "subject\nsnippet". A hidden
-                    // sender with subject and snippet gives null, so the expanded body stays empty
-                    // while title and content carry the subject and snippet.
+                    // sender with subject and snippet gives the snippet, matching the content text
+                    // while the title carries the subject.
                     String bigText = (newMessage.getDisplaySender() != senderDisplaySetting && newMessage.getDisplaySubject() && newMessage.getDisplaySnippet())
                             ? app.text.StringConcat.join(newMessage.getSubject(), "\n", newMessage.getSnippet())
                             : (newMessage.getDisplaySender() != senderDisplaySetting && newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet()) ? newMessage.getSubject()
                             : (newMessage.getDisplaySender() == senderDisplaySetting && !newMessage.getDisplaySubject() && newMessage.getDisplaySnippet()) ? newMessage.getSnippet()
-                            : (newMessage.getDisplaySender() == senderDisplaySetting && newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet()) ? newMessage.getSnippet()
+                            : (newMessage.getDisplaySender() == senderDisplaySetting && newMessage.getDisplaySubject() && newMessage.getDisplaySnippet()) ? newMessage.getSnippet()
                             : (newMessage.getDisplaySender() != senderDisplaySetting && !newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet())
                                     || (newMessage.getDisplaySender() == senderDisplaySetting && !newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet()) ? "" : null;
                     int b2 = androidx.core.content.ContextCompat.getColor(context, 2131100277);
