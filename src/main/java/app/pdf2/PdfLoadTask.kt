@@ -6,6 +6,7 @@ import app.pdfviewer.PdfAdapter
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,6 +29,7 @@ class PdfLoadTask(
         // A copy failure reports a load error; with no callback it is dropped and nothing is
         // attached.
         decoded.onFailure {
+            if (it is CancellationException) throw it
             if (callback != null) {
                 callback.view.post(NotifyLoadError(callback.view))
             }
