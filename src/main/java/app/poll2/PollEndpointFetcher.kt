@@ -32,6 +32,9 @@ internal class PollEndpointFetcher(
         // throwing rather than by returning null.
         if (response.isSuccessful) {
             return response.parseJsonBody(endpointLazy)
-        } else throw IOException("Cannot get poll endpoint: responseCode = ${response.code}").also { response.close() }
+        } else {
+            response.close()
+            throw IOException("Cannot get poll endpoint: responseCode = ${response.code}")
+        }
     }
 }
