@@ -313,8 +313,8 @@ class StreamSessionManager(
         if (futureListeners == null || clientId !in states) {
             throw IllegalArgumentException("No client with specified ID: $clientId")
         }
-        // There is no replay and no buffer, so results emitted while nobody collects are dropped.
-        val listener = MutableSharedFlow<PollResult>(Channel.RENDEZVOUS)
+        // The last result is replayed, so a collector that subscribes later still receives it.
+        val listener = MutableSharedFlow<PollResult>(replay = 1)
         val parentJob: Job = coroutineContext.job
         // This is a child of the caller's job, so cancelling the caller or removeClient stops the
         // forwarding collection.
