@@ -63,9 +63,9 @@ public final class PowCalculation extends SuspendLambda implements Function2<Obj
 
             ByteBuffer buffer = ByteBuffer.allocate(8);
             // Mask of the top `bits` bits. For example, bits = 20 gives a shift of 44 and mask
-            // 0xFFFFF00000000000. Java uses only the low 6 bits of the shift, so bits 0 or 64 both
-            // give Long.MAX_VALUE, which tests 63 bits.
-            long domainLen = Long.MAX_VALUE << 64 - this.challenge.bits;
+            // 0xFFFFF00000000000. Java uses only the low 6 bits of the shift, so bits 64 gives
+            // Long.MAX_VALUE, which tests 63 bits. Bits 0 gives an empty mask.
+            long domainLen = this.challenge.bits == 0 ? 0L : Long.MAX_VALUE << 64 - this.challenge.bits;
 
             // Search for the first nonce whose hash has the required leading zero bits
             i = 0;
