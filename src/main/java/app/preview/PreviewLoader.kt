@@ -76,6 +76,9 @@ class PreviewLoader(
                 _state.value = true
             }
             for (request in requests) {
+                if (loading.values.any { it.containsKey(request) }) {
+                    continue
+                }
                 val existingQueue = pending.values
                     .asSequence()
                     .firstOrNull { it.any { pendingHolder -> pendingHolder.request == request } }
