@@ -13,6 +13,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import javax.crypto.AEADBadTagException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
@@ -76,8 +77,10 @@ class LocalPreviewRetriever @AssistedInject internal constructor(
                     // suppressed.
                     sourceStream.closeQuietly(*suppressedExceptions)
                 }
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
-                // Catches Throwable, so every failure, cancellation included, surfaces as
+                // Catches Throwable, so every failure other than cancellation surfaces as
                 // PreviewNotFoundException.
                 throw PreviewNotFoundException(request.messageId, request.attachmentId, ex)
             }
