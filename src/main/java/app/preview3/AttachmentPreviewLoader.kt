@@ -49,6 +49,7 @@ class AttachmentPreviewLoader(
         val response = callFactory.newCall(request).await()
 
         val body = response.body
+        try {
         // The source is taken before the status check so the 599 branch can read the error body.
         val source = body?.source()
 
@@ -70,7 +71,6 @@ class AttachmentPreviewLoader(
                 }
                 else -> ApiErrorException(ErrorEntity(ErrorCode.UNKNOWN))
             }
-            response.close()
             throw error
         }
 
@@ -78,6 +78,9 @@ class AttachmentPreviewLoader(
         source?.let { flow { FileTransferLoop(cacheWriter, it, 32768L).invoke(this) } }
             ?.collect()
             ?: throw ApiErrorException(ErrorEntity(ErrorCode.UNKNOWN))
+        } finally {
+            body?.close()
+        }
     }
 
 }
