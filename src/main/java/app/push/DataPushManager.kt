@@ -54,17 +54,17 @@ internal class DataPushManager(
 
     private val accountListener = object : SyncCallback<String> {
         override fun report(accountId: String, value: String) {
-            // Runs in a new coroutine outside the mutex. The reported value is stored as that
+            // Runs in a new coroutine under the mutex. The reported value is stored as that
             // account's token.
-            scope.launch { setAccountAlias(accountId, value) }
+            scope.launch { mutex.withLock { setAccountAlias(accountId, value) } }
         }
     }
 
     private val settingsListener = object: SyncCallback<PushSettingsData> {
         override fun report(accountId: String, value: PushSettingsData) {
-            // Runs in a new coroutine outside the mutex and stores the reported settings for that
+            // Runs in a new coroutine under the mutex and stores the reported settings for that
             // account.
-            scope.launch { setAccountSettings(accountId, value) }
+            scope.launch { mutex.withLock { setAccountSettings(accountId, value) } }
         }
     }
 
