@@ -45,7 +45,6 @@ abstract class PushBaseDataSender<T>(
         val retry = retrySubscriber ?: retryFactory.getErrorConfig().also {
             retrySubscriber = it
         }
-        retry.nextDelay()
         delay(retry.nextDelay())
     }
 
