@@ -216,6 +216,7 @@ class RevisionActor(
 
         // Ready revisions are sent in batches bounded by the weight limit; a batch is only split at a sequence end
         var local = mutableMapOf<Long, List<Change>>()
+        var localCount = 0
         var weight: ChangeWeight = SimpleChangeWeight(0L)
 
         val iterator = revisions.iterator()
@@ -238,15 +239,17 @@ class RevisionActor(
                 && rev.isSequenceEnd
             ) {
                 // Emitted revisions leave the sent prefix. The count is clamped at zero.
-                pendingCount = max(0, pendingCount - local.size)
+                pendingCount = max(0, pendingCount - localCount)
                 storage.onExtensionsUpdated(local)
                 local = mutableMapOf()
+                localCount = 0
                 weight = revWeight
             } else {
                 weight = cal
             }
 
-            local[rev.number] = rev.changeList
+            local[rev.number] = local[rev.number].orEmpty() + rev.changeList
+            localCount++
             iterator.remove()
             revisionIndex.remove(rev.number)
             i++
@@ -254,7 +257,7 @@ class RevisionActor(
 
 
         if (local.isNotEmpty()) {
-            pendingCount = max(0, pendingCount - local.size)
+            pendingCount = max(0, pendingCount - localCount)
             storage.onExtensionsUpdated(local)
         }
         if (revisions.isEmpty()
