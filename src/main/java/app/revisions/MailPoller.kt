@@ -17,6 +17,7 @@ import account.lookup.getAccountNameById
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import filter.NumberUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import net.calrarex.mail.core.rest.entity.ErrorEntity
@@ -53,6 +54,8 @@ internal class MailPoller(
         val triggers = mutableMapOf<String, Long>()
         val payload = try {
             collectRevisions(requests, triggers)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any failure while reading account names or tokens gives up the whole poll rather
             // than sending a partial body.
