@@ -163,7 +163,17 @@ public final class SettingsFragment extends BaseFragment {
         actionBar.setTitle(title, null);
         EventListAdapter eventListAdapter = (EventListAdapter) ((Lazy) this.adapter).getValue();
         // The adapter is the same lazy instance attached in onViewCreated.
-        eventListAdapter.submitList(state.settingsItemList);
+        // The saved scroll state is applied once the list is committed, and kept until a non-empty
+        // list arrives.
+        eventListAdapter.submitList(state.settingsItemList, () -> {
+            RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
+            if (this.savedScrollState != null && layoutManager != null) {
+                layoutManager.onRestoreInstanceState(this.savedScrollState);
+            }
+            if (!state.settingsItemList.isEmpty()) {
+                this.savedScrollState = null;
+            }
+        });
         binding.loadingView.setVisible(state.isLoadingShown);
     }
 
