@@ -58,8 +58,8 @@ class ShortcutAvatarBitmapProvider(
         }
         canvas.drawBitmap(
             avatarImg.loadBitmap(),
-            (avatarPadding - avatarImg.loadBitmap().width + avatarSize).toFloat(),
-            (avatarPadding - avatarImg.loadBitmap().height + avatarSize).toFloat(),
+            (avatarPadding - (avatarImg.loadBitmap().width - avatarSize) / 2).toFloat(),
+            (avatarPadding - (avatarImg.loadBitmap().height - avatarSize) / 2).toFloat(),
             paint
         )
 
@@ -88,7 +88,10 @@ class ShortcutAvatarBitmapProvider(
 
         // withTimeoutOrNull gives null only on timeout, since join returns Unit; a slow
         // placeholder yields no icon.
-        if(withTimeoutOrNull(timeoutMs) { cancelSignal!!.join() } == null) return null
+        if(withTimeoutOrNull(timeoutMs) { cancelSignal!!.join() } == null) {
+            cancelSignal?.cancel()
+            return null
+        }
 
         // The job can finish without delivering a placeholder.
         val avatarPlaceholder = avatarViewPlaceholder ?: return null
