@@ -373,7 +373,7 @@ class StateHolder(
         stateMutex.withLock {
             val attachmentId = if (allocateId) allocateAttachmentId() else null
             val attachment = DraftAttachment(
-                attachmentId = null,
+                attachmentId = attachmentId,
                 name = name,
                 size = size,
                 isInline = isInline,
@@ -759,6 +759,11 @@ class StateHolder(
             } else {
                 false
             }
+            // Text typed while the save was in flight is parsed only after the comparison with the
+            // server body, and its inline images still carry the old ids.
+            val sentBody = draftDataStore
+            updateBody()
+            if (draftDataStore !== sentBody) draftDataStore.applyIdChanges(idChanges)
             // Attachments are synced only when the body was not replaced from the server.
             val shouldSyncAttachments = if (bodyReplaced) false else hasFlag(mergedDiff.changes, 512)
             // A body the server does not hold yet (typed before the draft was made, or while the
