@@ -106,7 +106,7 @@ class CacheFileFreeSpaceInspector(
         stateFlow.onSubscription {
             val current = status
             if (current == StorageStatus.UNAVAILABLE) {
-                stateFlow.emit(current)
+                emit(current)
             }
         }
 
