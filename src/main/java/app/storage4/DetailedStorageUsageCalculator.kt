@@ -268,7 +268,7 @@ class DetailedStorageUsageCalculator(
                     if (avatarId != null) {
                         val avatarSize = map.remove(avatarId)
                         if (avatarSize != null) {
-                            stats.avatarBytes = avatarSize
+                            stats.avatarBytes += avatarSize
                             avatarFileId = null
                         }
                     }
