@@ -60,7 +60,7 @@ abstract class ChannelHolder<T>(
     }
 
     override fun close(cause: Throwable?): Boolean {
-        val closed = channel.close(null)
+        val closed = channel.close(cause)
         closeable.close()
         return closed
     }
