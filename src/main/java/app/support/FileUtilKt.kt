@@ -78,7 +78,7 @@ fun truncateFileName(fileName: String): String {
                 }
             }
         }
-        str = "$baseName.$fileExt"
+        str = if (fileExt.isEmpty()) baseName else "$baseName.$fileExt"
     }
     return str
 }
