@@ -154,6 +154,7 @@ class ClientActor(
                         actor.registeredKeys[state] = count - 1
                     } else {
                         actor.registeredKeys.remove(state)
+                        if (state !in actor.activeUpdatables) actor.updatableStates.remove(state)
                     }
                 } finally {
                     actor.mutex.unlock()
@@ -200,10 +201,11 @@ class ClientActor(
                                 }
                                 applier?.also { applierList.add(it) }
                             } else {
-                                // An updatable whose Condition fails is dropped for good from both
-                                // maps. It never becomes active again.
+                                // An updatable whose Condition fails is dropped for good from the
+                                // active map. It never becomes active again. Its starter is kept
+                                // while it is still a registered key.
                                 iterator.remove()
-                                updatableStates.remove(activeUpdatable.key)
+                                if (activeUpdatable.key !in registeredKeys) updatableStates.remove(activeUpdatable.key)
                             }
                         };
                     }
@@ -315,7 +317,7 @@ class ClientActor(
                                 updatableStates.getValue(activeUpdatable.key).start()
                         } else {
                             iterator.remove()
-                            updatableStates.remove(activeUpdatable.key)
+                            if (activeUpdatable.key !in registeredKeys) updatableStates.remove(activeUpdatable.key)
                         }
                     };
                 }
