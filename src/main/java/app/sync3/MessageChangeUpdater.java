@@ -325,7 +325,6 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                         boolean threadChanged = dataEvent.threadChanged;
                         Long mtime = dataEvent.mtime;
                         if (mtime == null && !threadChanged && senders == null && recipients == null && cc == null && bcc == null && title == null && snippet == null) {
-                            result = null;
                             break;
                         }
                         // A null field in the event means unchanged and falls back to the
