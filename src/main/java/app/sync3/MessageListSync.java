@@ -641,6 +641,8 @@ public final class MessageListSync extends MailReadUpdatableSingle<MessageIndexe
                                             attachmentCount, attributes, 0L);
                                 }
                                 putMessage(this, orderedMap2, messageRemovedEvent.messageId, moved, null, 12);
+                            } else {
+                                isAddable = false;
                             }
                             mutableHolder.element = orderedMap2;
                         }
