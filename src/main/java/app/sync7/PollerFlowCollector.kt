@@ -36,9 +36,11 @@ internal suspend fun DataSynchronizer.collectPoll(result: Either<List<Revision>,
             maxRevision = revisions.last().number
         )
     } catch (e: Throwable) {
-        // Other errors are dropped; this one suspends until cancelled.
+        // Other errors are rethrown; this one suspends until cancelled.
         if (e is PreloadRedoException) {
             suspendUntilCancelled()
+        } else {
+            throw e
         }
     }
 }
