@@ -820,7 +820,7 @@ public abstract class SyncAction {
         @Override
         public final int hashCode() {
             // completableJob всегда null
-            throw null;
+            return 0;
         }
 
         @Override
