@@ -6,6 +6,7 @@ import app.draft.sender.DraftSender2
 import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.factory3.MailStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.support.StatefulActor
 import com.squareup.moshi.Moshi
@@ -41,8 +42,10 @@ internal class UserRequestActor(
                     is UserRequestAction.BatchRequest -> performBatchRequest(request)
                     is UserRequestAction.SytaBexRequest -> performSytaBexRequest(request)
                 }
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
-                // Any thrown exception starts a delay, and every key gets the same UNKNOWN error
+                // Any other thrown exception starts a delay, and every key gets the same UNKNOWN error
                 // so callers still get one result per key.
                 retryPolicy.startDelayJob()
                 val errorEntity = ErrorEntity(ErrorCode.UNKNOWN)
