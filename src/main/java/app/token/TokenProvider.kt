@@ -110,20 +110,23 @@ class TokenProvider @AssistedInject constructor(
         expirationToken: String,
         sessionToken: String?,
         authFailed: Boolean,
-    ) = sessionMutex.withLock {
-        // Elvis binds tighter than !=, so the current token, from memory or else the stored label,
-        // is compared with expirationToken. A report about a token that was already replaced is
-        // ignored.
-        if (mailSessionToken ?: loadSessionToken() != expirationToken) {
-            return@withLock
+    ) {
+        val clearPoll = sessionMutex.withLock {
+            // Elvis binds tighter than !=, so the current token, from memory or else the stored label,
+            // is compared with expirationToken. A report about a token that was already replaced is
+            // ignored.
+            if (mailSessionToken ?: loadSessionToken() != expirationToken) {
+                return@withLock false
+            }
+            authRefresher.updateLabel(AccountType.MAIL_SESSION, sessionToken)
+            mailSessionToken = sessionToken
+            authFailed
         }
-        if (authFailed) {
+        if (clearPoll) {
             // The poll token was allocated with the session token, so a failed auth also clears
             // it, unconditionally.
             verifyPollSession(null)
         }
-        authRefresher.updateLabel(AccountType.MAIL_SESSION, sessionToken)
-        mailSessionToken = sessionToken
     }
 
     // A session token with no replacement counts as a failed auth and is cleared.
