@@ -26,7 +26,7 @@ public final class ActionBarLifecycleOwner implements androidx.lifecycle.Lifecyc
 		}
 		boolean attachedNow;
 		attachedNow = view.isAttachedToWindow();
-		if (!attachedNow) {
+		if (attached && !attachedNow) {
 			final androidx.lifecycle.LifecycleOwner owner1 = ViewTreeLifecycleOwner.get(view);
 			if (owner1 != null) {
 				final androidx.lifecycle.Lifecycle lifecycle1 = owner1.getLifecycle();
