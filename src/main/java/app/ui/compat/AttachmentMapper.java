@@ -36,7 +36,7 @@ public final class AttachmentMapper {
 		}
 		enabled = (defaultMask & 2) == 0;
 		String name = messageAttachment.name;
-		int dotIndex = StringsKt.indexOf(name, '.', 0, false);
+		int dotIndex = name.lastIndexOf('.');
 		String baseName = dotIndex == -1 ? name : name.substring(0, dotIndex);
 		FormattedText.PlainText plainText = new FormattedText.PlainText(baseName);
 		FileType.OtherType unknown = FileType.UNKNOWN;
