@@ -60,7 +60,9 @@ public final class ContentMarginAdjuster implements Function3 {
         }
         // The params were changed in place. Setting them again makes the view request a new
         // layout.
-        view.setLayoutParams(updatedParams);
+        if (updatedParams != null) {
+            view.setLayoutParams(updatedParams);
+        }
         return insets;
     }
 }
