@@ -28,13 +28,13 @@ public final class MessageMapper {
 	}
 
 	/**
-	 * The display name stops at the dot StringUtils.indexOf finds from index 0, and a name without
+	 * The display name stops at the last dot, and a name without
 	 * one is kept whole. The file type uses the full name.
 	 */
 	public static final AttachmentItem toAttachment(MessageAttachment messageAttachment,
 		long messageId, boolean isCheckMode) {
 		String name = messageAttachment.name;
-		int dotIndex = StringsKt.indexOf(name, '.', 0, false);
+		int dotIndex = name.lastIndexOf('.');
 		FormattedText.PlainText plainText = new FormattedText.PlainText(dotIndex == -1 ? name : name.substring(0, dotIndex));
 		FileType.OtherType unknown = FileType.UNKNOWN;
 		FileType fileType = FileType.FileTypeLookup.forFileName(name);
