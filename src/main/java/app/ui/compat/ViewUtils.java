@@ -310,7 +310,11 @@ public final class ViewUtils {
 					@Override public final void onAnimationStart(Animator anim) {
 					}
 				});
+				// Hide the detach listener from the cancelled fade's end, so it stays for the new fade.
+				Object detachTag = view.getTag(2131362730);
+				view.setTag(2131362730, null);
 				existing.cancel();
+				view.setTag(2131362730, detachTag);
 				return;
 			}
 		}
