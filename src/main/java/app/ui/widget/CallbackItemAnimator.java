@@ -1,12 +1,15 @@
 package app.ui.widget;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.push.AdapterProvider;
 
 /**
- * Each overridden hook posts a ReleaseCallbackTask to the holder's handler instead of running the
+ * Each overridden hook posts a ReleaseCallbackTask to the main thread's handler instead of running the
  * callback inline.
  */
 public final class CallbackItemAnimator extends DefaultItemAnimator {
@@ -14,21 +17,21 @@ public final class CallbackItemAnimator extends DefaultItemAnimator {
 
     @Override
     public final void onAnimationFinished(RecyclerView.ViewHolder holder) {
-        holder.itemView.getHandler().post(new ReleaseCallbackTask(this));
+        new Handler(Looper.getMainLooper()).post(new ReleaseCallbackTask(this));
     }
 
     @Override
     public final void onAddFinished(RecyclerView.ViewHolder holder) {
-        holder.itemView.getHandler().post(new ReleaseCallbackTask(this));
+        new Handler(Looper.getMainLooper()).post(new ReleaseCallbackTask(this));
     }
 
     @Override
     public final void onMoveFinished(RecyclerView.ViewHolder holder) {
-        holder.itemView.getHandler().post(new ReleaseCallbackTask(this));
+        new Handler(Looper.getMainLooper()).post(new ReleaseCallbackTask(this));
     }
 
     @Override
     public final void onRemoveFinished(RecyclerView.ViewHolder holder) {
-        holder.itemView.getHandler().post(new ReleaseCallbackTask(this));
+        new Handler(Looper.getMainLooper()).post(new ReleaseCallbackTask(this));
     }
 }
