@@ -76,6 +76,7 @@ public final class MessageTouchDelegate extends TouchDelegate {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                activeDelegate = null;
                 // The first delegate that accepts the down event wins, so iteration order decides
                 // overlapping regions.
                 for (TouchDelegate delegate : (Collection<TouchDelegate>) delegates.values()) {
@@ -92,8 +93,7 @@ public final class MessageTouchDelegate extends TouchDelegate {
                 handled = activeDelegate != null;
                 return BooleanUtils.orFalse(handled ? activeDelegate.onTouchEvent(event) : null);
 
-            // activeDelegate is cleared only here; up leaves it set until another delegate accepts
-            // a down.
+            // activeDelegate is also cleared here; up leaves it set until the next down.
             case MotionEvent.ACTION_CANCEL:
                 handled = null;
                 if (activeDelegate != null) {
