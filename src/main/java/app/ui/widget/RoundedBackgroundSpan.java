@@ -27,8 +27,7 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
 
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
-        // Sets size and typeface on the shared paint; draw does not set them and measures with
-        // whatever the paint holds.
+        // Sets size and typeface on the shared paint; draw sets them again before measuring.
         paint.setTextSize(textSize);
         paint.setTypeface(typeface);
         int width = (int) paint.measureText(text, start, end);
@@ -38,6 +37,8 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
 
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
+        paint.setTextSize(textSize);
+        paint.setTypeface(typeface);
 
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         float fontHeight = fontMetrics.descent - fontMetrics.ascent;
