@@ -83,8 +83,12 @@ public final class ViewUtils {
         boolean substitutionEncountered = false;
         while (spanIterator.hasNext() && !substitutionEncountered) {
             TermRange2 span = spanIterator.next();
-            substitutionEncountered = span.start < lastAddedSubjectStartIndex;
+            substitutionEncountered = span.start > lastAddedSubjectStartIndex;
         }
+        if (substitutionEncountered) {
+            spanIterator.previous();
+        }
+        spanIterator.add(TermRange2.until(lastAddedSubjectStartIndex, placeholder.length() + lastAddedSubjectStartIndex));
         // E.g. replacing 10..20 with "$1%s" gives 6, so a shifted span at 30..35 moves to 24..29.
         int lengthDiff = lastAddedSubjectEndIndex - lastAddedSubjectStartIndex - placeholder.length();
         if (lengthDiff != 0) {
@@ -93,10 +97,6 @@ public final class ViewUtils {
                 spanIterator.set(new TermRange2(span.start - lengthDiff, span.end - lengthDiff, 1));
             }
         }
-        if (substitutionEncountered) {
-            spanIterator.previous();
-        }
-        spanIterator.add(TermRange2.until(lastAddedSubjectStartIndex, placeholder.length() + lastAddedSubjectStartIndex));
         return placeholder.length();
     }
 
@@ -195,7 +195,10 @@ public final class ViewUtils {
                 }
             }
         } else {
-            // Without animation only visibility changes; alpha keeps its current value.
+            // Without animation visibility changes and a shown view gets full alpha.
+            if (show) {
+                view.setAlpha(1.0f);
+            }
             if (goneVisibility) {
                 if (show) {
                     view.setVisibility(View.VISIBLE);
