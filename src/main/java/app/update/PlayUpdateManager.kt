@@ -16,6 +16,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.ktx.requestAppUpdateInfo
 import com.google.android.play.core.ktx.requestCompleteUpdate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -84,6 +85,7 @@ class PlayUpdateManager(
             // AVAILABILITY_CHECK_TIMEOUT.
             scheduleAvailabilityCheckByTimeout()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Play check failed: report the highest availability known to the delegates
             val result: UpdateStateSource = if (updateCheckers.isEmpty()) {
                 AppUpdateResult.NotAvailable.INSTANCE
