@@ -84,14 +84,16 @@ internal class CoreUpgradeManager(
 
     /** Coroutine method resolving and performing any require data store upgrades. */
     private suspend fun runUpgrades(): Result<Unit> = runCatching {
-        // Make sure there is a range of build numbers to run upgrades for.
-        val nuance = findPendingRange() ?: return@runCatching
+        try {
+            // Make sure there is a range of build numbers to run upgrades for.
+            val nuance = findPendingRange() ?: return@runCatching
 
-        // Run the upgrades for the specified range.
-        runRangeHandlers(nuance)
-
-        // Reflect an upgrade is no longer active.
-        state.value = UpdateState.INACTIVE
+            // Run the upgrades for the specified range.
+            runRangeHandlers(nuance)
+        } finally {
+            // Reflect an upgrade is no longer active.
+            state.value = UpdateState.INACTIVE
+        }
     }
 
     /**
