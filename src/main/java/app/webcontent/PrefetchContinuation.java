@@ -25,6 +25,9 @@ public final class PrefetchContinuation implements kotlin.jvm.functions.Function
 
     @Override
     public final java.lang.Object invoke(java.lang.Object e) {
+        if (e instanceof java.util.concurrent.CancellationException) {
+            return kotlin.Unit.INSTANCE;
+        }
         owner.lastIndex = start;
         owner.lastDirection = end;
         IterableJobProvider iterableJobProvider = owner.repository;
