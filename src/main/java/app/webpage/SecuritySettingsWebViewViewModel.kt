@@ -90,6 +90,7 @@ class SecuritySettingsWebViewViewModel(
                 val download = WebContentDownload(
                     event.url, event.userAgent, event.contentDisposition, event.mimeType
                 )
+                pendingDownload = download
                 launchSyncTask(
                     viewModelScope, downloader.cache.ioDispatcher, consumer = StateActionHandler(3, this),
                     task = WebContentDownloadLambda(downloader, download)::invoke
