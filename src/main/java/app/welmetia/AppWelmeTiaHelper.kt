@@ -45,31 +45,29 @@ class AppWelmeTiaHelper(
         
         // Only update count if operation was successful
         if (result.isSuccess) {
-            // Update counter: register if it was 0, then set to currentSize + 1
+            // Update counter: register if it was 0, then set to the refreshed size
             if (currentSize == 0) {
                 counter.register(MultiReadState.Account(accountId))
             }
-            // The count comes from the size read before the call, not the refreshed flow: 3
-            // entries give 4.
-            counter.setCount(MultiReadState.Account(accountId), currentSize + 1)
+            // The count comes from the refreshed flow, so it follows storage.
+            counter.setCount(MultiReadState.Account(accountId), getOrCreateFlow(accountId).value.size)
         }
         
         return result
     }
 
     override suspend fun removeMessage(accountId: Long, messageId: Long): Result<Unit> {
-        // Get current size before removing
-        val currentSize = getOrCreateFlow(accountId).value.size
         val result = writer.awaitCallback8(scope, accountId, messageId)
         refreshMessageIndex(accountId)
         
         // Only update count if operation was successful
         if (result.isSuccess) {
-            // Update counter: decrement
-            if (currentSize > 1) {
-                counter.setCount(MultiReadState.Account(accountId), currentSize - 1)
+            // Update counter from the refreshed flow, so it follows storage.
+            val newSize = getOrCreateFlow(accountId).value.size
+            if (newSize > 0) {
+                counter.setCount(MultiReadState.Account(accountId), newSize)
             } else {
-                // At size 0 or 1 the entry is removed non-permanently, unlike removeAllMessages.
+                // With nothing left the entry is removed non-permanently, unlike removeAllMessages.
                 counter.remove(MultiReadState.Account(accountId), permanent = false)
             }
         }
