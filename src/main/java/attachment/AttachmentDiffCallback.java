@@ -95,7 +95,7 @@ public final class AttachmentDiffCallback extends DiffUtil.ItemCallback {
         }
         boolean newRipple = newAttachment.isAvailable();
         boolean oldRipple = oldAttachment.isAvailable();
-        boolean isRippleEffectEnabled = newAttachment.isExpirable == oldRipple;
+        boolean isRippleEffectEnabled = newRipple == oldRipple;
         Boolean isRippleEffectEnabledValue = newRipple;
         if (isRippleEffectEnabled) {
             isRippleEffectEnabledValue = null;
