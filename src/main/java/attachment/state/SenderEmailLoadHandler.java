@@ -77,10 +77,10 @@ public final class SenderEmailLoadHandler implements kotlin.jvm.functions.Functi
         MessageAddress sender = info.sender;
         // Display name falls back from name to email, then to a fixed text resource when both are
         // null.
-        String nameString = sender.name != null ? sender.name : sender.email;
+        String nameString = sender == null ? null : (sender.name != null ? sender.name : sender.email);
 
         FormattedText sender1 = nameString != null ? new FormattedText.PlainText(nameString) : null;
-        FormattedText text = sender.email != null ? new FormattedText.PlainText(sender.email) : null;
+        FormattedText text = sender != null && sender.email != null ? new FormattedText.PlainText(sender.email) : null;
 
         if (sender1 == null) {
             sender1 = new FormattedText.ResourceIdText(2131886187);
