@@ -169,12 +169,11 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         TextDrawable(requireContext(), FontIcon.MailIcon.SEARCH, R.dimen.icon_size_medium)
     }
     /**
-     * Built on first access from the current binding, so it must not be read before the view is
+     * Built on each access from the current binding, so it must not be read before the view is
      * inflated.
      */
-    private val viewGroups: Set<ViewGroup> by lazy(LazyThreadSafetyMode.NONE) {
-        setOf((binding as MainScreenBinding).tabLayout, (binding as MainScreenBinding).secondRecycler)
-    }
+    private val viewGroups: Set<ViewGroup>
+        get() = setOf((binding as MainScreenBinding).tabLayout, (binding as MainScreenBinding).secondRecycler)
     private val layoutState = MutableStateFlow(TouchableAreas.OVERLAY)
     private val viewModelClass = AccountAttachmentsViewModel::class
     private var composeState: SelsaTiaState? = null
