@@ -32,7 +32,7 @@ public final class AttachmentKeySync implements kotlin.jvm.functions.Function1 {
 
         // Only the first update after pendingLimitCheck is set can flag this, since the flag is
         // cleared at the end.
-        if (indexMap.size() < limit && thisViewModel.pendingLimitCheck) {
+        if (indexMap.size() >= limit && thisViewModel.pendingLimitCheck) {
             thisViewModel.limitExceeded = true;
         }
 
