@@ -259,7 +259,10 @@ abstract class BaseBrokerClient<I : AnalyticsMessage<*>, O : BrokerMessage2<*>>(
             // Untagged waiters are tried only when no tagged one took the message; the first that
             // accepts it ends dispatch.
             if (!handled) for (subscription in anonymousRequests)
-                if (subscription.deliver(message)) return true
+                if (subscription.deliver(message)) {
+                    anonymousRequests.remove(subscription)
+                    return true
+                }
 
             // isAcceptable is consulted only when no subscription consumed the message.
             return handled || isAcceptable(message)
