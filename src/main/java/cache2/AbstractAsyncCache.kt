@@ -59,7 +59,7 @@ abstract class AbstractAsyncCache<K : Any, V : Any>(
                 result as Map<K, V>
             }.also { d ->
                 pending[key] = d
-                d.invokeOnCompletion { pending.remove(key) }
+                d.invokeOnCompletion { scope.launch { mutex.withLock { pending.remove(key, d) } } }
             }
         }
         // Only this caller stores the loaded value. A key the load did not return yields an empty
@@ -137,11 +137,12 @@ abstract class AbstractAsyncCache<K : Any, V : Any>(
             // way.
             if (unique.isEmpty()) return@withLock Job().also { it.complete() }
             scope.launch {
-                loadAllInScope(context, unique)
+                val result = loadAllInScope(context, unique)
+                mutex.withLock { result.forEach { (k, v) -> store.put(k, v) } }
             }.also { job ->
                 unique.forEach { pending[it] = job }
                 job.invokeOnCompletion {
-                    unique.forEach { pending.remove(it) }
+                    scope.launch { mutex.withLock { unique.forEach { pending.remove(it, job) } } }
                 }
             }
         }
