@@ -15,7 +15,7 @@ internal suspend fun waitForMessage(
     timeout: Long,
     composer: AttachmentComposeDataListCreator,
     pollInterval: Long
-) = coroutineScope {
+) = coroutineScope<Unit> {
 
     /* Execution Scope */
     val scope = CoroutineScope(coroutineContext + Job(getDispatcherElement()))
@@ -27,14 +27,16 @@ internal suspend fun waitForMessage(
         getDispatcherElement())
 
     // The reducer is handed to the synchronizer before the wait below, and its scope is cancelled
-    // only after the flag flow emits true.
-    composer.dataActionManager.getSynchronizer(pollInterval).scheduleGet(awaitUpdate)
+    // once the wait ends, however it ends.
+    try {
+        composer.dataActionManager.getSynchronizer(pollInterval).scheduleGet(awaitUpdate)
 
-    // Wait until the flag flow emits true
-    @Suppress("UNCHECKED_CAST")
-    (awaitUpdate.awaitResult().getOrThrow() as kotlinx.coroutines.flow.Flow<Boolean>).first { it }
-
-    /* Teardown Scope */
-    scope.cancel()
+        // Wait until the flag flow emits true
+        @Suppress("UNCHECKED_CAST")
+        (awaitUpdate.awaitResult().getOrThrow() as kotlinx.coroutines.flow.Flow<Boolean>).first { it }
+    } finally {
+        /* Teardown Scope */
+        scope.cancel()
+    }
 
 }
