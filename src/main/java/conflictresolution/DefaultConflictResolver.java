@@ -176,7 +176,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
             Set entrySet = requestBatch.entrySet();
             // Entries from index i onward keep their statuses and are put into the new map before
             // the merged requests.
-            Iterator it2 = SequencesKt.take(kotlin.collections.CollectionsKt.asSequence(entrySet), i).iterator();
+            Iterator it2 = SequencesKt.take(kotlin.collections.CollectionsKt.asSequence(entrySet), i >= 0 ? i : entrySet.size()).iterator();
             while (it2.hasNext()) {
                 Map.Entry entry = (Map.Entry) it2.next();
                 mutableRequestBatch.put((UserRequest) entry.getKey(), (RequestStatus) entry.getValue());
