@@ -35,6 +35,11 @@ public final class ContentResolverPropertiesRetriever implements ContentProperti
         }
 
         Long fileSize = descriptor.getLength();
+        try {
+            descriptor.close();
+        } catch (Throwable tr) {
+            // ignore
+        }
         // -1 is AssetFileDescriptor.UNKNOWN_LENGTH; an unknown size fails the lookup instead of
         // being passed on.
         if (fileSize == -1) {
