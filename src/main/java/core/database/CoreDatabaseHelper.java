@@ -20,18 +20,22 @@ public final class CoreDatabaseHelper extends SQLiteOpenHelper {
     public final void onConfigure(SQLiteDatabase db) {
         db.setForeignKeyConstraintsEnabled(true);
         // Waits up to 10000 ms (10 s) for a lock before a busy error.
-        db.query("PRAGMA busy_timeout=10000;");
+        runPragma(db, "PRAGMA busy_timeout=10000;");
         DatabaseConfig databaseConfig = this.database.databaseInfo;
         // page_size and cipher_page_size are kept equal, at 4096 bytes.
-        db.query("PRAGMA page_size=4096;");
-        db.query("PRAGMA cipher_page_size=4096;");
-        db.query("PRAGMA cache_size=" + databaseConfig.getCacheSize() + ";");
+        runPragma(db, "PRAGMA page_size=4096;");
+        runPragma(db, "PRAGMA cipher_page_size=4096;");
+        runPragma(db, "PRAGMA cache_size=" + databaseConfig.getCacheSize() + ";");
         // PERSIST keeps the journal file and zeroes its header after each transaction instead of
         // deleting it.
-        db.query("PRAGMA journal_mode=PERSIST;");
-        db.query("PRAGMA temp_store=MEMORY;");
+        runPragma(db, "PRAGMA journal_mode=PERSIST;");
+        runPragma(db, "PRAGMA temp_store=MEMORY;");
         // No sync to disk; commits made just before a power loss may not survive.
-        db.query("PRAGMA synchronous=OFF;");
+        runPragma(db, "PRAGMA synchronous=OFF;");
+    }
+
+    private static void runPragma(SQLiteDatabase db, String sql) {
+        db.query(sql).close();
     }
 
     @Override
