@@ -53,25 +53,31 @@ public final class StatementCachingDatabase implements DatabaseReader {
         // Release must come after the callback. Releasing clears the bindings and returns the
         // statement to the pool, so another caller could rebind it while kVar is still using it.
         ReleasableStatement releasableStatement = this.readStatements.acquire(str);
-        long jLongValue = kVar.invoke(releasableStatement.getStatement()).longValue();
-        releasableStatement.release();
-        return jLongValue;
+        try {
+            return kVar.invoke(releasableStatement.getStatement()).longValue();
+        } finally {
+            releasableStatement.release();
+        }
     }
 
     @Override  // core.database.DatabaseReader
     public final <T> T executeForResult(String str, Function1<? super SupportSQLiteStatement, ? extends T> kVar) {
         ReleasableStatement releasableStatement = this.readStatements.acquire(str);
-        T result = kVar.invoke(releasableStatement.getStatement());
-        releasableStatement.release();
-        return result;
+        try {
+            return kVar.invoke(releasableStatement.getStatement());
+        } finally {
+            releasableStatement.release();
+        }
     }
 
     @Override  // core.database.DatabaseReader
     public final String executeForString(String str, Function1<? super SupportSQLiteStatement, String> kVar) {
         ReleasableStatement releasableStatement = this.readStatements.acquire(str);
-        String result = kVar.invoke(releasableStatement.getStatement());
-        releasableStatement.release();
-        return result;
+        try {
+            return kVar.invoke(releasableStatement.getStatement());
+        } finally {
+            releasableStatement.release();
+        }
     }
 
     @Override  // core.database.DatabaseReader
@@ -92,10 +98,14 @@ public final class StatementCachingDatabase implements DatabaseReader {
             ReleasableStatement releasableStatement = statements.get(i);
             map.put(releasableStatement.sql, releasableStatement.getStatement());
         }
-        T result = kVar.invoke(map);
-        int size1 = statements.size();
-        for (int i = 0; i < size1; i++) {
-            statements.get(i).release();
+        T result;
+        try {
+            result = kVar.invoke(map);
+        } finally {
+            int size1 = statements.size();
+            for (int i = 0; i < size1; i++) {
+                statements.get(i).release();
+            }
         }
         return result;
     }
@@ -103,8 +113,8 @@ public final class StatementCachingDatabase implements DatabaseReader {
     // Creates and fills the temporary tables, runs the action, then drops the tables again
     @Override  // core.database.DatabaseReader
     public final Object executeBatch(List list, Function1 kVarI) {
+        LinkedList<String> dropStatements = new LinkedList<>();
         try {
-            LinkedList<String> dropStatements = new LinkedList<>();
             for (Object item : list) {
                 // Rows are inserted per table, in list order, before the action runs. All the
                 // tables then exist together while kVarI runs.
@@ -149,6 +159,7 @@ public final class StatementCachingDatabase implements DatabaseReader {
                         }
                     }
                     SupportSQLiteStatement statement = this.database.compileStatement(sb2.append(");").toString());
+                    try {
                     for (Object next : iterable) {
                         // SQLite bind indices are 1-based. index is incremented before binding, so
                         // the first column binds at 1.
@@ -170,9 +181,11 @@ public final class StatementCachingDatabase implements DatabaseReader {
                         }
                         statement.executeInsert();
                     }
+                    } finally {
                     // This INSERT is compiled once per table, reused for all of that table's rows,
                     // and closed here. It is never put in a cache.
                     statement.close();
+                    }
                 }
             }
             Object objInvoke = kVarI.invoke(this);
@@ -181,6 +194,13 @@ public final class StatementCachingDatabase implements DatabaseReader {
             }
             return objInvoke;
         } catch (Throwable thrown) {
+            for (String drop : dropStatements) {
+                try {
+                    this.database.execSQL(drop);
+                } catch (Throwable dropFailure) {
+                    thrown.addSuppressed(dropFailure);
+                }
+            }
             // Rethrows the original throwable unchanged, including checked exceptions.
             throw sneakyThrow(thrown);
         }
@@ -189,8 +209,11 @@ public final class StatementCachingDatabase implements DatabaseReader {
     public final void write(String str, Function1<? super SupportSQLiteStatement, Unit> kVar) {
         // Writes draw on writeStatements, so they never take a statement that a read is holding.
         ReleasableStatement releasableStatement = this.writeStatements.acquire(str);
-        kVar.invoke(releasableStatement.getStatement());
-        releasableStatement.release();
+        try {
+            kVar.invoke(releasableStatement.getStatement());
+        } finally {
+            releasableStatement.release();
+        }
     }
 
     public final void execute(String str, Function1<? super SupportSQLiteStatement, Unit> kVar) {
@@ -209,10 +232,13 @@ public final class StatementCachingDatabase implements DatabaseReader {
             ReleasableStatement releasableStatement = statements.get(i);
             map.put(releasableStatement.sql, releasableStatement.getStatement());
         }
-        kVar.invoke(map);
-        int size1 = statements.size();
-        for (int i = 0; i < size1; i++) {
-            statements.get(i).release();
+        try {
+            kVar.invoke(map);
+        } finally {
+            int size1 = statements.size();
+            for (int i = 0; i < size1; i++) {
+                statements.get(i).release();
+            }
         }
     }
 
