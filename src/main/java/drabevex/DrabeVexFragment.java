@@ -155,7 +155,7 @@ public final class DrabeVexFragment extends BaseFragment {
                 return;
             }
         } else if (event.equals(ShowConfirmEmailRequestNotFoundDialogEvent.INSTANCE)) {
-            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("confirm_email_request_limit_reached");
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("confirm_email_request_not_found");
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("confirm_email_request_not_found") == null) {
                 TextStyler.bindTextRow(builder, 2131887056, 2131887055, "ok", 2131886150);
