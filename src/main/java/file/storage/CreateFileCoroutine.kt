@@ -25,7 +25,8 @@ internal suspend fun FolderFileStorage.createFile(
         return try {
             processor.append(newSourceFile, target)
         } catch (e: Throwable) {
-            newSourceFile.delete()
+            target.delete()
+            newSourceFile.renameTo(target)
             throw e
         }
     }
