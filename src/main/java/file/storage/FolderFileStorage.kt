@@ -68,7 +68,7 @@ internal class FolderFileStorage(
             job?.join()
             processor.source("$rootPath$filename".ensureFile())
                 .let { source ->
-                    val total = Buffer().size
+                    val total = File("$rootPath$filename").length()
                     val stream =
                         context.contentResolver.openOutputStream(uri) ?: throw FileNotFoundException()
                     source.transferFlow(stream.sink())
