@@ -62,7 +62,7 @@ public final class FolderDiffCallback extends DiffUtil.ItemCallback {
             DeltaValue isUnreadVisible = DeltaValue.Companion.create(oldFolder.isUnreadVisible, newFolder.isUnreadVisible);
             DeltaValue isInvisible = DeltaValue.Companion.create(oldFolder.isInvisible, newFolder.isInvisible);
             DeltaValue isSelected = DeltaValue.Companion.create(oldFolder.isSelected, newFolder.isSelected);
-            List deltas = CollectionsKt.listOf(new DeltaValue[]{name, unseen, isUnseenVisible, unread, isUnreadVisible, isSelected});
+            List deltas = CollectionsKt.listOf(new DeltaValue[]{name, unseen, isUnseenVisible, unread, isUnreadVisible, isInvisible, isSelected});
             if (!deltas.isEmpty()) {
                Iterator iterator = deltas.iterator();
 
