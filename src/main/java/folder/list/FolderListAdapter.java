@@ -250,10 +250,12 @@ public final class FolderListAdapter extends ListAdapter {
             DeltaValue isUnseenVisible = folder.isUnseenVisible;
             if (unseenChanged) {
                String unseenText = (String)unseen.value;
-               // The counter text is only swapped while the counter is shown.
+               // The counter text is only animated while the counter is shown.
                if ((Boolean)isUnseenVisible.value) {
                   TextSwitcherView unseenView = binding.unseenView;
                   unseenView.setTextAnimated(unseenText, true);
+               } else {
+                  binding.unseenView.setTextAnimated(unseenText, false);
                }
 
                Unit unit = Unit.INSTANCE;
@@ -270,11 +272,13 @@ public final class FolderListAdapter extends ListAdapter {
             DeltaValue isUnreadVisible = folder.isUnreadVisible;
             if (unreadChanged) {
                String unreadText = (String)unread.value;
-               // Same rule as the unseen counter: the text is swapped only while the counter is
+               // Same rule as the unseen counter: the text is animated only while the counter is
                // shown.
                if ((Boolean)isUnreadVisible.value) {
                   TextSwitcherView unreadView = binding.unreadView;
                   unreadView.setTextAnimated(unreadText, true);
+               } else {
+                  binding.unreadView.setTextAnimated(unreadText, false);
                }
 
                Unit unit = Unit.INSTANCE;
