@@ -53,8 +53,8 @@ public final class ForegroundNotifier implements ForegroundStarter {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "Foreground");
             builder.setSmallIcon(2131231125);
             builder.setContentText(service.getText(2131886864));
-            // The bar is marked indeterminate even though progress values are also set.
-            builder.setProgress(type.maxProgress, type.progress, true);
+            // The bar shows the actual progress values.
+            builder.setProgress(type.maxProgress, type.progress, false);
             Notification notification = builder.build();
             int foregroundType = type.type;
             // From API 29 the start also passes the foreground type. Below 29 it uses the plain
