@@ -426,6 +426,20 @@ class HighlightOverlayView(
         targetView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        removeLayoutListener()
+        targetView?.removeOnAttachStateChangeListener(targetAttachListener)
+        targetView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
+        targetView?.addOnAttachStateChangeListener(targetAttachListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        removeLayoutListener()
+        targetView?.removeOnAttachStateChangeListener(targetAttachListener)
+        super.onDetachedFromWindow()
+    }
+
     /**
      * ViewGroup draws children after onDraw, so the text and button appear on top of the scrim
      * bitmap.
