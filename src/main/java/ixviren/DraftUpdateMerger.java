@@ -160,9 +160,8 @@ public final class DraftUpdateMerger implements UserRequestMerger {
                 long fromContentId = arguments.fromContentId;
                 Long tempId2 = this.tempId;
                 long toContentId = arguments.toContentId;
-                // Rebased unless the request starts at tempId and its draftId equals accountId;
-                // both must hold to continue the chain.
-                if (tempId2 == null || fromContentId != tempId2.longValue() || arguments.draftId != accountId) {
+                // Rebased unless the request starts at tempId, which continues the chain.
+                if (tempId2 == null || fromContentId != tempId2.longValue()) {
                     repository.removeContentReference(toContentId);
 
                     Long fileId = arguments.fileId;
