@@ -161,8 +161,8 @@ class LoginViewModel @AssistedInject constructor(
     private fun onIntentActionReceived(intentAction: NavigationAction) {
         if (intentAction is NavigationAction.LoginAction) {
             val parts = intentAction.email.split("@")
-            // Throws IllegalArgumentException unless the address has exactly one '@'.
-            require(parts.size == 2)
+            // An address without exactly one '@' is ignored.
+            if (parts.size != 2) return
             val username = parts[0].trim()
             val domain = parts[1].trim()
             EmailAddress(username, domain)
