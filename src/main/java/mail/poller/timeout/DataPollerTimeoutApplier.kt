@@ -49,18 +49,19 @@ class DataPollerTimeoutApplier(
         }
 
         // Whichever of the four waits finishes first decides the result
-        val result = select<Boolean> {
+        val result = try { select<Boolean> {
             timerJob.onAwait { false }
             foregroundJob.onAwait { true }
             connectedJob.onAwait { true }
             coerceJob.onAwait { true }
         }
-
+        } finally {
         // The losing waits are still collecting their flows, so cancel them all.
         timerJob.cancel()
         foregroundJob.cancel()
         connectedJob.cancel()
         coerceJob.cancel()
+        }
 
         (Clock.nowMillis() - start).toDuration(DurationUnit.MILLISECONDS)
         return result
