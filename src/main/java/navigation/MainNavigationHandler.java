@@ -104,9 +104,9 @@ public final class MainNavigationHandler extends ComposeHost {
         // BACK_TO route instead.
         if ((composeAction instanceof Back) || ((composeAction instanceof BackTo) && ((BackTo) composeAction).getScreen() == null)) {
             if (!this.backStack.isEmpty()) {
-                // ArrayList.remove(Object) drops the first entry equal to the last one, so if an
-                // equal route sits further down, that earlier entry goes.
-                this.backStack.remove(CollectionsKt.last(this.backStack));
+                // Removed by index, so the top entry goes even if an equal route sits further
+                // down.
+                this.backStack.remove(this.backStack.size() - 1);
             }
         } else {
             Route route = toNavigationCommand(composeAction);
