@@ -39,7 +39,7 @@ public abstract class FilterCondition<T> implements Parcelable {
         public final String text;
 
         public Subject(FilterField match, String subject) {
-            super(FilterField2.SUBJECT, match, subject, FilterOperators.dateOperators);
+            super(FilterField2.SUBJECT, match, subject, FilterOperators.textOperators);
             this.match = match;
             this.subject = subject;
             text = subject;
@@ -181,7 +181,7 @@ public abstract class FilterCondition<T> implements Parcelable {
         public final String text;
 
         public Recipients(FilterField match, String recipient) {
-            super(FilterField2.TO, match, recipient, FilterOperators.flagOperators);
+            super(FilterField2.TO, match, recipient, FilterOperators.textOperators);
             this.match = match;
             this.recipient = recipient;
             text = recipient;
