@@ -101,7 +101,7 @@ data class TelnoNorUpdate(
         if ((mask and (1 shl 18)) != 0) null else groupTogether
     )
 
-    // True when any field set here differs from config; categorySocialNetList is not compared.
+    // True when any field set here differs from config.
     fun differsFrom(config: TelnoNor): Boolean {
         // A null field means "leave unchanged" and never counts as a difference, so an update with
         // every field null returns false. Lists compare with equals, so the same elements in a
@@ -113,6 +113,7 @@ data class TelnoNorUpdate(
 
                         categoryPrimaryEnabled != null && categoryPrimaryEnabled != config.categoryPrimaryEnabled ||
                         categorySocialNetEnabled != null && categorySocialNetEnabled != config.categorySocialNetEnabled ||
+                        categorySocialNetList != null && categorySocialNetList != config.categorySocialNetList ||
                         categoryCommercialEnabled != null && categoryCommercialEnabled != config.categoryCommercialEnabled ||
 
                         ruleBySenderEnabled != null && ruleBySenderEnabled != config.ruleBySenderEnabled ||

@@ -58,8 +58,7 @@ public class TelnoNorUpdateTest {
         assertTrue(only(11, Collections.<Byte>emptyList()).differsFrom(config));
         assertTrue(only(15, Collections.singletonList("urgent")).differsFrom(config));
         assertTrue(only(18, false).differsFrom(config));
-        // The social networks chosen are left out of the comparison.
-        assertFalse(only(4, Collections.singletonList(SocialNet.OTHER)).differsFrom(config));
+        assertTrue(only(4, Collections.singletonList(SocialNet.OTHER)).differsFrom(config));
     }
 
     @Test
