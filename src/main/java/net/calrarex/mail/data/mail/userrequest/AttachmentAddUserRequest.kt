@@ -59,7 +59,7 @@ data class AttachmentAddUserRequest(
             ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
         val threadMessageCount = arguments.threadMessageCount
             ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
-        val messageStaticData = perform(LoadMessageQuery(arguments.fromContentId, null), transaction).getOrThrow()
+        val messageStaticData = perform(LoadMessageQuery(arguments.toContentId, null), transaction).getOrThrow()
 
         return listOf(
             ChatEvent.AttachmentAddedEvent(
@@ -130,8 +130,8 @@ data class AttachmentAddUserRequest(
         )
 
     /**
-     * The reference count is decremented before the null check, so it happens even when
-     * Effect.Empty is returned.
+     * For an applied request the reference count is decremented before the null check, so it
+     * happens even when Effect.Empty is returned.
      */
     override suspend fun buildUndoEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, fileStorage: FileStorage): Effect {
         if (arguments.uploadId != null) {
@@ -140,7 +140,9 @@ data class AttachmentAddUserRequest(
 
         fileStorage.deleteSafelyById(arguments.fileId)
 
-        performQuery(DecrementMessageRefCount(arguments.toContentId), transaction).getOrThrow()
+        if (wasApplied) {
+            performQuery(DecrementMessageRefCount(arguments.toContentId), transaction).getOrThrow()
+        }
 
         val messageDynamicData = arguments.messageDynamicData
         val threadMessageCount = arguments.threadMessageCount
