@@ -257,6 +257,8 @@ public final class AttachmentAddUserRequest_ArgumentsJsonAdapter extends JsonAda
                     null,
                     null,
                     null,
+                    null,
+                    1015808,
                     null
                 );
             } else {
