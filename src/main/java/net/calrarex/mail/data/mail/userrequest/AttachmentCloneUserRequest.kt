@@ -58,7 +58,7 @@ data class AttachmentCloneUserRequest(
         require(dynamicData != null) { "UserRequest has not been properly utilized" }
         val threadMessageCount = arguments.threadMessageCount
         require(threadMessageCount != null) { "UserRequest has not been properly utilized" }
-        val messageContent = perform(LoadMessageQuery(arguments.fromContentId, null), transaction).getOrThrow()
+        val messageContent = perform(LoadMessageQuery(arguments.toContentId, null), transaction).getOrThrow()
         return listOf(
             ChatEvent.AttachmentAddedEvent(
                 arguments.draftId,
