@@ -130,7 +130,7 @@ data class FolderAddUserRequest(
     files: FileStorage
   ): FolderAddUserRequest? {
     // This check runs before any local insert, so a rejected name leaves the database untouched.
-    if (isReservedName(transaction, arguments.name)) {
+    if (!wasApplied && isReservedName(transaction, arguments.name)) {
       throw ReservedFolderNameException()
     }
     return when (val folderId = arguments.id) {
