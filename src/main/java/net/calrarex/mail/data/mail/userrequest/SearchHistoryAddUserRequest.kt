@@ -296,12 +296,12 @@ class SearchHistoryAddUserRequest(
     }
 
     /**
-     * Any request carrying an itemId yields a Remove for that item. Without one there is no
-     * effect.
+     * A request whose itemId equals marker inserted that item and yields a Remove for it. Otherwise
+     * there is no effect.
      */
     override suspend fun buildUndoEntities(writeTransaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, fileStorage: FileStorage): Effect {
-        if (arguments.itemId != null)  {
-            return Effect.of(listOf(ChatEvent.SearchRemovedEntry(arguments.itemId)))
+        if (arguments.itemId == marker)  {
+            return Effect.of(listOf(ChatEvent.SearchRemovedEntry(marker)))
         }
         return Effect.Empty.INSTANCE
     }
