@@ -26,7 +26,7 @@ public final class AvatarConfigSetBodyAdapter {
     public final AvatarConfigSetBody fromJson(JsonReader reader, JsonAdapter<AvatarConfigEntity> configAdapter) throws IOException {
         // The whole JSON value goes to configAdapter, so configuration properties sit at the top
         // level next to "auth_token" rather than under a nested key.
-        AvatarConfigEntity config = configAdapter.fromJsonValue(reader.readJsonValue());
+        AvatarConfigEntity config = configAdapter.fromJson(reader.peekJson());
         if (config == null) {
             throw new IllegalArgumentException("Some avatar configuration properties are missing");
         }
