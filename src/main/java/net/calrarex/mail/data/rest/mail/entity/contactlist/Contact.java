@@ -112,6 +112,6 @@ public final class Contact {
         // hashes.
         hashCode = (hashCode + (this.phoneList == null ? 0 : this.phoneList.hashCode())) * 31;
         hashCode = (hashCode + (this.groupList == null ? 0 : this.groupList.hashCode())) * 31;
-        return this.emailList.hashCode() + hashCode;
+        return (this.emailList == null ? 0 : this.emailList.hashCode()) + hashCode;
     }
 }
