@@ -29,7 +29,8 @@ data class FilterRemoveBody(
             expectedRevision = expectedRevision,
             revisionMarker = revisionMarker,
             expectModification =expectModification,
-            id = id
+            id = id,
+            actionToken = actionToken
         )
     }
 
