@@ -63,9 +63,8 @@ public final class TelnoNorUpdatedArgs {
         String str = mode;
         int hashCode = 31 * (str == null ? 0 : str.hashCode());
         Folder folder = this.folder;
-        // Hashing the list directly gives the same value as Folder.hashCode(), so this stays
-        // consistent with Folder.equals.
-        int hashCode2 = (hashCode + (folder == null ? 0 : folder.excluded.hashCode())) * 31;
+        // Folder.hashCode() hashes only the list, so this stays consistent with Folder.equals.
+        int hashCode2 = (hashCode + (folder == null ? 0 : folder.hashCode())) * 31;
         Category category = this.category;
         int hashCode3 = (hashCode2 + (category == null ? 0 : category.hashCode())) * 31;
         Rules rules = this.rules;
@@ -476,7 +475,7 @@ public final class TelnoNorUpdatedArgs {
         public final int hashCode() {
             // Worked values: an empty list hashes to 1, and a list holding only 5L hashes to 31*1
             // + 5 = 36.
-            return excluded.hashCode();
+            return excluded == null ? 0 : excluded.hashCode();
         }
 
         @Override
