@@ -48,6 +48,7 @@ public final class AllocateMailPollTokenEntity {
     if (!(o instanceof AllocateMailPollTokenEntity)) return false;
     final AllocateMailPollTokenEntity e = (AllocateMailPollTokenEntity) o;
     if (!Intrinsics.areEqual(this.token, e.token)) return false;
+    if (!Intrinsics.areEqual(this.tokenValidity, e.tokenValidity)) return false;
     return true;
   }
 
