@@ -396,6 +396,12 @@ class MainViewModel(
             workingQueuesCount = 0,
         )
 
+        // A root screen restored from saved state never passes a null old value to the observer,
+        // so draft sync starts here for it, before the first general state can set a root.
+        if (rootScreen != null) {
+            viewModelScope.launch(block = DraftSyncTask(draftSyncer, DraftSyncCallback(0, this), null))
+        }
+
         viewModelScope.launch(block = NetworkObserveTask(networkObserver, NetworkStateCallback(0, this)))
 
         val logoutScope = viewModelScope
@@ -875,7 +881,7 @@ class MainViewModel(
                 // A deferred intent waits, in memory and in saved state, until the state is
                 // Authorized and a root screen exists. A non-deferred one is handled now, and
                 // handleIntentAction may still hold it if there is no root.
-                if (event.isActive && ((currentGeneralState !is AccountState.HasAccountsState && currentGeneralState !is AccountState.LockedAccountState) || rootScreen == null)) {
+                if (event.isActive && (currentGeneralState !is AccountState.HasAccountsState || rootScreen == null)) {
                     savedStateHandle["pending_intent_action"] = event
                     pendingIntent = event
                     return
