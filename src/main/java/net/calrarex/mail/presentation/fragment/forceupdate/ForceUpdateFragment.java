@@ -184,6 +184,7 @@ extends BaseFragment {
                 return;
             }
             catch (Throwable throwable) {
+                this.handleEffect(ForceUpdateEffect.ShowError.INSTANCE);
                 return;
             }
         }
