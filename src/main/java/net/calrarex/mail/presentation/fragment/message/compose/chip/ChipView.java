@@ -309,7 +309,7 @@ public final class ChipView extends ConstraintLayout {
 
                 TextView textView13 = this.binding.title;
                 TextPaint paint2 = textView13.getPaint();
-                float floatValue2 = maxWidth.intValue() - getActionButtonWidth() - getPaddingStart();
+                float floatValue2 = maxWidth.intValue() - getActionButtonWidth() - getPaddingStart() - getPaddingEnd();
                 ViewGroup.LayoutParams layoutParams2 = getLayoutParams();
                 CharSequence ellipsizedTitle = TextUtils.ellipsize(title, paint2, floatValue2 - (layoutParams2 instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) layoutParams2).getMarginEnd() : 0), TruncateAt.END);
                 textView13.setText(ellipsizedTitle);
