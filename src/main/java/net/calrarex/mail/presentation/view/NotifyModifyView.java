@@ -130,7 +130,6 @@ public final class NotifyModifyView extends FrameLayout {
     public NotifyModifyView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         initViews(context, attributeSet);
-        initViews(context, attributeSet);
     }
 
     /**
