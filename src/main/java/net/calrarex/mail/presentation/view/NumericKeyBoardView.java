@@ -51,7 +51,7 @@ public final class NumericKeyBoardView extends ConstraintLayout {
     }
 
     public final boolean getShowBiometricButton() {
-        return this.showBiometricButton;
+        return this.binding != null ? this.binding.biometric.getVisibility() == View.VISIBLE : this.biometricButtonVisible;
     }
 
     @Override
