@@ -146,11 +146,14 @@ public final class RoundedBackgroundSpanTextView extends AppCompatTextView {
     public final void onDraw(@NotNull Canvas canvas){
         // Backgrounds are drawn before super.onDraw so the text paints over them.
         Iterator backgrounds = this.spanDrawables.values().iterator();
+        canvas.save();
+        canvas.translate((float)this.getTotalPaddingLeft(), (float)this.getTotalPaddingTop());
 
         while(backgrounds.hasNext()){
             Drawable value = (Drawable) backgrounds.next();
             value.draw(canvas);
         }
+        canvas.restore();
 
         super.onDraw(canvas);
     }
