@@ -106,6 +106,7 @@ public final class ScrollBarView extends View {
         // For example, content 1600 in a 400 px view allows positions 0..1200. Content that fits
         // gives 0.
         this.maxScrollPosition = Math.max(0, this.contentSize - viewSize);
+        this.scrollPosition = Math.min(this.scrollPosition, this.maxScrollPosition);
         this.invalidate();
     }
 
@@ -123,6 +124,7 @@ public final class ScrollBarView extends View {
             this.contentSize = contentSize;
             int viewSize = this.vertical ? this.getHeight() : this.getWidth();
             this.maxScrollPosition = Math.max(0, this.contentSize - viewSize);
+            this.scrollPosition = Math.min(this.scrollPosition, this.maxScrollPosition);
             this.setVisibility(View.VISIBLE);
             this.invalidate();
         }
