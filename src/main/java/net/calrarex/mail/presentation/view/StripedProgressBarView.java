@@ -96,8 +96,8 @@ public final class StripedProgressBarView extends View {
         // the left, so the left edge is covered.
         final float height = 1.75f * getHeight();
         float startX = offset - gapWidth - stripeWidth - height;
-        final float top = getTop();
-        final float bottom = getBottom();
+        final float top = 0;
+        final float bottom = getHeight();
         boolean even = true;
 
         while (startX < getWidth() + offset) {
