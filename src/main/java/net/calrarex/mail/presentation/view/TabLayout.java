@@ -72,6 +72,7 @@ public final class TabLayout extends com.google.android.material.tabs.TabLayout 
      */
     @Override
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         // Tab views
         int tabCount = getTabCount();
         for (int i = 0; i < tabCount; i++) {
