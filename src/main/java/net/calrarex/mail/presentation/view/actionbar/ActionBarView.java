@@ -613,6 +613,11 @@ public final class ActionBarView extends ConstraintLayout {
 
     public final void setSubtitleColor(int i) {
         this.subtitleColor = i;
+        RequestHandler requestHandler = this.binding;
+        if (requestHandler == null) {
+            requestHandler = null;
+        }
+        requestHandler.subtitleView.setTextColor(i);
     }
 
     public final void setSubtitleColorResourceId(int i) {
