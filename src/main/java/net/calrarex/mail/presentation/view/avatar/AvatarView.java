@@ -484,6 +484,7 @@ public final class AvatarView extends ShapeableImageView {
         }
         setAlpha(1f);
         showPendingContent();
+        alphaResetPending = false;
     }
 
     public final void startExitAnimation() {
