@@ -75,6 +75,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
     public AttachmentMessageItemBinding binding;
     public ContentDescriptionData contentDescriptionData;
     public final Object favoriteIconExtraTouchableSizeLazy;
+    private View.OnLayoutChangeListener pendingFavoriteIconLayoutListener;
 
     /**
      * Every field stays null until its callback supplies it, and a description is produced only
@@ -304,6 +305,13 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
      */
     private final int getFavoriteIconExtraTouchableSize() {
         return ((Number) ((Lazy) this.favoriteIconExtraTouchableSizeLazy).getValue()).intValue();
+    }
+
+    private void removePendingFavoriteIconLayoutListener() {
+        if (this.pendingFavoriteIconLayoutListener != null) {
+            this.binding.favoriteIcon.removeOnLayoutChangeListener(this.pendingFavoriteIconLayoutListener);
+            this.pendingFavoriteIconLayoutListener = null;
+        }
     }
 
     /**
@@ -584,6 +592,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
      */
     @Override
     public void setFavoriteIconTouchDelegateEnabled(boolean z) {
+        removePendingFavoriteIconLayoutListener();
         if (!z) {
             setTouchDelegate(null);
             return;
@@ -598,12 +607,13 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
             setTouchDelegate(new TouchDelegate(rect, favoriteIcon));
             return;
         }
-        favoriteIcon.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        this.pendingFavoriteIconLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
                 // Removed first so the delegate is installed only once.
                 view.removeOnLayoutChangeListener(this);
                 AttachmentMessageItemView itemView = AttachmentMessageItemView.this;
+                itemView.pendingFavoriteIconLayoutListener = null;
                 Rect rect2 = new Rect();
                 rect2.top = Math.max(0, ((int) view.getY()) - getFavoriteIconTouchableSizeOf(itemView));
                 rect2.bottom = Math.min(itemView.getMeasuredHeight(), view.getMeasuredHeight() + ((int) view.getY()) + getFavoriteIconTouchableSizeOf(itemView));
@@ -611,7 +621,8 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
                 rect2.right = Math.min(itemView.getMeasuredWidth(), view.getMeasuredWidth() + ((int) view.getX()) + getFavoriteIconTouchableSizeOf(itemView));
                 itemView.setTouchDelegate(new TouchDelegate(rect2, view));
             }
-        });
+        };
+        favoriteIcon.addOnLayoutChangeListener(this.pendingFavoriteIconLayoutListener);
     }
 
     @Override
