@@ -305,10 +305,10 @@ public final class MessageItemView extends AbstractMessageItemView {
     }
 
     public final FormattedText createPeerText(MessageAddress address, int othersCount, Set highlightTerms) {
-        // The email is used only when name is null. An empty name is not replaced by the email and
-        // makes the method return null, so callers fall back to their placeholder text.
+        // The email is used when name is null or empty. When neither is usable the method returns
+        // null, so callers fall back to their placeholder text.
         String name = address.name;
-        if (name == null) {
+        if (name == null || name.length() == 0) {
             name = address.email;
         }
         FormattedText peerText = null;
