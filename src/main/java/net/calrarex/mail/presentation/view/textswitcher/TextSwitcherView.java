@@ -138,6 +138,10 @@ public final class TextSwitcherView extends FrameLayout {
 
     public final void setTextAnimated(CharSequence text, boolean animate) {
         this.text = text;
+        // Without children only the stored text changes; it is shown once a factory is set.
+        if (getChildCount() < 2) {
+            return;
+        }
         AnimatorSet animatorSet = this.outAnimatorSet;
         // While an out animation is running, only the stored text changes here, and no view is
         // touched.
@@ -169,7 +173,8 @@ public final class TextSwitcherView extends FrameLayout {
                 }
             }
         }
-        // Cleared even when the update above was skipped, so any later animated call will animate.
+        // Cleared even when the update above was skipped for a running animation, so any later
+        // animated call will animate.
         this.firstUpdate = false;
     }
 
@@ -213,10 +218,10 @@ public final class TextSwitcherView extends FrameLayout {
 
     public final void setTextColor(int color) {
         // The stored colour is also applied by createChildView to children created later.
+        this.textColor = Integer.valueOf(color);
         Iterator<View> it = ViewGroupKt.iterator(this);
         while (it.hasNext()) {
             ((TextView) it.next()).setTextColor(color);
-            this.textColor = Integer.valueOf(color);
         }
     }
 
