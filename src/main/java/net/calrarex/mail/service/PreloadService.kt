@@ -46,11 +46,12 @@ class PreloadService: Service() {
 
         private val mutex = Mutex()
         /**
-         * Both tables are keyed by pageId and start with zero capacity. They are only touched
+         * All tables are keyed by pageId and start with zero capacity. They are only touched
          * while holding mutex.
          */
         private val sessions = LongSparseArray<PreloadSession>(INITIAL_VALUE)
         private val pageSizes = LongSparseArray<OperationResult.Progress>(INITIAL_VALUE)
+        private val refCounts = LongSparseArray<Int>(INITIAL_VALUE)
 
         override suspend fun getPage(pageId: Long): Flow<OperationResult> =
             mutex.withLock {
@@ -61,6 +62,7 @@ class PreloadService: Service() {
                         sessions.put(pageId, it)
                     }
                 }
+                refCounts.put(pageId, refCounts.get(pageId, 0) + 1)
 
                 session.flow
             }
@@ -69,9 +71,15 @@ class PreloadService: Service() {
             mutex.withLock {
                 // Releasing an unknown page changes nothing and leaves the notification as it is.
                 if (sessions.get(pageId) != null) {
-                    sessions.remove(pageId)
-                    pageSizes.remove(pageId)
-                    updateNotification()
+                    val count = refCounts.get(pageId, 0) - 1
+                    if (count > 0) {
+                        refCounts.put(pageId, count)
+                    } else {
+                        refCounts.remove(pageId)
+                        sessions.remove(pageId)
+                        pageSizes.remove(pageId)
+                        updateNotification()
+                    }
                 }
 
                 // The caller uses this count to unbind once it reaches zero.
