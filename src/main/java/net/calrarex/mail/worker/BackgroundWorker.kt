@@ -37,19 +37,20 @@ class BackgroundWorker(context: Context, parameters: WorkerParameters) :
 
             return Result.success()
         }
-        withContext(dispatcherHolder.computeDispatcher) {
+        val result = withContext(dispatcherHolder.computeDispatcher) {
             try {
 
                 syncUseCase()
+                Result.success()
             } catch (t: Throwable) {
 
                 when (t) {
-                    is CancellationException -> Unit
-                    else -> Unit
+                    is CancellationException -> throw t
+                    else -> Result.retry()
                 }
             }
         }
 
-        return Result.success()
+        return result
     }
 }
