@@ -15,7 +15,7 @@ import okhttp3.Response
 suspend fun Call.await(): Response = suspendCancellableCoroutine { continuation ->
     enqueue(object : Callback {
         override fun onResponse(call: Call, response: Response) {
-            continuation.resume(response)
+            continuation.resume(response) { _ -> response.close() }
         }
 
         override fun onFailure(call: Call, e: IOException) {
