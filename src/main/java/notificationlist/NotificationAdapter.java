@@ -1,5 +1,6 @@
 package notificationlist;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +75,8 @@ public final class NotificationAdapter extends ListAdapter<ListItem, RecyclerVie
                 Integer statusColorId = statusItem.statusColorResourceId;
                 if (statusColorId != null) {
                     statusHolder.markText.setTextColor(ContextCompat.getColor(statusHolder.itemView.getContext(), statusColorId.intValue()));
+                } else {
+                    statusHolder.markText.setTextColor(statusHolder.defaultMarkColors);
                 }
                 statusHolder.markText.setVisibility(View.VISIBLE);
             } else {
@@ -104,11 +107,13 @@ public final class NotificationAdapter extends ListAdapter<ListItem, RecyclerVie
     public static final class StatusHolder extends RecyclerView.ViewHolder {
         public final AppCompatTextView markText;
         public final AppCompatTextView text;
+        private final ColorStateList defaultMarkColors;
 
         public StatusHolder(View view, AppCompatTextView markText, AppCompatTextView text) {
             super(view);
             this.markText = markText;
             this.text = text;
+            this.defaultMarkColors = markText.getTextColors();
         }
     }
 }
