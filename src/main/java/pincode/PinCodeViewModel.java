@@ -109,11 +109,11 @@ public final class PinCodeViewModel extends BaseViewModel {
         this.encryptPinCodeInteractor = encryptPinCodeInteractor;
         this.resetPinCodeInteractor = resetPinCodeInteractor;
 
+        this.firstAttemptPinCode = (String) savedStateHandle.get("first_attempt_pin_code");
         // The error text is restored from "error_text", and the initial pin size and backspace
         // flag follow the restored code.
         stateLiveData.setValue(new PinCodeViewState((FormattedText) savedStateHandle.get("error_text"),
                 getErrorText(), getPinCode().length(), 1 <= getPinCode().length() && getPinCode().length() < 4, false));
-        this.firstAttemptPinCode = (String) savedStateHandle.get("first_attempt_pin_code");
 
         // Observes pin code state changes for as long as the view model scope lives.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDataContinuation(listenPinCodeStateChangeInteractor, new UpdateHandler(5, this), null));
@@ -243,6 +243,7 @@ public final class PinCodeViewModel extends BaseViewModel {
                             // A mismatch discards the first entry, so the next four digits start
                             // over.
                             this.firstAttemptPinCode = null;
+                            savedStateHandle.set("first_attempt_pin_code", null);
                             showError(new FormattedText.ResourceIdText(R.string.pin_code_subtitle_error_repeat));
                         }
                     } else if (this.isChangeMode && !this.oldPinCodeChecked) {
