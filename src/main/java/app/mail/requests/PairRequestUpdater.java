@@ -54,7 +54,10 @@ public final class PairRequestUpdater implements Function2 {
             }
 
             FolderAddUserRequest candidate = (FolderAddUserRequest) existing.userRequest;
-            var removeHolder = folderRequest;
+            // The remove request already rewritten at limit is used, so each pairing builds on the
+            // position data of the earlier ones.
+            RequestHolder currentRemove = (RequestHolder) entriesByIndex.get(target);
+            var removeHolder = currentRemove != null ? (FolderRemoveUserRequest) currentRemove.userRequest : folderRequest;
 
             FolderPositionData before = FolderRemoveMapper.toSnapshot(removeHolder);
             FolderPositionData after  = FolderAddUserRequestMapper.toModel(candidate);
@@ -73,8 +76,6 @@ public final class PairRequestUpdater implements Function2 {
                 FolderRemoveMapper.applyDelta(removeHolder, delta1)
               )
             );
-            // The limit entry is always rebuilt from the original in entries, so each call
-            // replaces the previous rewrite of that position.
             entriesByIndex.put(
               ix,
               RequestHolder.withUserRequest(
