@@ -510,10 +510,10 @@ class DataActor(
       newRequestMap.put(request, status)
     }
 
-    // Replay only happens when this request lags the last sync; headMap excludes the key equal
-    // to lastSyncTime.
+    // Replay only happens when this request lags the last sync; the range starts at requestSeq
+    // and excludes the key equal to lastSyncTime.
     val pendingRevisions = if (requestSeq < lastSyncTime) {
-      val list = pendingRequests2.headMap(lastSyncTime, false).values
+      val list = pendingRequests2.subMap(requestSeq, true, lastSyncTime, false).values
       when (demand.revisionLagPolicy) {
         ResolveKind.IGNORE -> list
         ResolveKind.MERGE -> list.map(AppenderProvider::getAppender)
