@@ -307,7 +307,7 @@ public final class SettingsFragment extends BaseFragment {
                 alertDialogBuilder5.show(fragmentManager, "confirm_email_request_limit_reached");
             }
         } else if (settingsEvent.equals(RequestNotFoundEvent.INSTANCE)) {
-            AlertDialogFragment.AlertDialogBuilder alertDialogBuilder6 = new AlertDialogFragment.AlertDialogBuilder("confirm_email_request_limit_reached");
+            AlertDialogFragment.AlertDialogBuilder alertDialogBuilder6 = new AlertDialogFragment.AlertDialogBuilder("confirm_email_request_not_found");
             androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("confirm_email_request_not_found") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder6, 2131887072, 2131887071, "ok", 2131886150);
