@@ -128,6 +128,7 @@ public final class MessageItemView extends AbstractMessageItemView {
     public final Object unreadSnippetTextColorLazy;
     public final Object readSnippetTextColorLazy;
     public final MessageTouchDelegate touchDelegate;
+    public View.OnLayoutChangeListener pendingFavoriteIconLayoutListener;
     public boolean attachmentsEnabled;
     public final List<Function1<Integer, Object>> spanFactories;
     public ContentDescriptionData contentDescriptionData;
@@ -835,16 +836,23 @@ public final class MessageItemView extends AbstractMessageItemView {
     @Override // net.calrarex.mail.presentation.view.message.AbstractMessageItemView
     public void setFavoriteIconTouchDelegateEnabled(boolean z) {
         MessageTouchDelegate messageTouchDelegate = this.touchDelegate;
+        // A listener still waiting for the icon's layout is dropped, so an earlier enable cannot
+        // add the area after this call.
+        if (this.pendingFavoriteIconLayoutListener != null) {
+            this.binding.favoriteIcon.removeOnLayoutChangeListener(this.pendingFavoriteIconLayoutListener);
+            this.pendingFavoriteIconLayoutListener = null;
+        }
         if (z) {
             View favoriteIcon = this.binding.favoriteIcon;
             // Same rule as the thread counter: measured bounds are used directly only when the
             // icon is laid out and no layout is pending.
             if (!favoriteIcon.isLaidOut() || favoriteIcon.isLayoutRequested()) {
-                favoriteIcon.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                this.pendingFavoriteIconLayoutListener = new View.OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
                         view.removeOnLayoutChangeListener(this);
                         MessageItemView itemView = MessageItemView.this;
+                        itemView.pendingFavoriteIconLayoutListener = null;
                         Rect rect = new Rect();
                         // The favorite icon's touch area grows on all four sides, unlike the
                         // thread counter's. Each side is clamped to this view's measured width or
@@ -855,7 +863,8 @@ public final class MessageItemView extends AbstractMessageItemView {
                         rect.right = Math.min(itemView.getMeasuredWidth(), view.getRight() + MessageItemView.favoriteIconTouchableSize(itemView));
                         itemView.touchDelegate.addDelegate(rect, view);
                     }
-                });
+                };
+                favoriteIcon.addOnLayoutChangeListener(this.pendingFavoriteIconLayoutListener);
                 return;
             }
             Rect rect = new Rect();
