@@ -274,13 +274,13 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
     }
 
     /**
-     * The name is preferred, and only a null name falls back to the e-mail. A non-null empty name
-     * yields null even when an e-mail exists. With i > 0 the result is a template of the name and
+     * The name is preferred, and a null or empty name falls back to the e-mail. With neither, the
+     * result is null. With i > 0 the result is a template of the name and
      * i. For example, "Ann" and 2 give the parts "Ann" and "2".
      */
     public static FormattedText getPeerText(MessageAddress messageAddress, int i) {
         String name = messageAddress.name;
-        if (name == null) {
+        if (name == null || name.length() == 0) {
             name = messageAddress.email;
         }
         FormattedText.PlainText plainText = null;
@@ -531,8 +531,8 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
             // Counts every sender except one, including those skipped for having neither name nor
             // e-mail. Example: 3 senders give 2.
             int otherCount = senderList.size() - 1;
-            // getPeerText can still return null for an empty name, so the fallback text covers
-            // that case as well.
+            // getPeerText returns null when neither name nor e-mail is usable, so the fallback
+            // text covers that case as well.
             if (messageAddress == null || (peer = getPeerText(messageAddress, otherCount)) == null) {
                 peer = new FormattedText.ResourceIdText(2131886552);
             }
