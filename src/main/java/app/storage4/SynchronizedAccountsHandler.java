@@ -23,7 +23,7 @@ public final class SynchronizedAccountsHandler implements FlowCollector, Functio
 
     @Override
     public final Function<?> getFunctionDelegate() {
-        return new FunctionReferenceImpl(2, this.monitor, DataStorageUsageMonitor.class, "handleSynchronizedAccounts", "handleSynchronizedAccounts(Lorg/apache/commons/collections4/BidiMap;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        return new FunctionReferenceImpl(2, this.monitor, DataStorageUsageMonitor.class, "publishUsageState", "publishUsageState(Lorg/apache/commons/collections4/BidiMap;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 
     /**
