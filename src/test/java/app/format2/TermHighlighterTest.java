@@ -48,6 +48,13 @@ public class TermHighlighterTest {
         assertEquals(2, ((FormattedText.SpannableText) text).spans.size());
     }
 
+    @Test
+    public void aMarkBeforeAnEarlierMarkStillLetsALaterTermBeMarked() {
+        FormattedText text = new TermHighlighter().highlight("aaaaaaaa hello xx", Arrays.asList("hel", "aaa", "xx"));
+        assertEquals("$2%s $1%s $3%s", template(text));
+        assertEquals("xx", span(text, 2));
+    }
+
     @Test(timeout = 10_000)
     public void anEmptyTermIsSkipped() {
         FormattedText text = new TermHighlighter().highlight("Hello world", Arrays.asList("", "wor"));

@@ -40,4 +40,9 @@ public class PowCalculationTest {
         }
         assertArrayEquals(new int[0], solve(bits, 0));
     }
+
+    @Test(timeout = 10_000)
+    public void zeroBitsTakeTheFirstNonce() {
+        assertArrayEquals(new int[] {0, 0}, solve(0, 2));
+    }
 }
