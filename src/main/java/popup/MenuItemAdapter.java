@@ -55,6 +55,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder)viewHolder;
         final OptionItem item = this.items.get(position);
+        menuItemViewHolder.binding.subtitleView.setVisibility(View.GONE);
         if (item instanceof OptionItem.DefaultItem) {
             menuItemViewHolder.bindIcon((OptionItem.DefaultItem)item);
         }
