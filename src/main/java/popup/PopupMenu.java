@@ -40,6 +40,7 @@ public final class PopupMenu {
     public final Function1<OptionItem, Unit> onItemClick;
     public final PopupWindowHelper helper;
     public List<? extends OptionItem> items;
+    private Drawable windowBackground;
 
     /**
      * The window's dismiss listener is installed once here, so shown and onDismiss stay in step
@@ -111,7 +112,10 @@ public final class PopupMenu {
         }
         // The background's left and right padding is added on top, since the content sits inside
         // it.
-        final Drawable background = helper.popupWindow.getBackground();
+        Drawable background = helper.popupWindow.getBackground();
+        if (background == null) {
+            background = this.windowBackground;
+        }
         if (background != null) {
             final Rect backgroundPadding = helper.backgroundPadding;
             background.getPadding(backgroundPadding);
@@ -149,7 +153,11 @@ public final class PopupMenu {
         recyclerView2.setFocusable(true);
         recyclerView2.setFocusableInTouchMode(true);
         final PopupWindow popupWindow = helper.popupWindow;
-        final Drawable background = popupWindow.getBackground();
+        final Drawable windowBackground = popupWindow.getBackground();
+        if (windowBackground != null) {
+            this.windowBackground = windowBackground;
+        }
+        final Drawable background = this.windowBackground;
         // The window background moves onto the list, and outline clipping keeps rows inside its
         // shape. From API 23 the window's own background is cleared so only the list draws it.
         recyclerView2.setClipToOutline(true);
@@ -161,12 +169,14 @@ public final class PopupMenu {
         final Rect backgroundPadding = helper.backgroundPadding;
         int verticalPadding;
         // Top and bottom padding are added to the height later. The top padding is also subtracted
-        // from verticalOffset.
+        // from verticalOffset, once: only while the window still holds the background.
         if (background != null) {
             background.getPadding(backgroundPadding);
             final int paddingTop = backgroundPadding.top;
             verticalPadding = backgroundPadding.bottom + paddingTop;
-            helper.verticalOffset -= paddingTop;
+            if (windowBackground != null) {
+                helper.verticalOffset -= paddingTop;
+            }
         }
         else {
             backgroundPadding.setEmpty();
