@@ -114,8 +114,8 @@ public final class PopupWindowHelper {
 
     /**
      * No options, or WRAP_CONTENT, keeps the measured width. MATCH_PARENT spans the screen less
-     * one margin on each side: 1080 - 2 × 48 = 984. With no activity the screen width counts as 0,
-     * which gives a negative width.
+     * one margin on each side: 1080 - 2 × 48 = 984. With no activity the stored fallback width
+     * is used as the screen width.
      */
     public final int resolveWidth(final int width) {
         final ActionPopupMode menuItemOptions = this.menuItemOptions;
@@ -135,7 +135,7 @@ public final class PopupWindowHelper {
                 }
                 case MATCH_PARENT: {
                     final AppCompatActivity componentActivity = BrowserUtils.findComponentActivity((Context)this.context);
-                    int screenWidth = 0;
+                    int screenWidth = this.screenWidth;
                     if (componentActivity != null) {
                         screenWidth = getScreenWidth(componentActivity);
                     }
