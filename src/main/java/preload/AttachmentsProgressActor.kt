@@ -37,7 +37,6 @@ class AttachmentsProgressActor(
         // 600 with loads of 100 and 50 reports 750.
         for (progressItem in channel) {
             progressItem.attachment.toString()
-            if (isClosedForReceive) continue
 
             tracker[progressItem.attachment] = progressItem.loadedSize
             val loadedBytes = tracker.values.sum()
