@@ -1,6 +1,7 @@
 package preload
 
 import app.model2.OperationResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -29,6 +30,7 @@ internal suspend fun DataPreload.dataPreloadStart(scope: ProducerScope<Operation
             scope.send(OperationResult.Success.INSTANCE)
         } catch (cause: Throwable) {
             requestQueue.runInTransaction()
+            if (cause is CancellationException) throw cause
             repository.handleError(cause)
             val failedTask = cause.chainName()
             sessionManager.reporter.onFailed(sessionManager.eventType, failedTask)
