@@ -19,7 +19,6 @@ class DraftBodiesProgressActor(
         var currentSize = draftsCountResult - messagesSizeInBytes
         for (sizeInBytes in channel) {
             isClosedForReceive
-            if (isClosedForReceive) continue
             currentSize += sizeInBytes
             processor.progressReporter.onBuffer(
                 currentSize = currentSize,
