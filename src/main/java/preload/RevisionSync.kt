@@ -280,6 +280,7 @@ class DataPreload(
                 accountId,
                 mailApi.listContactGroups(ContactGroupListBody(offset.element, 2000L))
             )
+            if (!response.isSuccess) throw IOException("Cannot load contact groups")
             response.onSuccess { ContactGroupsLoader(lastRevision, this, offset, hasMore)(it) }
         }
 
@@ -317,6 +318,7 @@ class DataPreload(
                 )
             )
             // Same steps as the groups loop, with a page size of 500.
+            if (!response.isSuccess) throw IOException("Cannot load contacts")
             response.onSuccess { ContactsPreloadStep(lastRevision, this, offset, hasMore)(it) }
         }
 
@@ -394,8 +396,8 @@ class DataPreload(
         var saveJob: Job? = null
         val fields = 6434795
 
-        // Pages of 1000 are requested after the last id seen. The loop ends only when a page comes
-        // back empty.
+        // Pages of 1000 are requested after the last id seen. The loop ends when a page comes back
+        // empty; a failed request ends it with an IOException, and the next pass resumes the list.
         while (hasMore) {
             val body = MessageListAllBody(
                 lastMessageId?.let { Hashing.encode(it) },
@@ -403,6 +405,7 @@ class DataPreload(
                 fields
             )
             val response = requestExecutor.fetchMapped(accountId, mailApi.listAllMessages(body))
+            if (!response.isSuccess) throw IOException("Cannot load message list")
             response.onSuccess { entity ->
                 saveJob?.join()
                 loaded += entity.messages.size
