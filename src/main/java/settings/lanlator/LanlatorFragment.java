@@ -224,7 +224,7 @@ public final class LanlatorFragment extends BaseFragment {
             return;
         }
         if (event.equals(AccountAttachmentsPresenter.INSTANCE)) {
-            AlertDialogFragment.AlertDialogBuilder alertDialogBuilder5 = new AlertDialogFragment.AlertDialogBuilder("email_confirmation_request_limit");
+            AlertDialogFragment.AlertDialogBuilder alertDialogBuilder5 = new AlertDialogFragment.AlertDialogBuilder("email_confirmation_request_not_found");
             FragmentManager fragmentManager5 = getChildFragmentManager();
             if (fragmentManager5.findFragmentByTag("email_confirmation_request_not_found") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder5, 2131887210, 2131887209, "ok", 2131886150);
