@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,14 +21,20 @@ class SyncSettingsCoroutine(
     private val onState: (DataSettingsState) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
 
+    private val refreshLock = Mutex()
+
     override suspend fun invoke(launched: CoroutineScope) {
         // Change observation is launched into scope first, so a change made while the first
         // snapshot is read is not missed.
         runner.repository.observeSettings()
             .filter { it in DATA_KEYS }
-            .onEach { deliver(runner.runSuspend()) }
+            .onEach { refresh() }
             .launchIn(scope)
-        deliver(runner.runSuspend())
+        refresh()
+    }
+
+    private suspend fun refresh() {
+        refreshLock.withLock { deliver(runner.runSuspend()) }
     }
 
     private suspend fun deliver(state: DataSettingsState) {
