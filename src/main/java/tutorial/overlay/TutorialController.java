@@ -45,8 +45,9 @@ public final class TutorialController {
             if (valueAnimator != null) {
                 valueAnimator.cancel();
             }
-            ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0F, 0.0F);
-            valueAnimatorOfFloat.setDuration((long) (400L * 0.0F));
+            float startAlpha = highlightOverlayView.getAlpha();
+            ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(startAlpha, 0.0F);
+            valueAnimatorOfFloat.setDuration((long) (400L * startAlpha));
             valueAnimatorOfFloat.addUpdateListener(new OverlayAlphaUpdateListener(highlightOverlayView));
             valueAnimatorOfFloat.addListener(new OverlayHideListener(highlightOverlayView, thunkFunction));
             valueAnimatorOfFloat.start();
