@@ -164,7 +164,7 @@ internal class TwoFaViewModel(
                             FormattedText.ResourceIdText(R.string.invalid_code),
                             state.isCancelButtonShown,
                             false,
-                            state.isLoadingShown,
+                            false,
                         )
                     )
                 }
