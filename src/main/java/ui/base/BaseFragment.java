@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends androidx.fragment.app.Fragment implements base.SharedViewModelOwner {
 
 
-    /** Set once the instance state has been saved; cleared when the view is created. */
+    /** Set once the instance state has been saved; cleared when the view is created or the fragment starts. */
     public boolean isViewCreated = false;
 
 
@@ -263,6 +263,8 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     public void onStart() {
         // Drops any captured bundle so it cannot leak into a later L or mergeSavedState.
         savedState = null;
+        // The state saved before this start is stale, so a D before the next L captures state.
+        isViewCreated = false;
         super.onStart();
     }
 
