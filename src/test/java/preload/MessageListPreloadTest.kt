@@ -31,11 +31,14 @@ import com.squareup.moshi.Moshi
 import core.database.CoreDatabaseFactory
 import core.database.QueryTransaction
 import core.database.Transaction
+import errors.ErrorCode
 import hashing.Hashing
+import java.io.IOException
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 import mail.helper.TermExtractor
 import mail.helper.TermSource
 import net.calrarex.mail.SQLCipherStandIn
@@ -44,6 +47,7 @@ import net.calrarex.mail.data.rest.mail.entity.message.Message
 import net.calrarex.mail.data.rest.mail.entity.message.MessageListAllEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -78,8 +82,8 @@ class MessageListPreloadTest {
         listOf(listOf("bob@provider.example", "Bob")), null, null, null, null, "subject $id", "snippet", null, null, null, null,
     )
 
-    /** A DataPreload of account 1 whose server answers message/list/all with the given pages, in turn. */
-    private fun preload(vararg pages: MessageListAllEntity): Pair<DataPreload, QueryTransaction<DatabaseQuery<*>, DatabaseWrite>> {
+    /** A DataPreload of account 1 whose server answers message/list/all with the given pages, in turn; an error answers every later request too. */
+    private fun preload(vararg pages: Any): Pair<DataPreload, QueryTransaction<DatabaseQuery<*>, DatabaseWrite>> {
         val context = RuntimeEnvironment.getApplication()
         val dispatchers = CoroutineDispatchersProvider.InstanceHolder.INSTANCE.get() as DispatcherSet
         val scope = SubscriptionFactory(dispatchers, emptySet()).subscribe(1L)
@@ -95,8 +99,13 @@ class MessageListPreloadTest {
             override fun getDatabase(): MutableSharedFlow<MailErrorData> = MutableSharedFlow()
 
             @Suppress("UNCHECKED_CAST")
-            override suspend fun <B, R> fetchMapped(j: Long, mappedEndpoint: ApiEndpoint.MappedEndpoint<B, R>): ApiResult<R, ErrorEntity> =
-                ApiResult.success(answers.removeFirst() as R)
+            override suspend fun <B, R> fetchMapped(j: Long, mappedEndpoint: ApiEndpoint.MappedEndpoint<B, R>): ApiResult<R, ErrorEntity> {
+                yield()
+                return when (val answer = answers.first()) {
+                    is ErrorEntity -> ApiResult.error(answer)
+                    else -> ApiResult.success(answers.removeFirst() as R)
+                }
+            }
 
             override suspend fun fetchSimple(j: Long, simpleEndpoint: ApiEndpoint.SimpleEndpoint) = throw UnsupportedOperationException()
         }
@@ -148,6 +157,17 @@ class MessageListPreloadTest {
             assertEquals(DataPreload.EdgeRevisions(3L, 3L), preload.getEdgeRevisions())
             // key 11, the loaded list's revision, skips the list on the next pass
             assertEquals(3L, perform(SelectRevisionValuesQuery(listOf(11L)), dao).getOrThrow()[11L])
+        }
+    }
+
+    @Test
+    fun aFailingListRequestEndsTheStepWithAnError() = runBlocking {
+        withTimeout(20_000) {
+            val (preload, dao) = preload(ErrorEntity(ErrorCode.GLOBAL_SERVER_PROBLEM))
+            otherStepsLoaded(dao, 4L)
+
+            // the pass fails and is retried later, rather than asking for the same page forever
+            assertTrue(runCatching { preload.syncMessageList(emptyMap()) }.exceptionOrNull() is IOException)
         }
     }
 }
