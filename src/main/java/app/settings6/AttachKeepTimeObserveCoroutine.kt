@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 suspend fun attachKeepTimeObserveCoroutine(
@@ -13,23 +15,29 @@ suspend fun attachKeepTimeObserveCoroutine(
     onChanged: MiscStatementLambda
 ) {
     val observeName = AttachKeepTimeFlowAdapter(loader.settings.accountState())
+    val lock = Mutex()
 
     // Each matching key triggers a fresh read on flowDispatcher; onChanged runs on
     // account.dispatcher.
     observeName.onEach { key ->
-        val keepTime = loader.settings.keepTimeSetting().readValue()
-        withContext(loader.account.dispatcher) {
-            onChanged(keepTime)
+        lock.withLock {
+            val keepTime = loader.settings.keepTimeSetting().readValue()
+            withContext(loader.account.dispatcher) {
+                onChanged(keepTime)
+            }
         }
     }.flowOn(
         loader.account.flowDispatcher
     ).launchIn(logoutContext)
 
     // 監視せずに一度だけ取得する．
-    val attachKeepTime = loader.settings.keepTimeSetting().readValue()
-    // The observer is already running, so it may call onChanged before this initial delivery.
-    withContext(loader.account.dispatcher) {
-        onChanged(attachKeepTime)
+    // The observer is already running; the lock keeps each read and its delivery together, so an
+    // older value never follows a newer one.
+    lock.withLock {
+        val attachKeepTime = loader.settings.keepTimeSetting().readValue()
+        withContext(loader.account.dispatcher) {
+            onChanged(attachKeepTime)
+        }
     }
 }
 
