@@ -11,6 +11,7 @@ import app.binding.TwoFaBinding;
 import app.menu.MenuFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import twofa.TwoFaFragment;
+import twofa.TwoFaViewState;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config;
 
 import static net.calrarex.mail.ScreensTest.awaitTop;
 import static net.calrarex.mail.SignInTest.idle;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(AndroidStartRunner.class)
 // A sandbox of its own: ScreensTest's sign-in and lock must start from a fresh app.
@@ -53,6 +55,7 @@ public class SignInStepsTest {
         binding.enterButton.performClick();
         String wrongCode = activity.getString(R.string.invalid_code);
         DrawerTest.await(binding.errorText, t -> t.contains(wrongCode));
+        assertFalse("no spinner beside the wrong-code error", ((TwoFaViewState) twoFa.getViewModel().stateLiveData.getValue()).isLoadingShown);
         binding.editText.setText(totp("JBSWY3DPEHPK3PXP", System.currentTimeMillis() / 30_000));
         idle();
         binding.enterButton.performClick();
