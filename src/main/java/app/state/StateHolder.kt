@@ -769,7 +769,8 @@ class StateHolder(
             // A body the server does not hold yet (typed before the draft was made, or while the
             // comparison suspends) stays to be saved, so bodyText is read after it
             isBodyChanged = !draftDataStore.isSameContent(draft.body) || bodyText != null
-            isSingleRecipientSet = false
+            // So does a sender chosen after this version's save took its changes
+            isSingleRecipientSet = toAddress != null && toAddress?.email != draft.from.firstOrNull()?.email
             return SaveResult.Applied(
                 mergedDiff,
                 hasExpiredAttachments(events),
