@@ -30,7 +30,7 @@ internal fun ShareManager.createNewShare(fileId: Long): Flow<Result> =
                     ?: throw Exception("File to share has no name")
 
                 // insert entity to DB
-                val expireTimestamp = Clock.nowSeconds() + ttlMillis
+                val expireTimestamp = Clock.nowSeconds() + ttlSeconds
                 val entity = ShareData(fileName, fileId, expireTimestamp)
                 // A failed insert throws here, so the catch below rolls the transaction back and
                 // reports it.

@@ -47,8 +47,8 @@ class ShareManager(
     internal val mimeTypes: MimeTypeMap,
     internal val repository: UpgradeController,
     internal val provider: FileRegistry,
-    internal val ttlMillis: Long,
-    private val cleanupAgeMillis: Long,
+    internal val ttlSeconds: Long,
+    private val cleanupAgeSeconds: Long,
     private val cacheDirSupplier: dagger.Lazy<String>,
     private val shareDirSupplier: dagger.Lazy<String>,
     internal val authority: String,
@@ -80,7 +80,7 @@ class ShareManager(
                 if (file.isDirectory) {
                     val creationTime = NumberUtils.orZero(file.name.toLongOrNull())
                     val delta = now - creationTime
-                    if (delta > cleanupAgeMillis) {
+                    if (delta > cleanupAgeSeconds) {
                         file.deleteRecursively()
                     }
                 } else {
@@ -109,7 +109,7 @@ class ShareManager(
 
             UpdateShareExpireTransaction(
                 entry.id,
-                Clock.nowSeconds() + ttlMillis,
+                Clock.nowSeconds() + ttlSeconds,
                 coroutineContext[Job]
             ).let { transaction ->
                 performQuery(transaction, getLazyContext()).getOrThrow()
