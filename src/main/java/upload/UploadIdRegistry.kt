@@ -48,10 +48,10 @@ internal class UploadIdRegistry {
     }
   }
 
-  /** Release every tracked upload whose file ID is in [activeFileIds]. */
-  suspend fun releaseUnlisted(activeFileIds: List<Long>) = mutex.withLock {
-    val activeIds = keysByFileId.keySet()
-    for (fileId in activeFileIds.asSequence().filter { it in activeIds }) {
+  /** Release every tracked upload whose file ID is in [fileIds]. */
+  suspend fun releaseAll(fileIds: List<Long>) = mutex.withLock {
+    val trackedIds = keysByFileId.keySet()
+    for (fileId in fileIds.asSequence().filter { it in trackedIds }) {
       for (id in keysByFileId.remove(fileId)) {
         idsByKey.removeValue(id)
         handles.get(id)?.let { upload ->

@@ -330,7 +330,7 @@ class DataFileManager(
     }
     if (fileIds.isNotEmpty()) {
       downloaderLoader.resumeAll(fileIds)
-      downloaderLoaderResult.releaseUnlisted(fileIds)
+      downloaderLoaderResult.releaseAll(fileIds)
     }
 
     // Publishing is not awaited, so callers do not block on change collectors.
