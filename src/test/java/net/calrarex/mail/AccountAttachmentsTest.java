@@ -38,10 +38,10 @@ import java.io.InputStream;
 import java.util.Base64;
 
 /**
- * Job 43: the account's attachments list alice's "Trip files" (from bob) with a row for each of its three files;
+ * The account's attachments list alice's "Trip files" (from bob) with a row for each of its three files;
  * the filter button's menu, Images chosen, shows the image only and names the filter on the button; a long press
  * selects the image, Download fetches it and Share gives its bytes to another app; a tap opens its full-screen preview
- * showing the image (job 44); deleted from Data and storage → Images (job 83), it is gone from the device; selected
+ * showing the image; deleted from Data and storage → Images, it is gone from the device; selected
  * again on the list, Forward opens compose with it.
  */
 @RunWith(AndroidStartRunner.class)
@@ -74,7 +74,7 @@ public class AccountAttachmentsTest {
         DrawerTest.await(rows, t -> t.contains("beach.png") && !t.contains("plan.pdf") && !t.contains("packing.txt"));
         assertEquals("Images", screen.primaryButton.getText().toString());
 
-        // Job 43's select, download and share: a long press selects beach.png, the header's Download fetches it, and,
+        // Select, download and share: a long press selects beach.png, the header's Download fetches it, and,
         // selected again, Share hands another app the FileProvider's URI with the stand-in's bytes.
         ActionableAccountAttachmentView beach = DrawerTest.find(MessageAttachmentsTest.row(rows, "beach.png"), ActionableAccountAttachmentView.class);
         beach.performLongClick();
@@ -92,7 +92,7 @@ public class AccountAttachmentsTest {
             assertArrayEquals(Base64.getDecoder().decode(BEACH), in.readAllBytes());
         }
 
-        // Job 44: a tap on beach.png opens the full-screen preview, whose image view holds the image decoded from the
+        // A tap on beach.png opens the full-screen preview, whose image view holds the image decoded from the
         // stand-in's bytes.
         DrawerTest.find(MessageAttachmentsTest.row(rows, "beach.png"), ActionableAccountAttachmentView.class).performClick();
         AttachmentPreviewFragment preview = (AttachmentPreviewFragment) ScreensTest.awaitTop(activity, AttachmentPreviewFragment.class);
@@ -105,7 +105,7 @@ public class AccountAttachmentsTest {
         FolderManageTest.click(FolderManageTest.shown(preview.requireView(), "Back"));
         ScreensTest.awaitTop(activity, AttachmentFragment.class);
 
-        // Job 83: Data and storage → Images lists the downloaded image; selected and deleted (confirmed), it leaves the
+        // Data and storage → Images lists the downloaded image; selected and deleted (confirmed), it leaves the
         // list and the device: a new sizes screen, read from the device again, shows Images empty.
         ((MainViewModel) activity.getViewModel()).navigate(MainScreenAction.SettingsDataAttachments.INSTANCE);
         SettingsFragment settings = (SettingsFragment) ScreensTest.awaitTop(activity, SettingsFragment.class);
@@ -124,7 +124,7 @@ public class AccountAttachmentsTest {
         });
         DrawerTest.await(again.requireView(), t -> t.indexOf("Images") >= 0 && "0 KB".equals(t.get(t.indexOf("Images") + 1)));
 
-        // Job 43's forward: on the list opened again, beach.png selected goes to compose by the header's Forward; the
+        // Forward: on the list opened again, beach.png selected goes to compose by the header's Forward; the
         // stand-in's draft takes a clone of it.
         ((MainViewModel) activity.getViewModel()).navigate(new MainScreenAction.AccountAttachments(1L, false, false));
         AttachmentFragment second = (AttachmentFragment) ScreensTest.awaitTop(activity, AttachmentFragment.class);

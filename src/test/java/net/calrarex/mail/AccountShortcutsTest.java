@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 4 and 3 with two accounts: alice signed in and carol added (as AccountsTest adds her), the launcher's shortcuts
+ * With two accounts: alice signed in and carol added (as AccountsTest adds her), the launcher's shortcuts
  * hold Switch account, whose intent opens the account chooser listing both. The app's own SWITCH_ACCOUNT intent handed
  * to IntentActivity opens the chooser too, and its INBOX intent opens the Inbox of the account its account_email names.
  */
@@ -48,12 +48,12 @@ public class AccountShortcutsTest {
         DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Lunch on Friday"));
         AccountsTest.addAccount(activity, "carol", "carol-pass");
 
-        // Job 4: with two accounts the Switch account shortcut stands; the launcher's tap on it opens the chooser.
+        // With two accounts the Switch account shortcut stands; the launcher's tap on it opens the chooser.
         ShortcutInfoCompat shortcut = switchShortcut(RuntimeEnvironment.getApplication());
         assertEquals("Switch account", shortcut.getLongLabel().toString());
         chooser(Robolectric.buildActivity(MainActivity.class, shortcut.getIntent()).setup().get());
 
-        // Job 3: the app's SWITCH_ACCOUNT intent handed to IntentActivity opens the chooser; INBOX opens the named
+        // The app's SWITCH_ACCOUNT intent handed to IntentActivity opens the chooser; INBOX opens the named
         // account's Inbox: alice's (carol is selected since her sign-in), then carol's again.
         chooser(IntentComposeTest.pass(new Intent(SWITCH_ACCOUNT)));
         MainActivity inbox = IntentComposeTest.pass(new Intent("net.calrarex.mail.action.INBOX").putExtra("account_email", "alice@provider.example"));

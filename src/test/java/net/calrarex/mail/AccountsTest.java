@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 25: the account chooser, opened as the launcher's "switch account" shortcut opens it. With alice signed in, its
+ * The account chooser, opened as the launcher's "switch account" shortcut opens it. With alice signed in, its
  * add-account button leads to Login, where carol signs in and Home shows her (empty) Inbox; the chooser then lists
  * both accounts, and choosing alice's row shows alice's Inbox again.
  */

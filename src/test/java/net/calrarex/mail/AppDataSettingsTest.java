@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 78, 81, 82, 84, 85: App settings -> Message list: the actions chosen are saved on leaving, shown checked when
+ * App settings -> Message list: the actions chosen are saved on leaving, shown checked when
  * the screen opens again and lead Home's selection bar; Data and storage -> Space used shows the sizes of its
  * categories, the keep-time and Wi-Fi screens save their choices, Reset to defaults (confirmed) brings the keep-time
  * back; the reader then asks before downloading a photo, and a download last used 8 days ago leaves the device once
@@ -46,7 +46,7 @@ public class AppDataSettingsTest {
         Fragment root = SettingsRootTest.openFromSettings(activity, SettingsItem.APPLICATION_SETTINGS.titleRes, SettingsApplicationFragment.class);
         DrawerTest.await(root.requireView(), t -> t.contains("Message list"));
 
-        // Job 78: three actions are chosen; one is swapped for another, saved on leaving, checked when reopened
+        // Three actions are chosen; one is swapped for another, saved on leaving, checked when reopened
         Class<?> actionsScreen = MainScreenAction.SettingsMessageList.INSTANCE.createFragment().getClass();
         SettingsRootTest.tap(root, "Message list");
         Fragment actions = ScreensTest.awaitTop(activity, actionsScreen);
@@ -83,7 +83,7 @@ public class AppDataSettingsTest {
         SettingsRootTest.back(actions);
         root = SettingsRootTest.awaitBack(activity, actions, SettingsApplicationFragment.class);
 
-        // Jobs 81-82: Data and storage, its Space used row opens the sizes of the storage categories
+        // Data and storage, its Space used row opens the sizes of the storage categories
         SettingsRootTest.tap(root, "Data and storage");
         Fragment data = ScreensTest.awaitTop(activity, MainScreenAction.SettingsData.INSTANCE.createFragment().getClass());
         DrawerTest.await(data.requireView(), t -> t.contains("Space used"));
@@ -94,7 +94,7 @@ public class AppDataSettingsTest {
         SettingsRootTest.back(storage);
         data = SettingsRootTest.awaitBack(activity, storage, data.getClass());
 
-        // Job 84: the keep-time row opens the periods; the one chosen is checked and shown on the row
+        // The keep-time row opens the periods; the one chosen is checked and shown on the row
         SettingsRootTest.tap(data, "Keep downloaded files");
         Fragment keep = ScreensTest.awaitTop(activity, MainScreenAction.SettingsDataKeep.INSTANCE.createFragment().getClass());
         DrawerTest.await(keep.requireView(), t -> t.containsAll(List.of("1 week", "1 month", "6 months", "Forever")));
@@ -105,7 +105,7 @@ public class AppDataSettingsTest {
         data = SettingsRootTest.awaitBack(activity, keep, data.getClass());
         DrawerTest.await(data.requireView(), t -> t.contains("1 week"));
 
-        // Job 81: Reset to defaults asks first; confirmed, the keep-time is 6 months again
+        // Reset to defaults asks first; confirmed, the keep-time is 6 months again
         LogoutTest.click(data.requireView(), "Reset to defaults");
         SignInTest.idle();
         View reset = ((androidx.fragment.app.DialogFragment) data.getChildFragmentManager().findFragmentByTag("reset")).requireDialog().getWindow().getDecorView();
@@ -113,7 +113,7 @@ public class AppDataSettingsTest {
         LogoutTest.click(reset, "Reset to defaults");
         DrawerTest.await(data.requireView(), t -> t.contains("6 months") && !t.contains("1 week"));
 
-        // Job 85: Wi-Fi's summary names each limit by its type; its photos switched off on its screen are saved on
+        // Wi-Fi's summary names each limit by its type; its photos switched off on its screen are saved on
         // leaving, and the summary drops its photo limit
         DrawerTest.await(data.requireView(), t -> t.stream().anyMatch(s -> s.contains("Documents up to 20 MB")));
         long photos = photoLimits(data);
@@ -128,7 +128,7 @@ public class AppDataSettingsTest {
         Fragment data2 = SettingsRootTest.awaitBack(activity, wifi, data.getClass());
         DrawerTest.await(data2.requireView(), t -> photoLimits(data2) == photos - 1);
 
-        // Job 78: the actions chosen lead the selection bar of Home's list: Mark as read is shown, Delete is not
+        // The actions chosen lead the selection bar of Home's list: Mark as read is shown, Delete is not
         ((MainViewModel) activity.getViewModel()).getRouter().goBack();
         ScreensTest.awaitTop(activity, SettingsApplicationFragment.class);
         ((MainViewModel) activity.getViewModel()).getRouter().goBack();
@@ -141,7 +141,7 @@ public class AppDataSettingsTest {
         assertTrue("Mark as read is in the bar", MessageListTest.find(home, "Mark as read") != null);
         assertTrue("Delete is not in the bar", MessageListTest.find(home, "Delete") == null);
 
-        // Job 85, then: on Wi-Fi, the reader's attachments ask before downloading the photo (its auto-download now off)
+        // Then: on Wi-Fi, the reader's attachments ask before downloading the photo (its auto-download now off)
         // and open the text file, within its limit, at once
         MessageAttachmentsTest.online();
         androidx.recyclerview.widget.RecyclerView rows = MessageAttachmentsTest.openTripFiles(activity);
@@ -151,7 +151,7 @@ public class AppDataSettingsTest {
         MessageAttachmentsTest.row(rows, "packing.txt").performClick();
         Fragment preview = ScreensTest.awaitTop(activity, app.attachment3.AttachmentPreviewFragment.class);
 
-        // Job 84's cleanup: packing.txt, downloaded and last used (the load's used_time) 8 days ago, leaves the device
+        // Cleanup: packing.txt, downloaded and last used (the load's used_time) 8 days ago, leaves the device
         // once 1 week is chosen
         MessageAttachmentsTest.await(() -> preview.getChildFragmentManager().findFragmentByTag("unsupported_file"));
         File packing;

@@ -32,9 +32,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 79-80: App settings -> App lock: a PIN is entered twice (a mismatch is refused), then changed (the PIN set,
+ * App settings -> App lock: a PIN is entered twice (a mismatch is refused), then changed (the PIN set,
  * the new one twice), and the app that comes back from the background opens on Lock, where the old PIN is refused
- * and the new one opens Home. Job 27: ten wrong PINs there log the account out.
+ * and the new one opens Home. Ten wrong PINs there log the account out.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -56,7 +56,7 @@ public class AppLockTest {
         DrawerTest.await(lock.requireView(), t -> t.contains("PIN code"));
         AppSettingsTest.awaitChecked(lock, "PIN code", false);
 
-        // Job 79: the PIN entered twice; a second entry that differs is refused and the first step starts over
+        // The PIN entered twice; a second entry that differs is refused and the first step starts over
         SettingsRootTest.tap(lock, "PIN code");
         Fragment pin = ScreensTest.awaitTop(activity, PinCodeFragment.class);
         System.out.println("create PIN: " + SignInTest.texts(pin.requireView()));
@@ -79,7 +79,7 @@ public class AppLockTest {
         AppSettingsTest.awaitChecked(lock, "Immediately", true);
         MainViewModel viewModel = (MainViewModel) activity.getViewModel();
 
-        // Job 79: Change PIN code asks for the PIN set, then for the new one twice
+        // Change PIN code asks for the PIN set, then for the new one twice
         SettingsRootTest.tap(lock, "Change PIN code");
         pin = ScreensTest.awaitTop(activity, PinCodeFragment.class);
         type(pin, "1357");
@@ -88,7 +88,7 @@ public class AppLockTest {
         type(pin, "2460");
         ScreensTest.awaitTop(activity, SettingsLockFragment.class);
 
-        // Job 80: the app that comes back from the background opens on Lock; the old PIN is refused, the new one opens Home
+        // The app that comes back from the background opens on Lock; the old PIN is refused, the new one opens Home
         Fragment unlock = lockInBackground(controller, viewModel);
         System.out.println("Lock: " + SignInTest.texts(unlock.requireView()));
         type(unlock, "1357");
@@ -96,7 +96,7 @@ public class AppLockTest {
         type(unlock, "2460");
         ScreensTest.awaitTop(controller.get(), MenuFragment.class);
 
-        // Job 27: on Lock again, wrong PINs until none is left log the account out: Login shows with the dialog, the session ends
+        // On Lock again, wrong PINs until none is left log the account out: Login shows with the dialog, the session ends
         unlock = lockInBackground(controller, viewModel);
         for (int i = 0; i < 10 && unlock == controller.get().getSupportFragmentManager().findFragmentById(R.id.main_container); i++) {
             type(unlock, "2468");

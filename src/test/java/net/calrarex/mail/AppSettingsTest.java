@@ -36,10 +36,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 74-76: the app's settings (Settings -> App settings): each row opens its screen or toggles its setting;
+ * The app's settings (Settings -> App settings): each row opens its screen or toggles its setting;
  * the theme chosen is the app's and the activity's night mode; the language chosen is the app's locale, its texts and
- * Home's dates. Job 77: with the left swipe set to Flag, a row swiped left on Home is flagged, on screen and on the stand-in.
- * Job 87: About's and Help's pages.
+ * Home's dates. With the left swipe set to Flag, a row swiped left on Home is flagged, on screen and on the stand-in.
+ * About's and Help's pages.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -54,7 +54,7 @@ public class AppSettingsTest {
     public void appSettingsRowsThemeAndLanguage() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         MainActivity activity = SignInTest.signIn(controller, "alice", "alice-pass");
-        // Job 75, first: a message of 5 March 2024 (12:00 UTC) shows its date in English on Home
+        // First: a message of 5 March 2024 (12:00 UTC) shows its date in English on Home
         assertEquals(200, LiveSyncTest.post("https://mail.provider.example/stand-in/deliver", "{\"to\":\"alice@provider.example\","
                 + "\"from\":\"Zoe <zoe@outside.example>\",\"subject\":\"Old plans\",\"ctime\":1709640000}"));
         View start = activity.getWindow().getDecorView();
@@ -62,7 +62,7 @@ public class AppSettingsTest {
         Fragment root = SettingsRootTest.openFromSettings(activity, SettingsItem.APPLICATION_SETTINGS.titleRes, SettingsApplicationFragment.class);
         DrawerTest.await(root.requireView(), t -> t.contains("Help"));
 
-        // Job 74: each row opens its screen
+        // Each row opens its screen
         Map<String, MainScreenAction> rows = new LinkedHashMap<>();
         rows.put("Message list", MainScreenAction.SettingsMessageList.INSTANCE);
         rows.put("Notifications", MainScreenAction.SettingsNotification.INSTANCE);
@@ -92,7 +92,7 @@ public class AppSettingsTest {
         Intent help = awaitStarted(activity);
         assertEquals("help opens the remote config defaults' page", "https://wiki.portal.example", help.getDataString());
 
-        // Job 77: Swipe actions lists the four swipes; the one that deletes, set to Flag or unflag on its screen, shows it in the list
+        // Swipe actions lists the four swipes; the one that deletes, set to Flag or unflag on its screen, shows it in the list
         SettingsRootTest.tap(root, "Swipe actions");
         Fragment gestures = ScreensTest.awaitTop(activity, MainScreenAction.SettingsGestures.INSTANCE.createFragment().getClass());
         DrawerTest.await(gestures.requireView(), t -> t.contains("Reset to defaults") && t.contains("Delete") && !t.contains("Flag or unflag"));
@@ -107,7 +107,7 @@ public class AppSettingsTest {
         SettingsRootTest.back(gestures2);
         root = SettingsRootTest.awaitBack(activity, gestures2, SettingsApplicationFragment.class);
 
-        // Job 87: About shows the version; Help (above) and Privacy policy open the pages of the remote config defaults (Terms of use: WebPagesConfigTest)
+        // About shows the version; Help (above) and Privacy policy open the pages of the remote config defaults (Terms of use: WebPagesConfigTest)
         SettingsRootTest.tap(root, "About the app");
         Fragment about = ScreensTest.awaitTop(activity, MainScreenAction.SettingsAbout.INSTANCE.createFragment().getClass());
         DrawerTest.await(about.requireView(), t -> t.containsAll(List.of("Version", "Terms of use", "Privacy policy")));
@@ -116,7 +116,7 @@ public class AppSettingsTest {
         SettingsRootTest.back(about);
         root = SettingsRootTest.awaitBack(activity, about, SettingsApplicationFragment.class);
 
-        // Job 76: dark is the app's night mode and the activity's, shown on the row and checked when the screen opens again;
+        // Dark is the app's night mode and the activity's, shown on the row and checked when the screen opens again;
         // Light there turns the night off
         SettingsRootTest.tap(root, "Theme");
         Fragment theme = ScreensTest.awaitTop(activity, MainScreenAction.SettingsAppearance.INSTANCE.createFragment().getClass());
@@ -137,7 +137,7 @@ public class AppSettingsTest {
         root = ScreensTest.awaitTop(activity, SettingsApplicationFragment.class);
         DrawerTest.await(root.requireView(), t -> t.contains("Light"));
 
-        // Job 75: the three languages each show their own name; the one chosen is the app's locale and shows on the row
+        // The three languages each show their own name; the one chosen is the app's locale and shows on the row
         SettingsRootTest.tap(root, "Language");
         Fragment language = ScreensTest.awaitTop(activity, MainScreenAction.SettingsLanguage.INSTANCE.createFragment().getClass());
         DrawerTest.await(language.requireView(), t -> t.containsAll(List.of("English", "Russian", "Ukrainian", "System language")));
@@ -156,7 +156,7 @@ public class AppSettingsTest {
         root = ScreensTest.awaitTop(activity, SettingsApplicationFragment.class);
         DrawerTest.await(root.requireView(), t -> t.containsAll(List.of("Язык", "Русский")));
 
-        // Job 77, then: back Home, a row swiped to the left runs the gesture's new action, Flag, on screen and on the stand-in
+        // Then: back Home, a row swiped to the left runs the gesture's new action, Flag, on screen and on the stand-in
         activity.getOnBackPressedDispatcher().onBackPressed();
         SettingsRootTest.awaitBack(activity, root, AccountsListFragment.class);
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -166,7 +166,7 @@ public class AppSettingsTest {
         String flagged = activity.getString(2131886557);
         DrawerTest.await(home, t -> t.contains("Lunch on Friday") && flagged.contentEquals(MessageListTest.row(home, "Lunch on Friday").binding.favoriteIcon.getContentDescription()));
         ReadMessageTest.awaitLog(SERVER, "\"messages_icon_changed\",\"args\":{\"ids\":[\"100002\"],\"icon\":1}");
-        // Job 75, then: the older message's date names its month in Russian (MonthNames)
+        // Then: the older message's date names its month in Russian (MonthNames)
         DrawerTest.await(home, t -> SignInTest.texts(MessageListTest.row(home, "Old plans")).contains("5 марта 2024"));
     }
 

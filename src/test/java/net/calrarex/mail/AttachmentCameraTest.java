@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 40, the camera: the file picker's Camera row starts the capture intent with a file of the app's as its output;
+ * The camera: the file picker's Camera row starts the capture intent with a file of the app's as its output;
  * the photo the camera writes there stands in the draft's attachments and uploads to the stand-in's draft. Its remove
  * button takes it off the compose screen and off the stand-in's draft. Each of two images pasted into the body is uploaded
  * to the stand-in's draft as an inline attachment; once the page has its new id, a long press on it opens its sheet, whose

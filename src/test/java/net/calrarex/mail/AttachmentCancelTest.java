@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 42: in the attachment list of alice's "Trip files", the row's Download button starts packing.txt's download
+ * In the attachment list of alice's "Trip files", the row's Download button starts packing.txt's download
  * (the stand-in holds it); a tap on its progress bar cancels it, the row offers Download again, and the file stays
  * undownloaded after the stand-in lets the download go.
  */

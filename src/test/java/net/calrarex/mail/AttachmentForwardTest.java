@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 42: in the attachment list of alice's "Trip files", a download of packing.txt the stand-in refuses
+ * In the attachment list of alice's "Trip files", a download of packing.txt the stand-in refuses
  * (/stand-in/attach/refuse) shows the list's download failure; then a long press selects the file and the header's
  * Forward opens compose with it, which the stand-in's draft takes as a clone of the message's.
  */

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 45: the preview's info button opens the info sheet of packing.txt in alice's "Trip files" (sender, file and
+ * The preview's info button opens the info sheet of packing.txt in alice's "Trip files" (sender, file and
  * folder); it stays open, and a tap on the sender opens compose addressed to bob.
  */
 @RunWith(AndroidStartRunner.class)

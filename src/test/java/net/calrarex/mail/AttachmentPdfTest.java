@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 44: plan.pdf of alice's "Trip files" opens in the preview's PDF view, which copies the stand-in's bytes into
+ * plan.pdf of alice's "Trip files" opens in the preview's PDF view, which copies the stand-in's bytes into
  * the file its PdfRenderer opens. Robolectric's PdfRenderer cannot open it (see README): the view reports the load
  * error, the preview shows its placeholder and offers the PDF to another app, whose view intent carries its bytes.
  */

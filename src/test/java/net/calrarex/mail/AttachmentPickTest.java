@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 40 (as far as it works): compose's attach button opens the file picker, which lists its four sources (files
+ * As far as it works: compose's attach button opens the file picker, which lists its four sources (files
  * from the mail, files, photos, camera); its Files row starts the system's document picker, whose result (a file of
  * the test's) shows in the draft's attachments on the compose screen, and it uploads in blocks to the stand-in's draft;
  * sent, the message reaches bob with the file, and compose closes to Home, whose Sent shows it.

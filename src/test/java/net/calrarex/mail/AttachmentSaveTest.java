@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 42: the preview's Save button puts packing.txt of alice's "Trip files" into the Downloads collection (MediaStore,
+ * The preview's Save button puts packing.txt of alice's "Trip files" into the Downloads collection (MediaStore,
  * here Robolectric's content resolver) with the stand-in's bytes, and the snackbar names the file.
  */
 @RunWith(AndroidStartRunner.class)

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 62: the autoreply, reached from Settings, is turned on with a text and start and end dates, saved on leaving
+ * The autoreply, reached from Settings, is turned on with a text and start and end dates, saved on leaving
  * (normemex/set on the stand-in) and shown again on reopening; an end date before the start date is refused.
  */
 @RunWith(AndroidStartRunner.class)

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 9: once alice is signed in with nothing waiting to be sent, the regular background sync is enqueued as periodic
+ * Once alice is signed in with nothing waiting to be sent, the regular background sync is enqueued as periodic
  * work (every hour, on a connected network, device idle and battery not low); run as WorkManager runs it while the app
  * is open (the session Started), the worker succeeds without syncing.
  */

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 38 and remote configuration (job 19): an address whose domain is on the blocked list set in Remote Config
+ * Compose and remote configuration: an address whose domain is on the blocked list set in Remote Config
  * (email_black_list_config) stands in To as a chip with the info icon, which tells that it is on a block list;
  * an address off the list has none.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 34's harmless mistake: a message whose body the stand-in refuses (hank's, seed "body_refused") opens with the
+ * A harmless mistake: a message whose body the stand-in refuses (hank's, seed "body_refused") opens with the
  * body error alert, and the body is not asked for again without end.
  */
 @RunWith(AndroidStartRunner.class)

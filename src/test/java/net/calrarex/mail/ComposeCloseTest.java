@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 41: back on a changed new draft asks what becomes of it (discard, save, minimize); discard removes the draft
+ * Back on a changed new draft asks what becomes of it (discard, save, minimize); discard removes the draft
  * from the stand-in and closes compose; a saved draft stands in Drafts, in the app and on the stand-in; a minimized one
  * waits in Home's floating draft badge, which opens it again; changed there, it can restore the version it was opened with.
  */

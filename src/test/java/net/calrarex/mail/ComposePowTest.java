@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 38, a send that asks a proof of work: carol's account (seed send_pow_bits) has its send_draft answered with the
+ * A send that asks a proof of work: carol's account (seed send_pow_bits) has its send_draft answered with the
  * proof-of-work error; the app allocates a proof (/api/pow), works it out, has it accepted and sends again with it: the
  * message stands in bob's Inbox on the stand-in.
  */

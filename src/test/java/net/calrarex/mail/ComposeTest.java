@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 38 (as far as it works): Home's write button opens MessageCompose with alice's new draft, which the stand-in
+ * As far as it works: Home's write button opens MessageCompose with alice's new draft, which the stand-in
  * holds (save_draft); typed text in To offers alice's contact bob, whose address, chosen, stands as a chip, the subject and the body (as the editor page
  * reports it through its bridge) are given to the screen; Send before any recipient shows the code's No recipient dialog and sends nothing;
  * Send delivers it: it stands in bob's Inbox on the stand-in.

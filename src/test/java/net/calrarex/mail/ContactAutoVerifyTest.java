@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 64: the recovery-contacts page, opened from Settings → Security, calls the app's ContactAutoVerify bridge as the
+ * The recovery-contacts page, opened from Settings → Security, calls the app's ContactAutoVerify bridge as the
  * page's script would (Robolectric's WebView runs none): alice's address can be verified, and verifyEmail asks the
  * stand-in (match_email, verify_email) and answers the page's result function with the request's id.
  */

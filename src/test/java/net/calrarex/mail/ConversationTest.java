@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 31: the conversation view. "Lunch on Friday" and alice's sent answer "Re: Lunch on Friday" are one thread
+ * The conversation view. "Lunch on Friday" and alice's sent answer "Re: Lunch on Friday" are one thread
  * (stubs/server/seed.json); a tap on the thread counter of its Inbox row opens MessagesThread with both messages.
  */
 @RunWith(AndroidStartRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 18, a crash: an exception that ends the main thread, handed to the handler the app installed as the runtime
+ * A crash: an exception that ends the main thread, handed to the handler the app installed as the runtime
  * hands it, is reported as the app's analytics event (the application/crash stats ping reaches the stand-in), is
  * recorded by Firebase Crashlytics (its fatal report, kept to be sent) and is passed on to the runtime's handler.
  */

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 18: from the app's start and alice's sign-in, the client instance is registered on the stand-in (cai/app/add)
+ * From the app's start and alice's sign-in, the client instance is registered on the stand-in (cai/app/add)
  * and, once Android reports a validated network, the analytics events are sent as stats pings
  * (stats/mob/android/&lt;version&gt;/&lt;seconds&gt;/&lt;user&gt;/&lt;event&gt;...) and as events on the broker WebSocket's
  * ANALYTICS channel (subscribed with an analytics token). The server's InternalDump push has alice's synchronizer build

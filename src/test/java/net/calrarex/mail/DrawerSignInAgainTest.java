@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 26 and 25: a signed-out (detached) account's row in Home's drawer opens the account options sheet; its
+ * A signed-out (detached) account's row in Home's drawer opens the account options sheet; its
  * "Sign in again" opens Login for that account, where its password makes the account active again.
  */
 @RunWith(AndroidStartRunner.class)
@@ -47,7 +47,7 @@ public class DrawerSignInAgainTest {
         MainActivity activity = SignInTest.signIn("alice", "alice-pass");
         View screen = activity.getWindow().getDecorView();
         AccountsTest.addAccount(activity, "carol", "carol-pass");
-        // Carol signs out keeping her data (job 27's way: Settings from the drawer), which leaves her account detached.
+        // Carol signs out keeping her data (through Settings from the drawer), which leaves her account detached.
         DrawerTest.openDrawer(activity);
         AccountsMenuFragment drawer = (AccountsMenuFragment) DrawerTest.menu(activity).getChildFragmentManager().findFragmentById(2131362313);
         ((FragmentAccountsMenuBinding) drawer.getBinding()).settingsButton.performClick();

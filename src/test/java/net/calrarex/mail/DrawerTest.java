@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 26: Home's navigation drawer, opened by the message list's navigation button, shows the signed-in account
+ * Home's navigation drawer, opened by the message list's navigation button, shows the signed-in account
  * (name and address) and its folders with their counters; a folder's row shows that folder's messages on Home, and
  * the filters row opens the filter list.
  */

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 13: with alice signed in and the app in the foreground, a key chain that no longer decrypts (the code's fatal
+ * With alice signed in and the app in the foreground, a key chain that no longer decrypts (the code's fatal
  * data error) failing work on the app's scope clears the app's data and RestartActivity starts the app again, which
  * comes up on a root screen.
  */

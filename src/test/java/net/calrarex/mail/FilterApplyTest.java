@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 36 with the filter of alice's seed (stubs/server/seed.json: subject "Project notes", move to Spam), reached
+ * The filter of alice's seed (stubs/server/seed.json: subject "Project notes", move to Spam), reached
  * as FiltersTest reaches the filters.
  */
 @RunWith(AndroidStartRunner.class)
@@ -38,7 +38,7 @@ public class FilterApplyTest {
     public static final StandInServer SERVER = new StandInServer();
 
     /**
-     * Jobs 48, 51, 55 and 49 (edit): the list shows alice's filter, which opens; applied to the Inbox it moves the
+     * The list shows alice's filter, which opens; applied to the Inbox it moves the
      * matching message to Spam on the stand-in and off Home's Inbox; its subject condition, changed, is set on the
      * stand-in with filter/set and shown in the list.
      */

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 54, reached as FiltersTest reaches the filter editor. */
+/** A filter's forward action, reached as FiltersTest reaches the filter editor. */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",

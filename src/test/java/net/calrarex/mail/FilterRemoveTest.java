@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Issue 36, job 48: filters removed one from its editor, and all from the list, on the stand-in and on screen. */
+/** Filters removed one from its editor, and all from the list, on the stand-in and on screen. */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Issue 36: alice's server-side filters, reached as a user reaches them (Home, the drawer's settings button,
+ * alice's server-side filters, reached as a user reaches them (Home, the drawer's settings button,
  * Settings > Filters) and worked with each screen's own views; what the app changes on the stand-in is read from its
  * log. FilterApplyTest works with the filter of alice's seed.
  */
@@ -49,9 +49,9 @@ public class FiltersTest {
     public static final StandInServer SERVER = new StandInServer();
 
     /**
-     * Jobs 49, 50, 52: a new filter with a sender condition, a size condition in another unit and the mark-read
+     * A new filter with a sender condition, a size condition in another unit and the mark-read
      * action is added on the stand-in and listed; saved with no condition first, it is refused and kept for editing.
-     * Jobs 49, 51: a second one, on a subject that is not a word, flags and replies automatically with a text.
+     * A second one, on a subject that is not a word, flags and replies automatically with a text.
      */
     @Test
     public void newFilterIsAddedWithItsConditionsAndListed() throws Exception {

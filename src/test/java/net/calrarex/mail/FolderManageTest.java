@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 47: the folder manager, reached as the app offers it (Home's drawer, its settings button, Settings' Folders
+ * The folder manager, reached as the app offers it (Home's drawer, its settings button, Settings' Folders
  * row), lists alice's folders; its New folder button adds one with the folder-name dialog, which refuses an empty
  * name (its Create button stays off); a row's options rename and delete the folder, and its handle drags it under
  * another (folder/set_position). The list follows each change, and so does the stand-in. A system folder's name is

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 14: remote config that forces every build to update (application_update_config on the Remote Config
+ * Remote config that forces every build to update (application_update_config on the Remote Config
  * stand-in) takes the app from its start to the force update screen, whose Update button opens the store's page.
  */
 @RunWith(AndroidStartRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 21 and 27: the forced logout. The server drops alice's session (the password was changed elsewhere); the app
+ * The forced logout. The server drops alice's session (the password was changed elsewhere); the app
  * finds its login refused, logs the account out, asks the server why, and Login shows the reason as the code maps it.
  */
 @RunWith(AndroidStartRunner.class)

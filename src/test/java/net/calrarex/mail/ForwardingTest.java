@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 60 and 61: the forwarding list, reached from Settings, adds an address (forwarding/set/active on the
+ * The forwarding list, reached from Settings, adds an address (forwarding/set/active on the
  * stand-in), which asks for the code the stand-in sends; a wrong code is refused. The address's own screen sends a new
  * code (resend), which confirms it; the list shows it confirmed. Removing an address (asked first) deactivates it on
  * the stand-in (forwarding/set/inactive) and takes it off the list.

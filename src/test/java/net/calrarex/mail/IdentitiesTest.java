@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 58 and 59: the extra sender addresses, reached from Settings, add an address (its row reads "…, not
+ * The extra sender addresses, reached from Settings, add an address (its row reads "…, not
  * confirmed"); its own screen confirms it, saves a new name on leaving and removes it (config/identity/* on the
  * stand-in), and the list shows each change.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3: a mailto: link (VIEW), a share (SEND with subject and text) and a mailto: with no address, each handed to
+ * A mailto: link (VIEW), a share (SEND with subject and text) and a mailto: with no address, each handed to
  * IntentActivity as Android hands it, are passed on to MainActivity, which opens compose filled from the intent; a
  * share of several files (SEND_MULTIPLE) opens it with the files attached.
  */

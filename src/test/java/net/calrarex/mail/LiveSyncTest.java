@@ -25,9 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 10: a message that reaches alice's inbox on the stand-in while Home is open comes through the long poll and
- * the revision diff into the list, with no refresh by the user; job 29: its flags changed by another client (read)
- * reach its row the same way. Job 10 also: flags set while the stand-in is under maintenance wait in the queue, then
+ * A message that reaches alice's inbox on the stand-in while Home is open comes through the long poll and
+ * the revision diff into the list, with no refresh by the user; its flags changed by another client (read)
+ * reach its row the same way. Also, flags set while the stand-in is under maintenance wait in the queue, then
  * go out together in one batch once it answers again.
  */
 @RunWith(AndroidStartRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 24: the login alert. dave's login answers with an alert: the web view opens the account server's alert page for
+ * The login alert. dave's login answers with an alert: the web view opens the account server's alert page for
  * that login (its id in the X-Login-ID header); once the alerts are done the page ends on the redirect address with
  * the account and "alertsdone" (the test follows that address as the page would), the app keeps that login and Home
  * shows.

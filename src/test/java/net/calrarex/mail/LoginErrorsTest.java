@@ -33,7 +33,7 @@ import net.calrarex.mail.service.PreloadService;
 import twofa.TwoFaFragment;
 
 /**
- * Issue 30, jobs 21 and 23: a wrong password leaves the user on Login with the alert the code maps for it; after
+ * A wrong password leaves the user on Login with the alert the code maps for it; after
  * too many wrong two-factor codes the server answers bob's login with the blocked payload, and the dialog shows its
  * countdown and a restore action that opens the password recovery.
  */

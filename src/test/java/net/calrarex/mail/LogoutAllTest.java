@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 27: signing out of all accounts. With alice and carol signed in, the account chooser's sign-out-all button and
+ * Signing out of all accounts. With alice and carol signed in, the account chooser's sign-out-all button and
  * the prompt's "keep the data" answer end both sessions on the server, and Login shows.
  */
 @RunWith(AndroidStartRunner.class)

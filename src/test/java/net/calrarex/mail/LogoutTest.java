@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 27: signing out one account. With alice and carol signed in, Settings' sign-out (keeping the data) signs carol
+ * Signing out one account. With alice and carol signed in, Settings' sign-out (keeping the data) signs carol
  * out, and alice stays signed in and shown.
  */
 @RunWith(AndroidStartRunner.class)

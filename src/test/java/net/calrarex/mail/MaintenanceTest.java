@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 16: the stand-in under maintenance answers the mail API with 502 (DataMailRestApi's BAD_GATEWAY). A message
+ * The stand-in under maintenance answers the mail API with 502 (DataMailRestApi's BAD_GATEWAY). A message
  * that reaches alice meanwhile makes the app load it; the refused call shows the maintenance dialog over Home,
  * and its OK closes it.
  */

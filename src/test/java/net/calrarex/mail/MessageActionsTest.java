@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 29 and 30: acting on messages of Home's list. A long press starts the selection and a tap adds a row; Mark as
+ * Acting on messages of Home's list. A long press starts the selection and a tap adds a row; Mark as
  * unread on a read message shows on its row (its description starts with Unread) and reaches the stand-in; Flag on
  * one message shows on its row (its flag icon reads Flagged) and reaches the stand-in (messages/change_icon); Delete on two takes them from the Inbox to the Trash, and
  * Restore there, through the folder picker (FolderSelect) and its Inbox row, takes them back: on screen and on the
@@ -77,7 +77,7 @@ public class MessageActionsTest {
         row(home, "Project notes").performClick();
         settle();
         button(home, "Restore").performClick();
-        // Restore opens the folder picker (FolderSelect, job 30), which lists the folders to move to.
+        // Restore opens the folder picker (FolderSelect), which lists the folders to move to.
         awaitRoot(activity, FolderFragment.class);
         await(home, t -> t.contains("Inbox"));
         List<View> inbox = new ArrayList<>();

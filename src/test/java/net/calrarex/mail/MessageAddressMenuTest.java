@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 35: a long press on a phone number in an open message's body shows its menu: call opens the dialer, add to
+ * A long press on a phone number in an open message's body shows its menu: call opens the dialer, add to
  * contacts the new-contact form with the number; a long press on the sender's address shows its menu: copy puts the
  * address on the clipboard, write opens compose addressed to it.
  */
@@ -86,7 +86,7 @@ public class MessageAddressMenuTest {
 
         pickFromMenu(page, binding.secondaryText, "email_context_menu", "Write a message");
         MessageComposeFragment compose = (MessageComposeFragment) awaitRoot(activity, MessageComposeFragment.class);
-        // Compose's own screen loads its draft (issue 33); what it opens with is its source: a new message to the address.
+        // Compose's own screen loads its draft; what it opens with is its source: a new message to the address.
         MessageSource.NewMessageSource source = (MessageSource.NewMessageSource) compose.requireArguments().getParcelable("option");
         assertEquals("bob@provider.example", source.toList.get(0).email);
     }

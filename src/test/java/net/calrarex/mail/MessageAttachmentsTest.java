@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Jobs 42 and 44: in the attachment list of alice's "Trip files", a tap on the text file downloads it and opens its
+ * In the attachment list of alice's "Trip files", a tap on the text file downloads it and opens its
  * full-screen preview, which offers it to another app; the downloaded file goes to another app by the view intent and
  * by share, each with the FileProvider's URI, and the bytes behind that URI are the stand-in's.
  */

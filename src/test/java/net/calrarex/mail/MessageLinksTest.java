@@ -27,9 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 36: a link tapped in a message's body is inspected by the server first: one to the seed's blocked host is
+ * A link tapped in a message's body is inspected by the server first: one to the seed's blocked host is
  * refused with the pager's warning, a safe one opens in the browser (the view intent) and its click is recorded.
- * Job 34's remote content: the body's remote image is fetched from its host only when the page asks for it.
+ * Remote content: the body's remote image is fetched from its host only when the page asks for it.
  * Robolectric's WebView loads no page: the test hands the link and the image request to the body's WebViewClient
  * as the page would.
  */

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 28: Home's message list. A message that reaches alice on the stand-in after the app started shows in her
+ * Home's message list. A message that reaches alice on the stand-in after the app started shows in her
  * Inbox; the list's filters show only their matching rows (Unread leaves out the message just read, Flagged shows
  * only the message just flagged, as its count in the filter menu says, With attachments only the seed's Trip files)
  * and All shows all.

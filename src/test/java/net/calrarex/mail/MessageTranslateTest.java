@@ -28,9 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 37: a message in another language (the seed's Russian one) has its language detected (the ML Kit stand-in),
+ * A message in another language (the seed's Russian one) has its language detected (the ML Kit stand-in),
  * the pager's bar offers to translate it into English; translating downloads the models and shows the translator's
- * text beside the original, and "Show original" brings the original back. Job 86: the mode chosen in the footer's
+ * text beside the original, and "Show original" brings the original back. The mode chosen in the footer's
  * translation settings is kept, and Do not translate brings the original back.
  */
 @RunWith(AndroidStartRunner.class)
@@ -77,7 +77,7 @@ public class MessageTranslateTest {
         assertTrue("both models were downloaded", RemoteModelManager.getInstance().isModelDownloaded(new TranslateRemoteModel.Builder("ru").build()).getResult()
                 && RemoteModelManager.getInstance().isModelDownloaded(new TranslateRemoteModel.Builder("en").build()).getResult());
 
-        // Job 86: the footer's language pair opens Russian's translation settings; the mode chosen there is kept
+        // The footer's language pair opens Russian's translation settings; the mode chosen there is kept
         page.footerActionText.performClick();
         idle();
         Fragment settings = ScreensTest.awaitTop(activity, TranslationSettingsFragment.class);
@@ -107,7 +107,7 @@ public class MessageTranslateTest {
         }
         assertEquals(View.VISIBLE, container.originalWebView.getVisibility());
 
-        // Job 86, then: translated again, Do not translate chosen from the footer's settings brings the original back
+        // Then: translated again, Do not translate chosen from the footer's settings brings the original back
         pick(pager, "English");
         await(page.root, t -> t.contains("Translated from Russian to English"));
         page.footerActionText.performClick();

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 38: alice's notifications per folder, from Settings > Notifications > Selected mail > Folders; the change is
+ * alice's notifications per folder, from Settings > Notifications > Selected mail > Folders; the change is
  * read from the stand-in's log (config/imn/set makes a revision).
  */
 @RunWith(AndroidStartRunner.class)
@@ -25,7 +25,7 @@ public class NotificationFoldersTest {
     public static final StandInServer SERVER = new StandInServer();
 
     /**
-     * Job 67: Spam is unticked in Folders; leaving the screen excludes it from notifications on the stand-in. Job 68:
+     * Spam is unticked in Folders; leaving the screen excludes it from notifications on the stand-in.
      * Social networks: VKontakte is ticked; leaving the screen turns the category on with that network.
      */
     @Test

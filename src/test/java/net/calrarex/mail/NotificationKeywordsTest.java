@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 38: alice's keyword rules, reached from Settings > Notifications > Keywords by tapping rows; each change is
+ * alice's keyword rules, reached from Settings > Notifications > Keywords by tapping rows; each change is
  * read from the stand-in's log (config/imn/set makes a revision).
  */
 @RunWith(AndroidStartRunner.class)
@@ -31,7 +31,7 @@ public class NotificationKeywordsTest {
     public static final StandInServer SERVER = new StandInServer();
 
     /**
-     * Jobs 71, 72: the keyword rules overview shows both rules; mail with attachments is turned on and its keyword list
+     * The keyword rules overview shows both rules; mail with attachments is turned on and its keyword list
      * opened; a blank keyword is refused (Create stays off), "invoice" is added, renamed to "receipt" and removed; an
      * emptied keyword is refused on leaving its editor, and the dialog's Close leaves it as it was.
      */

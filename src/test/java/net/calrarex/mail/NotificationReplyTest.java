@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 8: a new-mail push shows ivy's notification; its Reply action, started as the system starts it, opens compose
+ * A new-mail push shows ivy's notification; its Reply action, started as the system starts it, opens compose
  * as a reply to that message (to the sender, "Re:" subject, the message quoted), and Send delivers it to bob on the stand-in.
  */
 @RunWith(AndroidStartRunner.class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 38: alice's notification rules (the IMN config), reached from Settings > Notifications by tapping rows as a
+ * alice's notification rules (the IMN config), reached from Settings > Notifications by tapping rows as a
  * user does; each change is read from the stand-in's log (config/imn/set makes a revision).
  */
 @RunWith(AndroidStartRunner.class)
@@ -30,7 +30,7 @@ public class NotificationRulesTest {
     public static final StandInServer SERVER = new StandInServer();
 
     /**
-     * Job 70: Settings > Notifications > Senders > Everyone except some senders: an address that is no address is
+     * Settings > Notifications > Senders > Everyone except some senders: an address that is no address is
      * refused (Create stays off); bob is added, edited to carol and removed, each change kept by the stand-in; no address
      * typed in bob's editor is refused on leaving, and the dialog's Cancel leaves bob as he was.
      */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 38: notify only for chosen senders, from Settings > Notifications > Selected mail > Senders; the change is read
+ * Notify only for chosen senders, from Settings > Notifications > Selected mail > Senders; the change is read
  * from the stand-in's log (config/imn/set makes a revision).
  */
 @RunWith(AndroidStartRunner.class)
@@ -28,7 +28,7 @@ public class NotificationSendersTest {
     public static final StandInServer SERVER = new StandInServer();
 
     /**
-     * Job 69: Selected contacts with none chosen opens the contact picker; Select all and Unselect all; the search finds
+     * Selected contacts with none chosen opens the contact picker; Select all and Unselect all; the search finds
      * no one for "carol" and alice's contact bob for "bob", who is then picked and saved.
      */
     @Test

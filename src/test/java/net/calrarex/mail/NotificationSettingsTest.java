@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 38: alice's notification settings from Settings > Notifications, each change read from the stand-in's log
+ * alice's notification settings from Settings > Notifications, each change read from the stand-in's log
  * (config/imn/set makes a revision).
  */
 @RunWith(AndroidStartRunner.class)
@@ -31,8 +31,8 @@ public class NotificationSettingsTest {
     public static final StandInServer SERVER = new StandInServer();
 
     /**
-     * Job 65: Selected mail sets the custom mode; Mail from shops turns the commercial category off; the Notifications
-     * switch turns notifications off for the account, and the rules are hidden. Job 66: Notification appearance shows
+     * Selected mail sets the custom mode; Mail from shops turns the commercial category off; the Notifications
+     * switch turns notifications off for the account, and the rules are hidden. Notification appearance shows
      * the sender as its address, then hides it and the subject, in the example notification; both stay off when the
      * screen is reopened. Do not disturb's dialog sets 22:00 - 07:00,
      * and it and the switch reach the push server (/api/config/set) once the device has its push token. All mail sets

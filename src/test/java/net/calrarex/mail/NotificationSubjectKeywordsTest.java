@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 38: alice's subject keyword rule, reached from Settings > Notifications > Keywords; each change is read from
+ * alice's subject keyword rule, reached from Settings > Notifications > Keywords; each change is read from
  * the stand-in's log (config/imn/set makes a revision).
  */
 @RunWith(AndroidStartRunner.class)
@@ -28,7 +28,7 @@ public class NotificationSubjectKeywordsTest {
     public static final StandInServer SERVER = new StandInServer();
 
     /**
-     * Job 73: Keywords in the subject: a blank keyword is refused (Create stays off); "sale" is added, renamed to
+     * Keywords in the subject: a blank keyword is refused (Create stays off); "sale" is added, renamed to
      * "offer" and removed, which turns the rule off.
      */
     @Test

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 34 with more than five messages in the Inbox: the oldest one opens with its body (the body loader took the same
+ * With more than five messages in the Inbox, the oldest one opens with its body (the body loader took the same
  * five newest messages again and again, and an older one's body never came).
  */
 @RunWith(AndroidStartRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 28, outbox: a send the stand-in refuses (under maintenance) waits in the Outbox; a tap on its row takes the send
+ * The outbox: a send the stand-in refuses (under maintenance) waits in the Outbox; a tap on its row takes the send
  * back (the "Sending cancelled" banner) and opens the message in compose, and the stand-in, back from maintenance,
  * keeps it a draft and never sends it.
  */

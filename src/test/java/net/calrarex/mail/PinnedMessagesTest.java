@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 29 (pin) and 32 in part: the reader's Pin button pins the shown message (it then reads Unpin), for two
+ * The reader's Pin button pins the shown message (it then reads Unpin), for two
  * messages; opened again, a pinned message's Unpin unpins it (the button reads Pin). Pinning stays on the device: the
  * stand-in gets no change from it.
  */

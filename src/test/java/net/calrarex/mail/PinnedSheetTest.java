@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Jobs 32 and 33: with two messages pinned (from the reader), Home shows the floating badge counting 2; a tap opens
+ * With two messages pinned (from the reader), Home shows the floating badge counting 2; a tap opens
  * the pinned sheet listing both; a tap on one opens the multi-read sheet, which shows its body and pages to the other's
  * (both bodies as the stand-in holds them). Pinning stays on the device (PinnedMessagesTest checks the stand-in).
  */

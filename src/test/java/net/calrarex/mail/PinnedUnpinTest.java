@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 32: with two messages pinned (from the reader), the pinned sheet lists both, and again when opened a second time;
+ * With two messages pinned (from the reader), the pinned sheet lists both, and again when opened a second time;
  * its Unpin all unpins both: the badge goes.
  */
 @RunWith(AndroidStartRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Jobs 5-7: a new-mail data message handed to CloudMessagingService as Firebase hands it shows ivy's message
+ * A new-mail data message handed to CloudMessagingService as Firebase hands it shows ivy's message
  * notification and its group summary on message_channel; Mark as read marks it seen on the stand-in (make_seen) and
  * takes the notification away, and tapping the message opens it in the reader; tapping the group's summary opens the
  * Unread list.
@@ -89,7 +89,7 @@ public class PushNotificationTest {
         assertEquals("Garden party", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertTrue(manager.getNotificationChannel("message_channel") != null);
 
-        // Job 7: Mark as read marks it seen on the stand-in and removes the notification.
+        // Mark as read marks it seen on the stand-in and removes the notification.
         int id = message.getId();
         validated(app);
         notification.actions[0].actionIntent.send();
@@ -104,12 +104,12 @@ public class PushNotificationTest {
             SignInTest.idle();
         }
 
-        // Job 6: a tap opens the message in the reader.
+        // A tap opens the message in the reader.
         MainActivity reader = open(notification.contentIntent);
         SignInTest.awaitRoot(reader, MessagesPagerFragment.class);
         DrawerTest.await(reader.getWindow().getDecorView(), t -> t.contains("Garden party") && t.contains("Bob Example"));
 
-        // Job 6: a tap on the group's summary opens the list of unread mail (her Inbox's Week plans).
+        // A tap on the group's summary opens the list of unread mail (her Inbox's Week plans).
         MainActivity list = open(summary.getNotification().contentIntent);
         SignInTest.awaitRoot(list, MenuFragment.class);
         DrawerTest.await(list.getWindow().getDecorView(), t -> t.contains("Unread") && t.contains("Week plans"));

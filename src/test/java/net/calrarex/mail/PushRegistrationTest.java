@@ -19,7 +19,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Job 5: the device token the app asks Firebase for as it starts (FirebaseToken answers as Google's servers would),
+ * The device token the app asks Firebase for as it starts (FirebaseToken answers as Google's servers would),
  * then the one Firebase hands to CloudMessagingService, is registered for alice on the stand-in (its push
  * token from token/push/acquire, then config/subscribe/android); the server's re-init data message
  * (internal_reinit_application) sets her account up again, and the new set-up's avatar check reaches the stand-in.
@@ -44,7 +44,7 @@ public class PushRegistrationTest {
         hand(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "alice-device-token"));
         awaitLog("push token of alice@provider.example: alice-device-token", 1);
 
-        // Job 5 (re-init): the server's re-init message sets alice's account up again (token provider, mailbox,
+        // The server's re-init message sets alice's account up again (token provider, mailbox,
         // avatar handle); the new avatar handle checks her own avatar on the stand-in at once.
         awaitLog("own avatar of alice@provider.example", 1); // the sign-in's set-up
         long checks = SERVER.log().lines().filter(l -> l.startsWith("own avatar of alice@provider.example")).count();

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 34: tapping a message's row on Home opens the pager with the message's header (sender, subject, date) and the
+ * Tapping a message's row on Home opens the pager with the message's header (sender, subject, date) and the
  * body the stand-in serves; opening marks it read, on screen and on the stand-in; the details sheet lists sender,
  * recipient and date; swiping shows the next message.
  */

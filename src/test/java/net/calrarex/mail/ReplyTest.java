@@ -20,8 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 38's reply (job 8's notification Reply takes the same draft path): the reader's Reply opens compose addressed
- * to the sender with the "Re:" subject; Send delivers it: it stands in carol's Inbox on the stand-in. Job 38's forward: the
+ * Reply (the notification's Reply takes the same draft path): the reader's Reply opens compose addressed
+ * to the sender with the "Re:" subject; Send delivers it: it stands in carol's Inbox on the stand-in. Forward: the
  * reader's Forward opens compose with the "Fw:" subject and the message's text.
  */
 @RunWith(AndroidStartRunner.class)

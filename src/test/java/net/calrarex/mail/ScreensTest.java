@@ -64,7 +64,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 29: each destination of MainScreenAction opens from Home through the app's own navigation
+ * Each destination of MainScreenAction opens from Home through the app's own navigation
  * (MainViewModel.navigate, the ComposeRouter) with the arguments the app gives it, signed in as alice, and the
  * app goes back to Home. A screen fails on any exception, on the main thread or another.
  * {@code -Dscreens=Name,Name} runs only the named destinations. Preload is left out: for an account already loaded it

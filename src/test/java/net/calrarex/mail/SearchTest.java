@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 46: Home's search button opens the search over alice's mail, its empty text suggesting the search she stored
+ * Home's search button opens the search over alice's mail, its empty text suggesting the search she stored
  * before; a text that matches nothing shows the empty state, and "noon" lists the message about lunch and alice's
  * answer in Sent, and the answer no more once the search is limited to the Inbox (the folder's tab); the opened result
  * shows its subject and body, and the stored query is suggested once the text is empty; "bo" suggests the contact Bob,

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 63: Settings → Security lists the account's web pages; each row opens the web view screen on the account
+ * Settings → Security lists the account's web pages; each row opens the web view screen on the account
  * server's page the code builds for it (its section, language and theme) with the account's login header, the
  * login the stand-in holds for alice; the backup page's print link hands the page to the print manager.
  */

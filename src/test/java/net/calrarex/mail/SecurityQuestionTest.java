@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 24: the security question. erin's login asks it: the web view, titled with her address, opens the question page
+ * The security question. erin's login asks it: the web view, titled with her address, opens the question page
  * the code builds for her question session; once the page is answered it ends on the redirect address with "qadone" (the test follows that
  * address as the page would), the app finalizes the login (login/qa_finalize) and Home shows.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 39: alice's seed gives her a second identity; the sender row of a new message opens the From picker, which
+ * alice's seed gives her a second identity; the sender row of a new message opens the From picker, which
  * lists both addresses; the one chosen shows as the sender and the stand-in sends the message from it.
  */
 @RunWith(AndroidStartRunner.class)

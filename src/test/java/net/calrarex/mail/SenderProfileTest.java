@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 57: the sender profile, reached from Home's drawer, Settings and its row, saves a new display name and the
+ * The sender profile, reached from Home's drawer, Settings and its row, saves a new display name and the
  * signature turned on (config/identity/update, config/set on the stand-in) when the user leaves it; an empty name is
  * refused; the screen shows both again when reopened, the signature's position set to the top reaches config/set, and
  * a tap on the photo, Choose a photo and the picked image set the avatar on the stand-in.

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 56: Settings, opened from Home's drawer, shows the signed-in account and its rows; each row opens its screen
+ * Settings, opened from Home's drawer, shows the signed-in account and its rows; each row opens its screen
  * (the test returns to Settings through the app's router, as ScreensTest does).
  */
 @RunWith(AndroidStartRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 17: a share of alice's packing.txt goes out through the FileProvider from the share directory and is kept a
+ * A share of alice's packing.txt goes out through the FileProvider from the share directory and is kept a
  * day (share.db counts seconds), and the share a device left yesterday, now expired, is removed with its directory.
  */
 @RunWith(AndroidStartRunner.class)

@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4: after alice's sign-in the launcher holds her Inbox, Unread and Compose shortcuts, each with its icon; each
- * shortcut's intent, handed to MainActivity as the launcher does, opens its screen. Job 12: the system's locale
+ * After alice's sign-in the launcher holds her Inbox, Unread and Compose shortcuts, each with its icon; each
+ * shortcut's intent, handed to MainActivity as the launcher does, opens its screen. The system's locale
  * change broadcast refreshes the app's language (the shortcuts are published again for it).
  */
 @RunWith(AndroidStartRunner.class)
@@ -76,7 +76,7 @@ public class ShortcutsTest {
         SignInTest.awaitRoot(home, MenuFragment.class);
         DrawerTest.await(home.getWindow().getDecorView(), t -> t.contains("Inbox") && t.contains("Lunch on Friday"));
 
-        // Job 12: the system's locale turns Russian; its LOCALE_CHANGED broadcast refreshes the app's language, and the
+        // The system's locale turns Russian; its LOCALE_CHANGED broadcast refreshes the app's language, and the
         // shortcuts are published again for it (their state names the language).
         assertEquals("en_", shortcuts.get(1).getExtras().getString("state_id").substring(0, 3));
         RuntimeEnvironment.setQualifiers("+ru");

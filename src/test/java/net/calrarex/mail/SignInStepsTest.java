@@ -37,9 +37,9 @@ public class SignInStepsTest {
     public static final FatalExceptions FATAL = new FatalExceptions();
 
     /**
-     * Issue 29, point 6: the steps a sign-in goes on to, reached from the Login screen as the app reaches them: dave's
+     * The steps a sign-in goes on to, reached from the Login screen as the app reaches them: dave's
      * login has an alert for him (AccountUrlAction, the account server's alert page), bob's asks a 2FA code (TwoFa).
-     * Job 22: a wrong code shows the error and stays; bob's TOTP code, typed in the screen's field, opens Home.
+     * A wrong code shows the error and stays; bob's TOTP code, typed in the screen's field, opens Home.
      */
     @Test
     public void signInStepsOpenFromLogin() throws Exception {

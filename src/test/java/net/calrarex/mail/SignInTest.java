@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Issue 14, point 3: signing in to the server stand-in with an account of its seed (stubs/server/seed.json:
+ * Signing in to the server stand-in with an account of its seed (stubs/server/seed.json:
  * alice@provider.example, whose Inbox holds "Lunch on Friday" and "Project notes"), through the Login
  * screen's own fields and button, shows Home with that account's Inbox messages.
  */

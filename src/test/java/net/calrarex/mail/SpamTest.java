@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 29: Spam on a selected message of Home's list takes it from the Inbox to the Spam folder, and Not spam there
+ * Spam on a selected message of Home's list takes it from the Inbox to the Spam folder, and Not spam there
  * takes it back: on screen and on the stand-in (messages/move to folder 10003, then 0).
  */
 @RunWith(AndroidStartRunner.class)

@@ -32,10 +32,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 29, swipe: a row swiped to the left runs the gesture's action, by default Delete (SwipeDecorator): the message
+ * Swipe: a row swiped to the left runs the gesture's action, by default Delete (SwipeDecorator): the message
  * leaves the Inbox, on screen and on the stand-in (messages/move to the Trash). The delete's banner offers Undo while
  * the move waits to be sent: tapped, it keeps the message in the Inbox and nothing reaches the stand-in.
- * Job 77: the swipe first set to Flag or unflag, Reset to defaults in Settings -> App settings -> Swipe actions sets
+ * The swipe first set to Flag or unflag, Reset to defaults in Settings -> App settings -> Swipe actions sets
  * it back to Delete, shown when the list is reopened and run by the swipe.
  */
 @RunWith(AndroidStartRunner.class)
@@ -56,7 +56,7 @@ public class SwipeActionsTest {
         View home = activity.getWindow().getDecorView();
         await(home, t -> t.contains("Lunch on Friday") && t.contains("Project notes"));
 
-        // Job 77: the left swipe set to Flag or unflag, Reset to defaults sets it back to Delete, shown when reopened
+        // The left swipe set to Flag or unflag, Reset to defaults sets it back to Delete, shown when reopened
         Fragment root = SettingsRootTest.openFromSettings(activity, SettingsItem.APPLICATION_SETTINGS.titleRes, SettingsApplicationFragment.class);
         SettingsRootTest.tap(root, "Swipe actions");
         Fragment gestures = ScreensTest.awaitTop(activity, app.auth.sync.SettingsFragment.class);

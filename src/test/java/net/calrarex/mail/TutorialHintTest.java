@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 20: the first message opened from Home shows the hint over the reader's Pin button (the overlay on the window,
+ * The first message opened from Home shows the hint over the reader's Pin button (the overlay on the window,
  * its text beside the button, both seen once the animations have run); Got it takes it away and stores the hint's
  * status as completed, and the message opened again, as after a new start of the app, shows no hint.
  */

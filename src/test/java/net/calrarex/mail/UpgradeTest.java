@@ -25,7 +25,7 @@ import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
 /**
- * Job 15: a start with the data of an older build (general storage last upgraded at build 1050000, the language
+ * A start with the data of an older build (general storage last upgraded at build 1050000, the language
  * manager's first launch marked handled) runs the upgrade of build 1060007, which clears that mark, records the
  * running build and leaves the app on its root screen (Login, as no account is signed in).
  */

@@ -32,7 +32,7 @@ import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.service.PreloadService;
 
 /**
- * Job 24: password recovery and registration, opened from the Login screen's own buttons, show the account server's
+ * Password recovery and registration, opened from the Login screen's own buttons, show the account server's
  * page the code builds for each (its address, language and client id), with the web view's loading and no-connection
  * states; back closes it and Login shows again.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 19: the web pages' URLs come from remote config (web_pages_config, set on the Remote Config stand-in):
+ * The web pages' URLs come from remote config (web_pages_config, set on the Remote Config stand-in):
  * App settings' Help and About's Terms of use open the pages it names, not the defaults'.
  */
 @RunWith(AndroidStartRunner.class)
