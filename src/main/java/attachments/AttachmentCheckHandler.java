@@ -36,7 +36,7 @@ public final class AttachmentCheckHandler implements Function1 {
         this.$threadId = threadId;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object value = ResultBoxingKt.unboxResult(obj);
         // A failure skips the whole success block and is handled only by the exceptionOrNull check

@@ -38,7 +38,7 @@ public final class AdapterListSupplier implements Function0<Object> {
         $receiver = receiver;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke()
     {
         // Ids outside 0 to 6 build identity-removed events.

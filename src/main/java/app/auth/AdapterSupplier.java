@@ -32,7 +32,7 @@ public final class AdapterSupplier implements Function0 {
         $receiver = receiver;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke()
     {
         // Any id other than 0 to 6, negative ones included, falls through to the

@@ -33,7 +33,7 @@ public final class AlertSupplier implements Function0<Object> {
         $receiver = receiver;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke()
     {
         // Ids outside 0 to 4 build a name-update event.

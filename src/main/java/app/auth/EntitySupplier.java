@@ -39,7 +39,7 @@ public final class EntitySupplier implements Function0 {
         $receiver = receiver;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke()
     {
         // Any id outside 0 to 5 builds an email-update event.

@@ -35,7 +35,7 @@ public final class FinalizeSupplier implements Function0<Object> {
         $receiver = receiver;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke()
     {
         // Ids outside 0 to 5 build an identity-confirmed event.

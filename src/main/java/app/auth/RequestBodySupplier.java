@@ -49,7 +49,7 @@ public final class RequestBodySupplier implements Function0 {
         $receiver = receiver;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke()
     {
         // Ids above 8 or below 0 build an identity-added event.

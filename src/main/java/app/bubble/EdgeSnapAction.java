@@ -22,7 +22,7 @@ public final class EdgeSnapAction implements Function0 {
         this.bubble = bubble;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         if (this.showing && this.dragState.needsFlash) {
             this.bubble.flash();

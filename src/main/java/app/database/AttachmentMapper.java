@@ -22,7 +22,7 @@ public final class AttachmentMapper implements Function1 {
         this.kind = kind;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -20,7 +20,7 @@ public final class ContactDataDeleteTask implements Function1 {
         this.second = second;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

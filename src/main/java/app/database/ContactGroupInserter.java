@@ -17,7 +17,7 @@ public final class ContactGroupInserter implements Function1 {
         this.contactIds = contactIds;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SupportSQLiteStatement ins = (SupportSQLiteStatement) obj;
 

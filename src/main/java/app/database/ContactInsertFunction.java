@@ -29,7 +29,7 @@ public final class ContactInsertFunction implements Function1 {
         this.state = state;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

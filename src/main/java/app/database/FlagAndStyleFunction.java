@@ -36,7 +36,7 @@ public final class FlagAndStyleFunction implements Function1 {
         this.second = second;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

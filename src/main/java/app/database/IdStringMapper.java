@@ -19,7 +19,7 @@ public final class IdStringMapper implements Function1 {
         this.mode = i;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

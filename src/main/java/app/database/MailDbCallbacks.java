@@ -38,7 +38,7 @@ public final class MailDbCallbacks implements Function1 {
         this.target = obj;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.mode;
         Object obj2 = this.target;

@@ -43,7 +43,7 @@ public final class MessageFilterQuery2 implements Function1 {
         this.target = target;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object argument = obj;
         Object receiver = this.target;

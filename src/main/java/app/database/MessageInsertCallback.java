@@ -28,7 +28,7 @@ public final class MessageInsertCallback implements Function1 {
         this.owner = owner;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

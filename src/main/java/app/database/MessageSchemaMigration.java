@@ -13,7 +13,7 @@ public final class MessageSchemaMigration implements Function1 {
         this.mode = i;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.mode;
         int i2 = 0;

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class ThreadTableMigration implements Function1 {
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SupportSQLiteDatabase sqlDatabase = (SupportSQLiteDatabase) obj;
         // The thread table has to exist before message.thread can reference it.

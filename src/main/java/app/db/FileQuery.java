@@ -19,7 +19,7 @@ public final class FileQuery implements Function1 {
         this.kind = kind;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:

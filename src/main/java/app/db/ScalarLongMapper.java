@@ -13,7 +13,7 @@ public final class ScalarLongMapper implements Function1 {
         this.kind = kind;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         int kind = this.kind;
         SupportSQLiteStatement statement = (SupportSQLiteStatement) arg;

@@ -28,7 +28,7 @@ public final class SetFolderVisibility implements Function1 {
         this.target = moveFolder;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:

@@ -12,7 +12,7 @@ public final class FilterFunction implements Function1 {
         this.mode = mode;
     }
 
-    @Override// app.functions.Function1
+    @Override// kotlin.jvm.functions.Function1
     public final Object invoke(Object object) {
         // Mode 0 trims a String. Any other mode tests for FilterAction.MarkRead. The argument type
         // must match the mode, or the cast throws.

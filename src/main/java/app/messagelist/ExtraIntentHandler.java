@@ -25,7 +25,7 @@ public final class ExtraIntentHandler implements Function2 {
         this.target = target;
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0: {

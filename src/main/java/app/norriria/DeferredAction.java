@@ -24,7 +24,7 @@ public final class DeferredAction implements Function0 {
         this.target = obj;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -15,7 +15,7 @@ public final class KeywordsAdapterFactory implements Function0 {
         this.fragment = norriRiaFragment;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new EventListAdapter(new SwitchTaskDispatcher(2, this.fragment), null, null, null, null, null, null, null, null, 510);
     }

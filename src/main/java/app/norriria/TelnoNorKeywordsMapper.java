@@ -9,7 +9,7 @@ public final class TelnoNorKeywordsMapper implements Function1 {
     public static final TelnoNorKeywordsMapper INSTANCE = new TelnoNorKeywordsMapper();
     public static final TelnoNorKeywordsMapper instance = INSTANCE;
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         TelnoNor telnoNor = (TelnoNor) p0;
         // With subject rules disabled the screen gets an empty list, whatever keywords the config

@@ -29,7 +29,7 @@ public final class SettingsAboutCallback implements Function1 {
         this.param = param;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int callbackKind = this.kind;
         Object callbackTarget = this.target;

@@ -102,7 +102,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
         Job job = flowInvoker.invoke(ViewModelKt.getViewModelScope(this), new AttachmentActionDispatcher(5, this));
         // Forget the finished job so the next request can start
         Function1 onCompletion = new Function1() {
-            @Override // app.functions.Function1
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 Throwable throwable = (Throwable) obj;
                 SettingsAboutViewModel.this.currentJob = null;

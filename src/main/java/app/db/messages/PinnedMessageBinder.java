@@ -27,7 +27,7 @@ public final class PinnedMessageBinder implements Function1 {
         this.f$0 = obj;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {

@@ -16,7 +16,7 @@ public final class PinnedMessageRowMapper implements Function1 {
         this.$r8$classId = classId;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:

@@ -51,7 +51,7 @@ public final class StatementBinder2 implements Function1 {
         this.f$0 = obj;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {

@@ -43,7 +43,7 @@ public final class IdentityCallbacks implements Function1 {
         this.captured = obj;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             // Result of loading the identity list. The try also covers storing and observing the

@@ -21,7 +21,7 @@ public final class IdentityMatchHandler implements Function1 {
         this.viewModel = editIdentityViewModel;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
         EditIdentityViewModel editIdentityViewModel = this.viewModel;

@@ -38,7 +38,7 @@ public final class IdentityStateBuilder implements Function1 {
         this.capturedParcelable = parcelable;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:

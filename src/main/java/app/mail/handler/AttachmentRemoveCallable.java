@@ -30,7 +30,7 @@ public final class AttachmentRemoveCallable implements Function0 {
         this.idsLazy = lazyValue2;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AttachmentRemoveUserRequest.Arguments arguments = this.request.arguments;
         MessageContent messageContentRange = this.cache.delegate.range(arguments.draftId, arguments.fromContentId);

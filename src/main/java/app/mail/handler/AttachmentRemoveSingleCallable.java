@@ -21,7 +21,7 @@ public final class AttachmentRemoveSingleCallable implements Function0 {
         this.request = attachmentRemoveUserRequest;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return MessageEditor.removeAttachments((MessageContent) ((Lazy) this.valueLazy).getValue(), Collections.singletonList(this.request.arguments.attachmentId));
     }

@@ -13,7 +13,7 @@ public final class FolderNameExistsFunction2 extends FunctionReference implement
         super(i, obj, cls, str, str2, i2);
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg1) {
         return ((RecordStore) this.receiver).hasName((String) arg1);
     }

@@ -21,7 +21,7 @@ public final class FolderProcessCallable implements Function0 {
         this.valueLazy = lazyValue;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         long j = this.request.arguments.toContentId;
         // The lazy content is built here, not at construction.

@@ -26,7 +26,7 @@ public final class MessageRemoveCallable implements Function0 {
         this.request = request;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 returns thread ids in the change's count map that the request's map lacks. If
         // either map is null, it returns an empty set.

@@ -28,7 +28,7 @@ public final class MessageRemoveCountCallable implements Function0 {
         this.idsLazy = lazyValue;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The change's map is returned as it is (possibly null) when there are no ids or either
         // map is null.

@@ -42,7 +42,7 @@ public final class ActionFunction implements Function1 {
         this.interactor = interactor;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = 0;
         switch (kind) {

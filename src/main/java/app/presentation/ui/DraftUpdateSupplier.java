@@ -25,7 +25,7 @@ public final class DraftUpdateSupplier implements Function0 {
         this.interactor = interactor;
     }
 
-    @Override // app.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // kind picks what invoke returns and the type interactor must have.
         switch (kind) {

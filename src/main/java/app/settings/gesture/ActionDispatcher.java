@@ -65,7 +65,7 @@ public final class ActionDispatcher implements Function1 {
         this.receiver = obj;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object it = this.receiver;
         switch (this.kind) {

@@ -23,7 +23,7 @@ public final class CursorMapper implements Function1 {
         this.type = type;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         UploadStatus uploadStatus;
         switch (this.type) {
