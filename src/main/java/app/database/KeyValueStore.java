@@ -2,7 +2,7 @@ package app.database;
 
 import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseWrite;
-import app.parsing.NumericSuffixParser;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import accounts.LoadFunction;
 import core.database.StatementCachingDatabase;
@@ -34,9 +34,9 @@ public final class KeyValueStore extends DatabaseWrite {
 
       // The value stored under key 1 must be parseable when present
       String firstValue = (String)((Map)this.values).get(1L);
-      // A missing value for key 1 passes. Only a present value that NumericSuffixParser rejects
+      // A missing value for key 1 passes. Only a present value that StringsKt.toLongOrNull rejects
       // fails.
-      if(firstValue != null && NumericSuffixParser.parse(firstValue) == null) {
+      if(firstValue != null && StringsKt.toLongOrNull(firstValue) == null) {
          throw new IllegalArgumentException("Required value was null.");
       }
    }

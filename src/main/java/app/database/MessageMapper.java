@@ -26,7 +26,7 @@ import app.mail.data.MessageStaticCoreData;
 import kotlin.sequences.Sequence;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.support.CursorReader;
-import app.parsing.NumericSuffixParser;
+import kotlin.text.StringsKt;
 import app.text.StringUtils;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
@@ -167,13 +167,13 @@ public final class MessageMapper {
     }
 
     /**
-     * Tries NumericSuffixParser first. Only when it returns null is the text read as a float and
+     * Tries StringsKt.toLongOrNull first. Only when it returns null is the text read as a float and
      * truncated toward zero, so "12.9" gives 12 and "-12.9" gives -12; non-numeric text then
      * throws NumberFormatException. A float holds a 24-bit mantissa, so whole numbers above
      * 16777216 may come back rounded.
      */
     public static final long parseNumberToLong(String value) {
-        Long result = NumericSuffixParser.parse(value);
+        Long result = StringsKt.toLongOrNull(value);
         if (result != null) {
             return (long) result;
         } else {

@@ -2,7 +2,7 @@ package app.database;
 
 import app.async.Clock;
 import kotlin.jvm.functions.Function1;
-import app.parsing.NumericSuffixParser;
+import kotlin.text.StringsKt;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
@@ -23,7 +23,7 @@ public final class QueryValueMapper implements Function1 {
                 return Long.valueOf(query.simpleQueryForLong());
             case 1:
                 String key = (String) obj;
-                return NumericSuffixParser.parse(key);
+                return StringsKt.toLongOrNull(key);
             case 2:
                 // A timestamp equal to the current second still counts as not passed. Values must
                 // be in seconds to compare with Clock.nowSeconds.

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.parsing.NumericSuffixParser;
+import kotlin.text.StringsKt;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
@@ -36,7 +36,7 @@ public final class SimpleQueryMapper implements Function1 {
                 return unit;
             case 2:
                 String key = (String) obj;
-                return NumericSuffixParser.parse(key);
+                return StringsKt.toLongOrNull(key);
             // Maps an attachment to its expiresAt value.
             default:
                 Attachment it = (Attachment) obj;

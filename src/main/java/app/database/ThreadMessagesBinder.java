@@ -14,7 +14,7 @@ import app.sizeunit.SizeUnitItemClickAction;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.ui.options.OptionItem;
 import app.updatable.Updatable;
-import app.parsing.NumericSuffixParser;
+import kotlin.text.StringsKt;
 import filter.NumberUtils;
 import java.util.Optional;
 import java.io.File;
@@ -73,14 +73,14 @@ public final class ThreadMessagesBinder implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 File file = (File) obj;
-                // This returns false only for a directory whose name NumericSuffixParser parses.
+                // This returns false only for a directory whose name StringsKt.toLongOrNull parses.
                 // That directory is stored under the parsed number, replacing any earlier one with
                 // the same number. Everything else returns true.
                 boolean z = true;
                 if (file.isDirectory()) {
                     Map longKeyMap = (Map) this.target;
                     String name = file.getName();
-                    Long l = NumericSuffixParser.parse(name);
+                    Long l = StringsKt.toLongOrNull(name);
                     if (l != null) {
                         longKeyMap.put(l, file);
                         z = false;
