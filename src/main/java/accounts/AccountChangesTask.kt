@@ -15,7 +15,7 @@ class AccountChangesTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         accountChanges.source.updateStatus.collect {
-            val state = it as AccountState?
+            val state = it
             if (filter(state)) {
                 callback(state)
             }

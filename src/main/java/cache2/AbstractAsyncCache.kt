@@ -55,8 +55,7 @@ abstract class AbstractAsyncCache<K : Any, V : Any>(
         val deferred = mutex.withLock {
             scope.async {
                 val result = loadAllInScope(context, setOf(key))
-                @Suppress("UNCHECKED_CAST")
-                result as Map<K, V>
+                result
             }.also { d ->
                 pending[key] = d
                 d.invokeOnCompletion { scope.launch { mutex.withLock { pending.remove(key, d) } } }

@@ -216,7 +216,7 @@ class DataNotificationCenter(
     // The group of a key, made with the next id the first time the key is seen.
     private suspend fun getNotifyGroup(key: String): NotifyGroup {
         val found = idMutex.withLock {
-            performQuery(FindGroupIdTransaction(key), context).getOrThrow() as Int?
+            performQuery(FindGroupIdTransaction(key), context).getOrThrow()
         }
         if (found != null) {
             return NotifyGroup(found, key)
@@ -230,7 +230,7 @@ class DataNotificationCenter(
     // ids stay below bit 25: the notification's actions add bits 25 and 26 to the id for their
     // own request codes.
     private suspend fun getNotificationId(): Int = idMutex.withLock {
-        val last = keyValueStorage.getInt(LAST_NOTIFICATION_ID) as Int?
+        val last = keyValueStorage.getInt(LAST_NOTIFICATION_ID)
         val next = if (last == null || last < 1 || last >= MAX_NOTIFICATION_ID) 1 else last + 1
         keyValueStorage.putIntAsync(next, LAST_NOTIFICATION_ID).join()
         next

@@ -246,7 +246,7 @@ class DataPreload(
             is ApiResult.ApiResultValue.Error<*> -> {
                 val errorType = (result.value as ErrorEntity).errorType
                 if (errorType == ErrorCode.AUTH_ERROR) {
-                    throw ApiErrorException(result.value as ErrorEntity)
+                    throw ApiErrorException(result.value)
                 }
             }
         }

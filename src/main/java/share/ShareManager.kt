@@ -200,7 +200,7 @@ class ShareManager(
                     val exists = performQuery(
                         ShareExistsQuery(shareId, coroutineContext[Job]),
                         getLazyContext(),
-                    ).getOrNull() as Boolean?
+                    ).getOrNull()
                     if (!exists.orFalse()) {
                         shareId = null
                     }
@@ -244,7 +244,7 @@ class ShareManager(
         val entry = performQuery(
             ShareFileInfoQuery(id, coroutineContext[Job]),
             getLazyContext(),
-        ).getOrNull() as Share? ?: return null
+        ).getOrNull() ?: return null
 
         // A row whose file is gone is removed here. Callers hold the mutex.
         if (!getEntryFile(entry).exists()) {
@@ -303,7 +303,7 @@ class ShareManager(
             val expiresAt = performQuery(
                 MinExpireQuery(coroutineContext[Job]),
                 getLazyContext(),
-            ).getOrNull() as Long? ?: return@launch
+            ).getOrNull() ?: return@launch
 
             // Wait until the earliest share expires
             val delta = expiresAt - Clock.nowSeconds()

@@ -10,6 +10,6 @@ class ThemeInitializerCreate(
 ) : suspend (CoroutineScope) -> ThemeSetting? {
     override suspend fun invoke(scope: CoroutineScope): ThemeSetting? {
         // A failed callback result becomes null instead of being thrown.
-        return initializer.themeSettings.awaitCallback6(initializer.scope).getOrNull() as ThemeSetting?
+        return initializer.themeSettings.awaitCallback6(initializer.scope).getOrNull()
     }
 }

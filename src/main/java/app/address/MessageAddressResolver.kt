@@ -2,7 +2,6 @@ package app.address
 
 import app.account.DataAccountManagerApi
 import app.async.ContextUtil
-import mail.contact.ContactEmailData
 import app.contact.reducers.ContactReducer
 import app.data.revision.XmlEscapeConstants
 import app.encoding.StringSizes
@@ -214,7 +213,7 @@ class MessageAddressResolver(private val accountManager: DataAccountManagerApi) 
                 val key = requireNotNull(addr.email) { "Email can't be null at this point" }
                 val nameLoader = ContactSearchLoader(key, ContextUtil.getDispatcherElement())
                 accountManager.getSynchronizer(accountId).scheduleGet(nameLoader)
-                val record = nameLoader.awaitResult().getOrThrow() as ContactEmailData?
+                val record = nameLoader.awaitResult().getOrThrow()
                 MessageAddress(key, record?.let { joinNonBlank(it.firstName, it.lastName) })
             } else addr
             entry?.let { resolved.add(it) }

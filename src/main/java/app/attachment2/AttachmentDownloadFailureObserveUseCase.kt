@@ -19,8 +19,7 @@ class AttachmentDownloadFailureObserveUseCase(
         accountId: Long,
         onFailure: (AttachmentDownloadFailure) -> Unit,
     ): Job {
-        // The scope must also be a CoroutineScope, or this cast throws before anything is launched.
-        val logoutContext = scope as CoroutineScope
+        val logoutContext = scope
         // The flow is collected on computeDispatcher, and each callback is switched back to the
         // CoroutineScope's coroutine context.
         return scope.launch(dispatchers.computeDispatcher) {

@@ -51,7 +51,7 @@ fun NestedWebView.restoreScroll(webScrollY: Int, outerScrollY: Int) {
     while (parent != null && parent !is NestedScrollView) {
         parent = parent.parent
     }
-    (parent as? NestedScrollView)?.scrollTo(0, outerScrollY)
+    parent?.scrollTo(0, outerScrollY)
 }
 
 /** Loads the body's HTML as the page, relative to the body's base url. */

@@ -62,7 +62,6 @@ import app.state.bind.ValueProvider
 import app.model2.NetworkState
 import app.transfer.AttachmentSource
 import app.ui.compat.AttachmentMapper
-import content.ContentProperties
 import app.updatable.Disposable
 import app.updatable.Updatable
 import closeconfirm.CloseConfirmationOption
@@ -361,8 +360,7 @@ class MessageComposeViewModel(
             draftCreateUseCase.awaitCallback1(viewModelScope, toMessageAction(source))
                 .map { (it as MessageDraftCreateData).stateUpdatable }
         }
-        @Suppress("UNCHECKED_CAST")
-        val updatable = result.getOrNull() as Updatable<Optional<EventBatch>>?
+        val updatable = result.getOrNull()
         if (updatable == null) {
             eventLiveData.value = ComposeAction.ShowGeneralError()
             router.goBack()
@@ -685,7 +683,7 @@ class MessageComposeViewModel(
         eventLiveData.value = ComposeAction.HideKeyboard.instance
         exitBlockingJob?.join()
         val isNew = source is MessageSource.NewMessageSource
-        if (!isDraftLoaded || !stateHolder.isDraftUpdated && !(isNew && (source as MessageSource.NewMessageSource).toList.isNotEmpty())) {
+        if (!isDraftLoaded || !stateHolder.isDraftUpdated && !(isNew && source.toList.isNotEmpty())) {
             finishClose()
             return
         }
@@ -826,8 +824,7 @@ class MessageComposeViewModel(
      * 18 MiB.
      */
     suspend fun pickInlineImages(uris: List<Uri>) {
-        @Suppress("UNCHECKED_CAST")
-        val properties = retrievePropertiesAction.awaitCallback1(viewModelScope, uris).getOrNull() as Map<Uri, ContentProperties>?
+        val properties = retrievePropertiesAction.awaitCallback1(viewModelScope, uris).getOrNull()
         if (properties == null) {
             eventLiveData.value = ComposeAction.ShowGeneralError()
             return

@@ -122,7 +122,7 @@ data class DraftCreated(
     override suspend fun performExecute(transaction: WriteTransaction<*, *>, contentTransaction: WriteTransaction<*, *>, messageCache: MutableMessageCache, fileStorage: FileStorage, config: Moshi) {
         // sendDraft turns inline content into a Reference, so it must run before this step.
         check(messageStaticData is MessageContent.Reference2)
-        val staticContentId = (messageStaticData as MessageContent.Reference2).contentId
+        val staticContentId = messageStaticData.contentId
 
         // Changes built by fromUserRequest skip this increment; every other path adds one
         // reference to the stored content.

@@ -111,9 +111,8 @@ class IdentityRepositoryImpl(
         )
 
         override suspend fun saveSetting(item: IdentityRepository.Identity) {
-            // Throws ClassCastException when item is not an Identity. Suspends while the buffer is
-            // full.
-            buffer.emit(item as IdentityRepository.Identity)
+            // Suspends while the buffer is full.
+            buffer.emit(item)
         }
     }
 }

@@ -27,11 +27,11 @@ fun IdentityRepository.accountStates() = buffer.filterIsInstance<IdentityReposit
 
 /** The settings of the selected account, or null when no account is selected. */
 suspend fun MailboxFacade.getActiveItem(): IdentityRepository? =
-    (observeAccountCount().value as Long?)?.let { readAvatarData(it) }
+    observeAccountCount().value?.let { readAvatarData(it) }
 
 /** The email of the selected account, or null when no account is selected or listed. */
 fun MailboxFacade.getActiveItemValue(): String? {
-    val accountId = observeAccountCount().value as Long? ?: return null
+    val accountId = observeAccountCount().value ?: return null
     return observeMailboxes().value.firstOrNull { it.id == accountId }?.info?.email
 }
 

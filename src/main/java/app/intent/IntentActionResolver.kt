@@ -1,6 +1,5 @@
 package app.intent
 
-import account.preview.AccountPreview
 import account.preview.AccountState as AccountPreviewState
 import android.content.Intent
 import android.net.Uri
@@ -92,7 +91,7 @@ class IntentActionResolver(
 
     suspend fun loadInboxAction(bundle: Bundle?): NavigationAction =
         bundle?.getString(EXTRA_ACCOUNT_EMAIL)?.let { email ->
-            (mailRepository.awaitCallback1(CoroutineScope(coroutineContext), email).getOrNull() as AccountPreview?)?.let {
+            mailRepository.awaitCallback1(CoroutineScope(coroutineContext), email).getOrNull()?.let {
                 when (it.state) {
                     AccountPreviewState.SYNCHRONIZED -> NavigationAction.InboxAction(it.id)
                     AccountPreviewState.PRELOAD -> NavigationAction.PreloadAction(it.id)

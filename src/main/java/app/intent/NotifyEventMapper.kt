@@ -127,7 +127,7 @@ internal class NotifyEventMapper(
         source: MessageSource,
     ): List<Route<*>> {
         // With no selected account the compose intent produces no route.
-        val accountId = router.awaitCallback6(mailboxScope).getOrNull() as Long?
+        val accountId = router.awaitCallback6(mailboxScope).getOrNull()
         return if (accountId != null) listOf(
             Route(
                 RouteType.FORWARD,

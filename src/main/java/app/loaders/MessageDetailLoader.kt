@@ -5,7 +5,6 @@ import app.core.util.perform
 import kotlinx.coroutines.Job
 import app.database.MessageByIdQuery
 import app.database.MessageMapper
-import app.dynamic.MessageData
 import app.flow.cache.ValueRetriever
 import app.flow.chunk.TaskAwaiter
 import app.flow.chunk.MailFormatUtils
@@ -31,7 +30,7 @@ class MessageDetailLoader(
         val dynamicQuery = MessageByIdQuery(messageId, scope)
         // Missing dynamic data throws IllegalArgumentException before the content query runs,
         // because the content query needs its contentId.
-        val dynamicData = perform(dynamicQuery, transaction).getOrThrow() as MessageData?
+        val dynamicData = perform(dynamicQuery, transaction).getOrThrow()
                 ?: throw IllegalArgumentException("Message dynamic data does not exist")
 
         val dataQuery = LoadMessageQuery(dynamicData.contentId, scope)

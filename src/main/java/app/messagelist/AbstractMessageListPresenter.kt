@@ -142,7 +142,7 @@ class SetupMessagesCoroutine(
         // the view model scope.
         if (fetchState != null) {
             viewModel.isLoadingMessages = false
-            viewModel.observeMessages(fetchState as MessageIndexesData, updateSize, key)
+            viewModel.observeMessages(fetchState, updateSize, key)
         } else {
             val loader = viewModel.indexesLoader
             val scope = viewModel.viewModelScope

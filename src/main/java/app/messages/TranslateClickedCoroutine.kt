@@ -9,7 +9,6 @@ import app.translation3.TranslationModeSetPerformCoroutine
 import kotlin.coroutines.EmptyCoroutineContext
 import net.calrarex.mail.common.model.translation.TranslationMode
 import translation.model.Language
-import translation.model.TranslationSuggestion
 
 class TranslateClickedCoroutine(
     private val viewModel: MessagesPagerViewModel,
@@ -23,10 +22,10 @@ class TranslateClickedCoroutine(
         val targetLanguage = viewModel.openTranslationSettings
             .get(item)
             ?.targetLanguage
-            ?: (viewModel.detailsTranslator.awaitCallback1(
+            ?: viewModel.detailsTranslator.awaitCallback1(
                 viewModel.viewModelScope,
                 item,
-            ).getOrNull() as TranslationSuggestion?)
+            ).getOrNull()
                 ?.targetLanguageList
                 ?.let { it.firstOrNull() }
         // A null target language falls back to Unknown mode instead of failing.

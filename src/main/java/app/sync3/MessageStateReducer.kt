@@ -169,7 +169,7 @@ internal class MessageStateReducer(
                   body = value
                 }
                 if (body is BodyState.Exists) {
-                  body = BodyState.Exists(text, (body as BodyState.Exists).inlineAttachmentFileIdMap)
+                  body = BodyState.Exists(text, body.inlineAttachmentFileIdMap)
                 } else {
                   // The first known body takes a copy of the cached ids, and the cache is emptied
                   // so they are not applied twice.

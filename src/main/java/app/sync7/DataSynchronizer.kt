@@ -502,7 +502,6 @@ class DataSynchronizer(
      */
     override suspend fun cacheWarmUp(key: MessageStaticBriefKey, iterable: Iterable<*>): Job {
         return mailCacheMap[key]
-            ?.let { it as? AbstractAsyncCache<*, *> }
             ?.let { cache ->
                 cache.loadAll(iterable)
             } ?: run {
@@ -584,7 +583,7 @@ class DataSynchronizer(
      * null.
      */
     override suspend fun cacheRead(key: CacheKey<*, *>, value: Any?): Optional<*> {
-        val cache = mailCacheMap[key] as? AbstractAsyncCache<*, *> ?: return Optional.empty<Any>()
+        val cache = mailCacheMap[key] ?: return Optional.empty<Any>()
         return cache.lookup(value) ?: Optional.empty<Any>()
     }
 

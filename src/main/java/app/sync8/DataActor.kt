@@ -707,8 +707,7 @@ class DataActor(
     modified += ModifyAction.ModifyList(results.modifyList as List<ChatEvent>)
     // One appender per event; a second call for the same event replaces the first.
     results.conflictResolutionAppender?.let { pendingRequests2[event] = it }
-    // retryPolicy is always built as this type, so the cast cannot fail.
-    val inspector = retryPolicy as DataSynchronizationLockInspector
+    val inspector = retryPolicy
     // The check runs in the inspector's scope and is not awaited; the result is returned
     // before it finishes.
     inspector.scope.launch { inspector.checkConflictResolution(usersRequests, requests, transformedUserRequest) }

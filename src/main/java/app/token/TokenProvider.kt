@@ -14,7 +14,6 @@ import kotlinx.coroutines.sync.withLock
 import language.LanguageManager
 import app.model2.ApplicationLanguage
 import mail.polltoken.AllocateMailPollTokenResult
-import net.calrarex.mail.core.rest.entity.ErrorEntity
 import net.calrarex.mail.data.rest.token.entity.AcquireAccessTokenBody
 import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenByLoginIdBody
 import net.calrarex.mail.data.rest.token.entity.AcquireAvatarTokenBody
@@ -285,7 +284,7 @@ class TokenProvider @AssistedInject constructor(
         return apiClient.acquireMailSessionToken(body).fold(
             { entity -> entity.authToken },
             { error ->
-                val authFailed = error.status == 401 || (error as? ErrorEntity)?.errorType == ErrorCode.EMAIL_INVALID_MAIL_SESSION_TOKEN
+                val authFailed = error.status == 401 || error.errorType == ErrorCode.EMAIL_INVALID_MAIL_SESSION_TOKEN
                 if (authFailed && retrying) {
                     // A 401 or an invalid mail session token error gets exactly one retry. Any
                     // other error, or a second failure, is rethrown as-is.

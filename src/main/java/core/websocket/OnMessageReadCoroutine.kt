@@ -1,7 +1,6 @@
 package core.websocket
 
 import broker.message.AnalyticsMessage
-import broker.message.BrokerMessage
 import broker.message.UnsupportedBrokerMessage
 
 suspend fun CoreWebSocket<AnalyticsMessage<*>, *>.onMessageReadCoroutine(
@@ -10,7 +9,7 @@ suspend fun CoreWebSocket<AnalyticsMessage<*>, *>.onMessageReadCoroutine(
     // Anything that fails to decode or is not an analytics message is emitted as unsupported.
     incomingFlow.emit(
         try {
-            (params.callbacks.fromJson(message) as BrokerMessage<*>?) as? AnalyticsMessage<*>
+            params.callbacks.fromJson(message) as? AnalyticsMessage<*>
         } catch (e: Throwable) {
             // Any decode failure, including an Error, becomes null here, so incoming never
             // receives null.

@@ -4,9 +4,7 @@ import kotlin.coroutines.Continuation
 
 import app.coroutine3.asDeferredWithBlock
 import app.coroutine3.awaitCallback7
-import app.updatable.Updatable
 import kotlinx.coroutines.CoroutineScope
-import net.calrarex.mail.common.model.mail.imn.TelnoNor
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate
 
 class EditKeywordContinuation(
@@ -27,7 +25,7 @@ class EditKeywordContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val configDeferred = viewModel.saveUseCase.asDeferredWithBlock(scope)
-        val updatable = configDeferred.await().getOrNull() as Updatable<TelnoNor>?
+        val updatable = configDeferred.await().getOrNull()
         val config = updatable?.value
         // A disabled subject rule counts as an empty keyword list; null means the config did not
         // load.

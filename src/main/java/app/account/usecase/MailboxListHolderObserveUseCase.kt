@@ -12,8 +12,7 @@ class MailboxListHolderObserveUseCase internal constructor(
     private val dispatchers: DispatcherSet,
 ) : TypedFunction.Type1<MailboxListState>() {
     fun perform(scope: CoroutineScope, callback: (MailboxListState) -> Unit): Job {
-        // Throws ClassCastException unless the given scope is a LogoutContext.
-        val logoutScope = scope as CoroutineScope
+        val logoutScope = scope
         // Runs on the compute dispatcher; cancelling the returned Job stops collection.
         return scope.launch(dispatchers.computeDispatcher) {
             MailboxListHolderContinuation(this@MailboxListHolderObserveUseCase, logoutScope, callback).invoke()

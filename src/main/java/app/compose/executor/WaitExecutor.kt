@@ -28,7 +28,7 @@ class WaitExecutor(
         val result = checker.awaitCallback2(scope, filter, MessageFilterOption.ALL)
         if (result.isFailure) return result
         // A null count falls through and is returned as a success.
-        val count = result.getOrNull() as Int?
+        val count = result.getOrNull()
         if (count != null && count == 0) return Result.failure(MessageNotFoundException(messageId))
         return result
     }

@@ -1,6 +1,5 @@
 package app.mail.facade
 
-import app.account.DataAccountManagerApi
 import app.async.dispatcherElement
 import app.async.ContextUtil
 import app.support.CompletableResult
@@ -38,7 +37,7 @@ class AttachmentFilesDeleteCoroutine(
             InlineUtils.discardLong(accountId, Unit)
             val dispatcher = dispatcherElement()
             val handler = MapViewModel(dispatcher)
-            val ioHandler = repository.accountManager as DataAccountManagerApi
+            val ioHandler = repository.accountManager
             ioHandler.getSynchronizer(accountId).scheduleGet(handler)
             // Unchecked cast; the handler is expected to yield file id to value pairs.
             val resolved = handler.awaitResult().getOrThrow() as Map<Long, String>

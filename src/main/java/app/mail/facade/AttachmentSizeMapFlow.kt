@@ -1,6 +1,5 @@
 package app.mail.facade
 
-import app.account.DataAccountManagerApi
 import app.async.dispatcherElement
 import app.async.ContextUtil
 import app.support.CompletableResult
@@ -42,7 +41,7 @@ class AttachmentSizeMapFlow(
     private suspend fun fetchAttachmentNames(account: AccountData): Map<Long, String> {
         val dispatcher = dispatcherElement()
         val handler = MapViewModel(dispatcher)
-        val ioHandler = repository.accountManager as DataAccountManagerApi
+        val ioHandler = repository.accountManager
         ioHandler.getSynchronizer(account.id).scheduleGet(handler)
         // A failed fetch throws here and ends the whole collection.
         return handler.awaitResult().getOrThrow() as Map<Long, String>

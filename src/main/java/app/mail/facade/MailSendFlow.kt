@@ -5,7 +5,6 @@ import app.async.dispatcherElement
 import app.async.ContextUtil
 import app.counter.UnreadCounter
 import app.mailbox2.MailboxFlagCheck
-import app.sync7.DataSynchronizerOps
 
 class MailSendFlow(kind: Int, source: Any?) : ObservableProperty(kind, source), SyncSource {
     override suspend fun syncFolder(mailboxId: Long, filter: MailboxFlagCheck) = run {
@@ -13,7 +12,7 @@ class MailSendFlow(kind: Int, source: Any?) : ObservableProperty(kind, source), 
         GetMailboxDataJob.discardLong(mailboxId)
         val future =
             UnreadCounter(mailboxId, filter, dispatcherElement())
-        (this.invokeAfterDelay() as DataSynchronizerOps).scheduleRead(future)
+        this.invokeAfterDelay().scheduleRead(future)
         // Suspends until the scheduled read finishes; a failed read is rethrown here instead of
         // returned.
         future.awaitResult().getOrThrow()

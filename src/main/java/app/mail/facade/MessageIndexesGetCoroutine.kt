@@ -1,6 +1,5 @@
 package app.mail.facade
 
-import app.account.DataAccountManagerApi
 import app.async.dispatcherElement
 import app.async.ContextUtil
 import app.support.CompletableResult
@@ -39,8 +38,7 @@ class MessageIndexesGetCoroutine(
             facade,
             dispatcherElement(),
         )
-        // Throws ClassCastException if accountManager is not a DataAccountManagerApi.
-        val accountManager = retrySource.accountManager as DataAccountManagerApi
+        val accountManager = retrySource.accountManager
         accountManager.getSynchronizer(timeoutMillis).scheduleRead(handler)
         // Suspends until the handler completes; a failed result is rethrown here, not returned.
         val result = handler.awaitResult().getOrThrow()

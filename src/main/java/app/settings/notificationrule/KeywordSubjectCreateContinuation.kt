@@ -2,11 +2,9 @@ package app.settings.notificationrule
 
 import app.coroutine3.asDeferredWithBlock
 import app.coroutine3.awaitCallback7
-import app.updatable.Updatable
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import net.calrarex.mail.R
-import net.calrarex.mail.common.model.mail.imn.TelnoNor
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate
 
 /**
@@ -28,7 +26,7 @@ class KeywordSubjectCreateContinuation(
     ) : this(viewModel, keyword)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val updatable = viewModel.createUseCase.asDeferredWithBlock(scope).await().getOrNull() as Updatable<TelnoNor>?
+        val updatable = viewModel.createUseCase.asDeferredWithBlock(scope).await().getOrNull()
         val config = updatable?.value
         // A disabled subject rule counts as an empty keyword list, as in the subject edit screen;
         // null means the config did not load.

@@ -17,7 +17,6 @@ import net.calrarex.mail.R
 import net.calrarex.mail.common.model.translation.TranslationMode
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import translation.model.Language
-import translation.model.TranslationSuggestion
 import ui.base.BaseViewModel
 import ui.base.ViewModelFactory
 import java.util.Locale
@@ -132,7 +131,7 @@ class SettingsTranslationViewModel(
      * another one, else English.
      */
     internal suspend fun resolveLanguage(language: Language): Language {
-        val suggestion = translationHistoryFactory.awaitCallback1(viewModelScope, language).getOrNull() as TranslationSuggestion?
+        val suggestion = translationHistoryFactory.awaitCallback1(viewModelScope, language).getOrNull()
         suggestion?.targetLanguageList?.firstOrNull { it != language }?.let { return it }
         return Language.fromLanguageTag(Locale.getDefault().toLanguageTag())?.takeIf { it != language }
             ?: Language.ENGLISH

@@ -148,8 +148,7 @@ data class MessageMoveUserRequest(
             // is missing from the count map.
             val threadMessageCount = threadId?.let { threadIdMessageCountMap.getValue(it) } ?: 1L
             // Messages with no categorised attachments get an empty map rather than null.
-            @Suppress("UNCHECKED_CAST")
-            val regularAttachmentCategoryMap = getByLongKey(id, messageRegularAttachmentCategoryMap) as Map<Long, FileCategory>? ?: emptyMap()
+            val regularAttachmentCategoryMap = getByLongKey(id, messageRegularAttachmentCategoryMap) ?: emptyMap()
             ChatEvent.MessageRemovedEvent(
                 id,
                 fromFolder,

@@ -90,7 +90,7 @@ internal data class MessageRemoveUserRequest(
                     // Index within the thread, counted from its end
                     messageCount - messagePosition - 1,
                     messageDynamicData.regularAttachmentCount,
-                    (getByLongKey(messageId, regularAttachmentCategoriesMap) as Map<Long, FileCategory>?).orEmpty(),
+                    getByLongKey(messageId, regularAttachmentCategoriesMap).orEmpty(),
                     DataMessageBriefId(messageIdContentIdMap.getValue(messageId))
                 )
             }
