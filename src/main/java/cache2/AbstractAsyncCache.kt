@@ -54,8 +54,7 @@ abstract class AbstractAsyncCache<K : Any, V : Any>(
         }
         val deferred = mutex.withLock {
             scope.async {
-                val result = loadAllInScope(context, setOf(key))
-                result
+                loadAllInScope(context, setOf(key))
             }.also { d ->
                 pending[key] = d
                 d.invokeOnCompletion { scope.launch { mutex.withLock { pending.remove(key, d) } } }

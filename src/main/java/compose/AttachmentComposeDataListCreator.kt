@@ -318,8 +318,7 @@ internal class AttachmentComposeDataListCreator(
          * getOrThrow rethrows a failed result to the caller, so no partial MessageData is
          * returned.
          */
-        val result = resultCompletable.awaitResult().getOrThrow()
-        return result
+        return resultCompletable.awaitResult().getOrThrow()
     }
 
     private suspend fun loadBodyFeatures(accountId: Long): Deferred<BodyFeatureState> {

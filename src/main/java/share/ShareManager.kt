@@ -63,8 +63,7 @@ class ShareManager(
         lazy(LazyResourceProvider(4, compatibilityOwner) as () -> QueryTransaction<DatabaseQuery<*>, WriteQuery<*>>)
 
     init {
-        val fileActions = FileActionFlow(provider.getScope())
-        fileActions.onEach { observeFileAction(it) }.launchIn(scope)
+        FileActionFlow(provider.getScope()).onEach { observeFileAction(it) }.launchIn(scope)
 
         val job = scope.launch {
             repository.runUpgrade()
@@ -98,8 +97,7 @@ class ShareManager(
 
         // Waits for the upgrade and initial cleanup, so shares are never read before the schema is
         // ready.
-        val outerJob = initJob
-        outerJob?.join()
+        initJob?.join()
 
         mutex.lock()
         try {

@@ -14,8 +14,7 @@ import androidx.webkit.WebViewFeature
 /** Focuses the view and opens the soft keyboard for it. */
 fun View.showKeyboard() {
     requestFocus()
-    val imm = context.getSystemService(InputMethodManager::class.java)
-    imm?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+    context.getSystemService(InputMethodManager::class.java)?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
 /** True when the configuration is in night (dark) mode. */

@@ -66,8 +66,7 @@ suspend fun fetchSearchItems(
             // dropped.
             val filteredSequence =
                 rawMap.asSequence().filter { MultiFunction2(8, excludeIds).invoke(it) as Boolean }
-            val mappedIds = filteredSequence.map { it.key as Long }
-            return mappedIds.toList()
+            return filteredSequence.map { it.key as Long }.toList()
         }
 
         is ItemFilter.Folder -> {

@@ -526,8 +526,7 @@ class DataAccountManager(
     override suspend fun getLoginId(accountId: Long): String {
         initJob?.join()
         // Fails both for an unknown account and for one whose token was cleared by a detach.
-        val loginSessionId = mutex.withLock { accountMap[accountId]?.loginId }
-        return loginSessionId ?: error("Account $accountId login session ID was not found")
+        return mutex.withLock { accountMap[accountId]?.loginId } ?: error("Account $accountId login session ID was not found")
     }
 
     // The account's token of the given kind, from the token provider set up with the account; a login the server

@@ -26,8 +26,7 @@ class SynchronizationLockMigration(
         val lock = "synchronization_lock_inspector.lock_data"
         // Removes the lock entry from each account's session immediately.
         accounts.forEach { accountId ->
-            val session = sessionFactory.createSession(scope, accountId)
-            session.removeImmediately(lock)
+            sessionFactory.createSession(scope, accountId).removeImmediately(lock)
         }
     }
 }

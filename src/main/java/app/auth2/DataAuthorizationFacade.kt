@@ -74,8 +74,7 @@ class DataAuthorizationFacade(
      */
     private suspend fun performPowLogin(credentials: EmailAddress, credential: Credential): LoginResult {
         val cai = caiManager.getCai()
-        val powResult = authorizationApi.retrievePow(RetrievePowBody(credentials.login, credentials.domain, cai))
-        return powResult.fold(
+        return authorizationApi.retrievePow(RetrievePowBody(credentials.login, credentials.domain, cai)).fold(
             { entity ->
                 val pow = entity.pow?.let { pow ->
                     val args = pow.args

@@ -80,7 +80,7 @@ internal class BodyReadWebViewClient(
         if (contentLength != null) {
             // A failed or empty cache read returns null, which lets the WebView load the URL
             // itself.
-            val setFlagFilter = runCatching {
+            return runCatching {
                 val stream = runBlocking(coroutineScope.coroutineContext) {
                     cache.awaitCallback1(coroutineScope, contentLength).getOrNull()
                 }
@@ -88,15 +88,13 @@ internal class BodyReadWebViewClient(
                     WebResourceResponse(null, null, s)
                 }
             }.getOrNull()
-            return setFlagFilter
         }
         // A prefixed URL with no known length is answered from fallbackUrl when one is set.
         // Otherwise it falls through to the filter check.
         if (isInputStream) {
             val redirect = fallbackUrl
             if (redirect != null) {
-                val flagFilter = interceptor?.shouldInterceptRequest(Uri.parse(redirect))
-                return flagFilter
+                return interceptor?.shouldInterceptRequest(Uri.parse(redirect))
             }
         }
         // A filter check that throws counts as no match.

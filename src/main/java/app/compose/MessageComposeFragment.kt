@@ -766,8 +766,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.RenderBody -> {
-                val registry = inlineAttachments
-                registry.attachments = LinkedHashMap(composeEffect.inlineAttachmentFileIdMap)
+                inlineAttachments.attachments = LinkedHashMap(composeEffect.inlineAttachmentFileIdMap)
                 val body = composeEffect.htmlBody
                 viewLifecycleOwner.lifecycleScope.launch {
                     (binding as ComposeScreenBinding).webView.loadBodyWithAttachments(body)

@@ -64,8 +64,7 @@ class StreamUtils {
             // Only the first emitted id is used, and it is looked up in the current mailbox list,
             // so an id not yet present there gives null.
             val id = SelectedMailboxEmailFlow(facade.observeAccountCount()).firstOrNull() ?: return null
-            val mailbox = facade.observeMailboxes().value.firstOrNull { it.id == id }
-            return mailbox?.info?.email
+            return facade.observeMailboxes().value.firstOrNull { it.id == id }?.info?.email
         }
 
         /**

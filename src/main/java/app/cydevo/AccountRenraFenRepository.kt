@@ -21,8 +21,7 @@ class AccountRenraFenRepository(private val database: DataSynchronizerOps) : Ren
         get() {
             val operationEvents = database.status
             val contactEvents = RenraFenFilterFlow(operationEvents)
-            val contactEdits = RenraFenMapFlow(contactEvents, this)
-            return contactEdits.toContactColorFlow()
+            return RenraFenMapFlow(contactEvents, this).toContactColorFlow()
         }
 
     override suspend fun fetchColorForContact(contactId: Long?): AccountContactColors {

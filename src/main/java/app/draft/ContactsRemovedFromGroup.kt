@@ -79,8 +79,7 @@ class ContactsRemovedFromGroup(
         // Hashes the same fields that equals compares, in the same order, so equal objects always
         // hash equal. 1231 and 1237 are the Boolean.hashCode values, and a null marker or null map
         // adds 0.
-        val hashCode = 31 * (31 * (31 * ((time.hashCode() * 31 + (marker?.hashCode() ?: 0)) * 31 + (if (isUserRequestResult) 1231 else 1237)) + group.hashCode()) + contactEmailList.hashCode()) + (contactAllEmailsMap?.hashCode() ?: 0)
-        return hashCode
+        return 31 * (31 * (31 * ((time.hashCode() * 31 + (marker?.hashCode() ?: 0)) * 31 + (if (isUserRequestResult) 1231 else 1237)) + group.hashCode()) + contactEmailList.hashCode()) + (contactAllEmailsMap?.hashCode() ?: 0)
     }
 
     override suspend fun performExecute(

@@ -51,8 +51,7 @@ class SearchHistoryRemoved(
     override fun hashCode(): Int {
         // itemIdList is added last without the extra multiplication by 31. Equal objects still
         // hash equal, because only the fields that equals compares are used.
-        val hashCode = itemIdList.hashCode() + 31 * ((time.hashCode() * 31 + (marker?.hashCode() ?: 0)) * 31 + (if (isUserRequestResult) 1231 else 1237))
-        return hashCode
+        return itemIdList.hashCode() + 31 * ((time.hashCode() * 31 + (marker?.hashCode() ?: 0)) * 31 + (if (isUserRequestResult) 1231 else 1237))
     }
 
     override suspend fun performExecute(

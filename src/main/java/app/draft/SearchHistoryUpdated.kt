@@ -57,8 +57,7 @@ class SearchHistoryUpdated(
     override fun hashCode(): Int {
         // Covers exactly the fields that equals compares. lastUsedAt is added last without a
         // multiplier.
-        val hashCode = lastUsedAt.hashCode() + 31 * (31 * ((time.hashCode() * 31 + (marker?.hashCode() ?: 0)) * 31 + (if (isUserRequestResult) 1231 else 1237)) + itemId.hashCode())
-        return hashCode
+        return lastUsedAt.hashCode() + 31 * (31 * ((time.hashCode() * 31 + (marker?.hashCode() ?: 0)) * 31 + (if (isUserRequestResult) 1231 else 1237)) + itemId.hashCode())
     }
 
     override suspend fun performExecute(

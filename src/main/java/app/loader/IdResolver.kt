@@ -45,7 +45,7 @@ class IdResolver(
                 },
             context
         ).perform(receiver)
-        val result = attachments.map {
+        return attachments.map {
             AttachmentFileData(
                 map.getKey(it.messageId),
                 it.attachmentId,
@@ -55,6 +55,5 @@ class IdResolver(
                 it.contentId
             )
         }
-        return result
     }
 }

@@ -50,7 +50,7 @@ class ThreadListLoader(
             else -> {
                 // Each filter option sets one flag to true. The other flags stay null, so they do
                 // not narrow the result.
-                val threadIdsData = perform(
+                perform(
                     MessageFolderThreadQuery(
                         searchResult,
                         MessageIdSelectFilter(
@@ -67,7 +67,6 @@ class ThreadListLoader(
                     ),
                     mainDatabase
                 ).getOrThrow()
-                threadIdsData
             }
         }
         val conditionCounters = perform(

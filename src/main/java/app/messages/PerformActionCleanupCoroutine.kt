@@ -20,8 +20,7 @@ class PerformActionCleanupCoroutine(
             val itemMenu = viewModel.buildActionMenuItemList(selectedMessage, true, true)
 
             val liveData = viewModel.stateLiveData
-            val messagesPagerViewState = liveData.value
-            messagesPagerViewState?.let {
+            liveData.value?.let {
                 it.copy(
                     actionMenuItems = itemMenu.items,
                     visibleActionMenuItemCount = itemMenu.visibleItemCount,

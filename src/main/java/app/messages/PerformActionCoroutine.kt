@@ -13,8 +13,7 @@ class PerformActionCoroutine(
             val itemMenu = viewModel.buildActionMenuItemList(selectedMessage, false, true)
 
             val liveData = viewModel.stateLiveData
-            val messagesPagerViewState = liveData.value
-            messagesPagerViewState?.let {
+            liveData.value?.let {
                 it.copy(
                     actionMenuItems = itemMenu.items,
                     visibleActionMenuItemCount = itemMenu.visibleItemCount,

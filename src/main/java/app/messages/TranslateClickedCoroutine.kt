@@ -37,8 +37,7 @@ class TranslateClickedCoroutine(
 
         val liveData = viewModel.stateLiveData
         // Skipped when no state is set yet; the loading flag is set before the tasks launch.
-        val messagesPagerViewState = liveData.value
-        messagesPagerViewState?.let {
+        liveData.value?.let {
             it.copy(
                 isLoadingShown = true,
             )

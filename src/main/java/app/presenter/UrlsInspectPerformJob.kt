@@ -21,8 +21,6 @@ class UrlsInspectPerformJob(
      */
     override
     suspend operator fun invoke(): Any? {
-        val repo = useCase.repository
-        val response = repo.selvoTixList(urls)
-        return response
+        return useCase.repository.selvoTixList(urls)
     }
 }

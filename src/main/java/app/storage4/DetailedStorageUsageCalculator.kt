@@ -104,8 +104,7 @@ class DetailedStorageUsageCalculator(
                     // A file name whose id doesn't parse, or whose account has no seeded entry,
                     // adds to no total.
                     if (accountId != null) {
-                        val stats = totalAccountStorageStats.get(accountId.toLong())
-                        stats?.apply {
+                        totalAccountStorageStats.get(accountId.toLong())?.apply {
                             freeBytes += length
                         }
                     }
@@ -115,8 +114,7 @@ class DetailedStorageUsageCalculator(
                     val accountId = monitor.parseAccountId(fileName, "-static.db")
 
                     if (accountId != null) {
-                        val stats = totalAccountStorageStats.get(accountId.toLong())
-                        stats?.apply {
+                        totalAccountStorageStats.get(accountId.toLong())?.apply {
                             usedBytes += length
                         }
                     }
@@ -126,8 +124,7 @@ class DetailedStorageUsageCalculator(
                     val accountId = monitor.parseAccountId(fileName, "-request.db")
 
                     if (accountId != null) {
-                        val stats = totalAccountStorageStats.get(accountId.toLong())
-                        stats?.apply {
+                        totalAccountStorageStats.get(accountId.toLong())?.apply {
                             freeBytes += length
                         }
                     }
@@ -137,8 +134,7 @@ class DetailedStorageUsageCalculator(
                     val accountId = monitor.parseAccountId(fileName, "-localsearchhistory.db")
 
                     if (accountId != null) {
-                        val stats = totalAccountStorageStats.get(accountId.toLong())
-                        stats?.apply {
+                        totalAccountStorageStats.get(accountId.toLong())?.apply {
                             otherBytes += length
                         }
                     }
@@ -148,8 +144,7 @@ class DetailedStorageUsageCalculator(
                     val accountId = monitor.parseAccountId(fileName, "-cache.db")
 
                     if (accountId != null) {
-                        val stats = totalAccountStorageStats.get(accountId.toLong())
-                        stats?.apply {
+                        totalAccountStorageStats.get(accountId.toLong())?.apply {
                             otherBytes += length
                         }
                     }
@@ -251,8 +246,7 @@ class DetailedStorageUsageCalculator(
 
                 // Suspends until the account list is non-null; this read runs once for every
                 // account folder with stats.
-                val accounts = monitor.accountUsageSource.accounts.filterNotNull().first()
-                accounts.find { it.id == accountId }?.avatarFileId?.let {
+                monitor.accountUsageSource.accounts.filterNotNull().first().find { it.id == accountId }?.avatarFileId?.let {
                     if (it != -1L) {
                         avatarFileId = it
                     }
@@ -339,8 +333,7 @@ class DetailedStorageUsageCalculator(
 
         // get available size in bytes
         val freeSpaceInBytes = try {
-            val stat = StatFs(Environment.getDataDirectory().absolutePath)
-            stat.availableBytes
+            StatFs(Environment.getDataDirectory().absolutePath).availableBytes
         } catch (e: Throwable) {
             0L
         }

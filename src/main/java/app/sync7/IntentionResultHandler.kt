@@ -16,8 +16,7 @@ class IntentionResultHandler(
         actor.send(message)
         awaitAll(result)
             .onSuccess {
-                val repository = synchronizer.repository
-                repository.awaitSignal(synchronizer.accountId)
+                synchronizer.repository.awaitSignal(synchronizer.accountId)
             }
             .onFailure { error ->
                 val syncActor = synchronizer.dataActor

@@ -414,8 +414,7 @@ class DataActor(
     commit: FileStorage
   ) {
     // A null result leaves the stored request unchanged.
-    val output = input.runOnline(pending, active, commit)
-    output?.let {
+    input.runOnline(pending, active, commit)?.let {
       storage.replaceRequest(input, it)
     }
   }
@@ -1029,8 +1028,7 @@ class DataActor(
       // Only markers from this apply are completed. Removing each one means its callback
       // runs at most once, and a marker with no callback is skipped.
       for (key in applyResult.markerSet) {
-        val cb = pendingRequests.remove(key)
-        cb?.complete(Unit)
+        pendingRequests.remove(key)?.complete(Unit)
       }
     }
   }
@@ -1064,8 +1062,7 @@ class DataActor(
   /** Runs a sync pass: setListener → syncBatch → reportWithCallback → processRequests, as the mailbox dump does */
   suspend fun runSync() {
     // 1. setListener(flow)
-    val tx = sender
-    tx.writeAsync()
+    sender.writeAsync()
     setListener(changeFlow.flowResults())
     val tx2 = sender
     // 2. syncBatch() — may return null

@@ -32,7 +32,7 @@ internal class LanguageOptionsProvider(
         val languages = country?.let { languageMapper.getLanguagesFor(it) }
 
         val favoriteOption = favorites.getLanguages()
-        val suggested = buildList {
+        return buildList {
             // A null here means the app locale code maps to no language, so the first step is
             // skipped.
             if (applicationLanguage != null && applicationLanguage != originalLanguage) add(applicationLanguage)
@@ -44,6 +44,5 @@ internal class LanguageOptionsProvider(
             // The default language always goes last.
             if (originalLanguage != language && language !in this) add(language)
         }
-        return suggested
     }
 }

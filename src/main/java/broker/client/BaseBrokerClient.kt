@@ -217,8 +217,7 @@ abstract class BaseBrokerClient<I : AnalyticsMessage<*>, O : BrokerMessage2<*>>(
                 val iterator = anonymousRequests.iterator()
 
                 while (iterator.hasNext()) {
-                    val item = iterator.next()
-                    item.channel.complete(Either.Right(ConnectionState.ClosedState.INSTANCE))
+                    iterator.next().channel.complete(Either.Right(ConnectionState.ClosedState.INSTANCE))
 
                     iterator.remove()
                 }

@@ -73,9 +73,7 @@ internal class ThumbnailLoader(
         }
 
         // Otherwise fall back to the currently selected account.
-        val accountId = repository.selectedAccountId.value
-        val extraFlow = accountId?.let { id -> scheduler.updateAvatarFile(id, accountName) }
-        return extraFlow ?: flowOf(null)
+        return repository.selectedAccountId.value?.let { id -> scheduler.updateAvatarFile(id, accountName) } ?: flowOf(null)
     }
 
     override suspend fun refreshImages() {

@@ -117,7 +117,6 @@ internal class BrokerAnalyticsReporterDelegate(
         if (sender === null) {
             return true
         }
-        val result = sender.send(event)
-        return result is Either.Left<*, *>
+        return sender.send(event) is Either.Left<*, *>
     }
 }

@@ -105,8 +105,7 @@ class UserRequestActorTest {
     }
 
     private fun answerTo(batchAnswer: () -> ApiResult<BatchEntity, ErrorEntity>, request: UserRequestAction): Map<String, String> {
-        val started = start(batchAnswer) { throw UnsupportedOperationException() }
-        started.trySend(request)
+        start(batchAnswer) { throw UnsupportedOperationException() }.trySend(request)
         val answer = answers.poll(20, TimeUnit.SECONDS) ?: throw AssertionError("no answer")
         assertEquals(request.expectedRevision, answer.first)
         return answer.second.mapValues { (_, result) -> result.fold({ "ok:$it" }, { "error:${it.errorType}" }) }

@@ -28,8 +28,7 @@ class AttachmentConfirmationResolver(
         messageId: Long,
         email: String,
     ): Boolean {
-        val required = api.awaitCallback2(CoroutineScope(coroutineContext), email, messageId).getOrNull()
-        return required != true
+        return api.awaitCallback2(CoroutineScope(coroutineContext), email, messageId).getOrNull() != true
     }
 
     override fun createConfirmationArguments(

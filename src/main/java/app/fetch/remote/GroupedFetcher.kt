@@ -53,8 +53,7 @@ class GroupedFetcher(
         val groupMap = HashMap<Long, MutableSet<String>>()
 
         for ((emailAddress, id) in contactDataGroupMap) {
-            val set = groupMap.getOrPut(id) { HashSet() }
-            set.add(emailAddress)
+            groupMap.getOrPut(id) { HashSet() }.add(emailAddress)
         }
         return mail.contact.GroupedContactNarrows(
             items,

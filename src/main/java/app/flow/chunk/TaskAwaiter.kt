@@ -47,8 +47,7 @@ internal fun lacksFlag(flag: Int, mask: Int): Boolean =
 internal fun Int?.unboxOrZero(): Int = this ?: 0
 
 suspend fun ValueSource.awaitResult(): Any? {
-    val inner = callbackSource()
-    return inner.awaitCallback()
+    return callbackSource().awaitCallback()
 }
 
 suspend fun <T> Task<T>.awaitCallback(): T =

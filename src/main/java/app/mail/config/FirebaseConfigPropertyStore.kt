@@ -91,8 +91,7 @@ class FirebaseConfigPropertyStore(
             val result = runCatching { task.await() }
             // Only after a successful fetch are the fetched values activated.
             if (result.isSuccess) {
-                val remoteConfig = config.remoteConfig
-                remoteConfig.activate()
+                config.remoteConfig.activate()
             }
             // Any failure schedules another attempt after fetchTimeout, repeating until a fetch
             // succeeds.

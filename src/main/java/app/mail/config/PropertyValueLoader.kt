@@ -12,8 +12,7 @@ class PropertyValueLoader(
      * Loads the value through the property's own loader, passing the store's retry policy.
      */
     suspend fun load(): Any? {
-        val classRefs = Reflection.getOrCreateKotlinClass(config.javaClass)
-        classRefs.simpleName
+        Reflection.getOrCreateKotlinClass(config.javaClass).simpleName
         return config.loader.load(key.retryPolicy())
     }
 

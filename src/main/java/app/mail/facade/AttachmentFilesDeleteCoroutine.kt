@@ -37,8 +37,7 @@ class AttachmentFilesDeleteCoroutine(
             InlineUtils.discardLong(accountId, Unit)
             val dispatcher = dispatcherElement()
             val handler = MapViewModel(dispatcher)
-            val ioHandler = repository.accountManager
-            ioHandler.getSynchronizer(accountId).scheduleGet(handler)
+            repository.accountManager.getSynchronizer(accountId).scheduleGet(handler)
             // Unchecked cast; the handler is expected to yield file id to value pairs.
             val resolved = handler.awaitResult().getOrThrow() as Map<Long, String>
             val deduped = ArrayList<Long>()

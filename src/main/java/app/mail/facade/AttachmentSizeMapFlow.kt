@@ -41,8 +41,7 @@ class AttachmentSizeMapFlow(
     private suspend fun fetchAttachmentNames(account: AccountData): Map<Long, String> {
         val dispatcher = dispatcherElement()
         val handler = MapViewModel(dispatcher)
-        val ioHandler = repository.accountManager
-        ioHandler.getSynchronizer(account.id).scheduleGet(handler)
+        repository.accountManager.getSynchronizer(account.id).scheduleGet(handler)
         // A failed fetch throws here and ends the whole collection.
         return handler.awaitResult().getOrThrow() as Map<Long, String>
     }

@@ -74,8 +74,7 @@ class AttachmentSyncRepository(
             dispatcherElement()
         )
 
-        val dataSynchronizerOps = accountManager.getSynchronizer(accountId)
-        dataSynchronizerOps.scheduleRead(reducer)
+        accountManager.getSynchronizer(accountId).scheduleRead(reducer)
 
         return reducer.awaitResult().getOrThrow()
     }
@@ -112,8 +111,7 @@ class AttachmentSyncRepository(
             element,
         )
 
-        val dataSynchronizerOps = accountManager.getSynchronizer(toExclusive)
-        dataSynchronizerOps.scheduleRead(predicate)
+        accountManager.getSynchronizer(toExclusive).scheduleRead(predicate)
 
         // The cast throws ClassCastException if the handler's result is not an Updatable.
         val result = predicate.awaitResult().getOrThrow() as Updatable<IndexMap<Long, AttachmentMessageIndex>>
@@ -127,8 +125,7 @@ class AttachmentSyncRepository(
 
         // Joined before returning, so the collector has finished with the result by the time
         // AttachmentMessageIndexesData is built.
-        val job = coroutineScope.launch { collector() }
-        job.join()
+        coroutineScope.launch { collector() }.join()
 
         val indexes = expression?.tokenList ?: listOf()
 
@@ -166,8 +163,7 @@ class AttachmentSyncRepository(
         )
 
         // The compiled onEach step (AttachmentRegularSizeContinuation) has an empty body.
-        val collectFlow = sessionFlowCollector
-        return collectFlow.stateIn(taskId)
+        return sessionFlowCollector.stateIn(taskId)
     }
 
     override fun emailAddressGet(
@@ -186,8 +182,7 @@ class AttachmentSyncRepository(
 
         // This reducer is scheduled on the operations returned by invokeAfterDelay, not on
         // operations looked up by account id.
-        val dataSynchronizerOps = invokeAfterDelay()
-        dataSynchronizerOps.scheduleRead(reducer)
+        invokeAfterDelay().scheduleRead(reducer)
 
         return reducer.awaitResult().getOrThrow()
     }
@@ -234,8 +229,7 @@ class AttachmentSyncRepository(
             flagCheck,
             dispatcherElement()
         )
-        val dataSynchronizerOps = accountManager.getSynchronizer(accountId)
-        dataSynchronizerOps.scheduleRead(listReducer2)
+        accountManager.getSynchronizer(accountId).scheduleRead(listReducer2)
 
         return listReducer2.awaitResult().getOrThrow()
     }
@@ -309,8 +303,7 @@ class AttachmentSyncRepository(
             dispatcherElement()
         )
 
-        val dataSynchronizerOps = accountManager.getSynchronizer(accountId)
-        dataSynchronizerOps.scheduleRead(reducer)
+        accountManager.getSynchronizer(accountId).scheduleRead(reducer)
 
         val result = reducer.awaitResult().getOrThrow() as Updatable<*>
         // Unchecked cast: the element type of the Optional is not verified at runtime.
@@ -353,8 +346,7 @@ class AttachmentSyncRepository(
             dispatcherElement()
         )
 
-        val dataSynchronizerOps = accountManager.getSynchronizer(folderId)
-        dataSynchronizerOps.scheduleRead(queryPropertySet)
+        accountManager.getSynchronizer(folderId).scheduleRead(queryPropertySet)
 
         return queryPropertySet.awaitResult().getOrThrow()
     }
@@ -368,8 +360,7 @@ class AttachmentSyncRepository(
             dispatcherElement()
         )
 
-        val dataSynchronizerOps = accountManager.getSynchronizer(destId)
-        dataSynchronizerOps.scheduleRead(collectionReducer)
+        accountManager.getSynchronizer(destId).scheduleRead(collectionReducer)
 
         return collectionReducer.awaitResult().getOrThrow()
     }

@@ -38,8 +38,7 @@ class MessageIndexesGetCoroutine(
             facade,
             dispatcherElement(),
         )
-        val accountManager = retrySource.accountManager
-        accountManager.getSynchronizer(timeoutMillis).scheduleRead(handler)
+        retrySource.accountManager.getSynchronizer(timeoutMillis).scheduleRead(handler)
         // Suspends until the handler completes; a failed result is rethrown here, not returned.
         val result = handler.awaitResult().getOrThrow()
         return MappedUpdatable(result, FileQuery(1))

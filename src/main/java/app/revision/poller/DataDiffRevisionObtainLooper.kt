@@ -98,12 +98,10 @@ internal class DataDiffRevisionObtainLooper(
         val data = RepeatControllerData(size, isError)
         if (forAll || !isError) {
             listener.onNewIteration(data)
-            val coordinator = client.entries[revisionId]
-            coordinator?.let { client.applyAction(it, result) }
+            client.entries[revisionId]?.let { client.applyAction(it, result) }
             // Once the listener allows no more retries, the entry returns to regular mode.
             if (!listener.canRetry()) {
-                val item = client.entries[revisionId]
-                item?.let { client.updateState(it, ClientMode.ReadyBackToRegularMode.INSTANCE) }
+                client.entries[revisionId]?.let { client.updateState(it, ClientMode.ReadyBackToRegularMode.INSTANCE) }
             }
         }
     }

@@ -131,8 +131,7 @@ class SettingsTranslationViewModel(
      * another one, else English.
      */
     internal suspend fun resolveLanguage(language: Language): Language {
-        val suggestion = translationHistoryFactory.awaitCallback1(viewModelScope, language).getOrNull()
-        suggestion?.targetLanguageList?.firstOrNull { it != language }?.let { return it }
+        translationHistoryFactory.awaitCallback1(viewModelScope, language).getOrNull()?.targetLanguageList?.firstOrNull { it != language }?.let { return it }
         return Language.fromLanguageTag(Locale.getDefault().toLanguageTag())?.takeIf { it != language }
             ?: Language.ENGLISH
     }

@@ -25,8 +25,7 @@ class HandleNotifyResultWorker(
 
     override suspend fun doWork(): Result {
         val mailApplication = applicationContext as MailApplication
-        val injector = mailApplication.appComponent
-        injector.inject(this)
+        mailApplication.appComponent.inject(this)
 
         return withContext(dispatcherHolder.computeDispatcher) {
             // CallbackException must be caught before Throwable, which would otherwise absorb it.

@@ -169,8 +169,7 @@ data class DraftSaveUserRequest(
     }
 
     override fun toJson(moshi: Moshi): String {
-        val adapter = DraftSaveUserRequest_ArgumentsJsonAdapter(moshi)
-        return adapter.toJson(arguments)
+        return DraftSaveUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
     }
 
     suspend fun loadDraft(receiver: QueryReceiver<ReadQuery<*>>) =

@@ -210,16 +210,14 @@ internal data class MessageChangeFlagsUserRequest(
         is MessageMakeSeenUserRequest -> other.arguments.messageIdList.any {
             // Both sets hold message ids, because the keys of the content id map are message ids.
             val myMessageIds = arguments.messageContentIdMap?.keys ?: arguments.messageIdList.toSet()
-            val otherMessageId = it
-            otherMessageId in myMessageIds
+            it in myMessageIds
         }
         else -> false
     }
 
     override fun toJson(moshi: Moshi): String {
         // Only newFlags, mask and messageIdList end up in the JSON.
-        val adapter = MessageChangeFlagsUserRequest_ArgumentsJsonAdapter(moshi)
-        return adapter.toJson(arguments)
+        return MessageChangeFlagsUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
     }
 
     // Loads the current dynamic data of the messages and returns an applied copy of this request.

@@ -144,8 +144,7 @@ internal data class MessageRemoveUserRequest(
     fun requestMarker(): String = marker
 
     override fun toJson(moshi: Moshi): String {
-        val adapter = MessageRemoveUserRequest_ArgumentsJsonAdapter(moshi)
-        return adapter.toJson(arguments)
+        return MessageRemoveUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
     }
 
     override suspend fun runOnline(

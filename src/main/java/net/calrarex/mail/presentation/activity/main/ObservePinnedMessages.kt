@@ -5,6 +5,5 @@ package net.calrarex.mail.presentation.activity.main
  * observing.
  */
 internal suspend fun observePinnedMessages(viewModel: MainViewModel, conversationId: Long) {
-    val stableFlow = viewModel.observeSelection(conversationId)
-    stableFlow.collect(PinnedMessagesCollector(viewModel))
+    viewModel.observeSelection(conversationId).collect(PinnedMessagesCollector(viewModel))
 }
