@@ -54,9 +54,7 @@ abstract class AbstractAsyncCache<K : Any, V : Any>(
         }
         val deferred = mutex.withLock {
             scope.async {
-                val result = loadAllInScope(context, setOf(key))
-                @Suppress("UNCHECKED_CAST")
-                result as Map<K, V>
+                loadAllInScope(context, setOf(key))
             }.also { d ->
                 pending[key] = d
                 d.invokeOnCompletion { scope.launch { mutex.withLock { pending.remove(key, d) } } }

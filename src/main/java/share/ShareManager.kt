@@ -63,8 +63,7 @@ class ShareManager(
         lazy(LazyResourceProvider(4, compatibilityOwner) as () -> QueryTransaction<DatabaseQuery<*>, WriteQuery<*>>)
 
     init {
-        val fileActions = FileActionFlow(provider.getScope())
-        fileActions.onEach { observeFileAction(it) }.launchIn(scope)
+        FileActionFlow(provider.getScope()).onEach { observeFileAction(it) }.launchIn(scope)
 
         val job = scope.launch {
             repository.runUpgrade()
@@ -98,8 +97,7 @@ class ShareManager(
 
         // Waits for the upgrade and initial cleanup, so shares are never read before the schema is
         // ready.
-        val outerJob = initJob
-        outerJob?.join()
+        initJob?.join()
 
         mutex.lock()
         try {
@@ -200,7 +198,7 @@ class ShareManager(
                     val exists = performQuery(
                         ShareExistsQuery(shareId, coroutineContext[Job]),
                         getLazyContext(),
-                    ).getOrNull() as Boolean?
+                    ).getOrNull()
                     if (!exists.orFalse()) {
                         shareId = null
                     }
@@ -244,7 +242,7 @@ class ShareManager(
         val entry = performQuery(
             ShareFileInfoQuery(id, coroutineContext[Job]),
             getLazyContext(),
-        ).getOrNull() as Share? ?: return null
+        ).getOrNull() ?: return null
 
         // A row whose file is gone is removed here. Callers hold the mutex.
         if (!getEntryFile(entry).exists()) {
@@ -303,7 +301,7 @@ class ShareManager(
             val expiresAt = performQuery(
                 MinExpireQuery(coroutineContext[Job]),
                 getLazyContext(),
-            ).getOrNull() as Long? ?: return@launch
+            ).getOrNull() ?: return@launch
 
             // Wait until the earliest share expires
             val delta = expiresAt - Clock.nowSeconds()

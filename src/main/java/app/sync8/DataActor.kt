@@ -414,8 +414,7 @@ class DataActor(
     commit: FileStorage
   ) {
     // A null result leaves the stored request unchanged.
-    val output = input.runOnline(pending, active, commit)
-    output?.let {
+    input.runOnline(pending, active, commit)?.let {
       storage.replaceRequest(input, it)
     }
   }
@@ -707,8 +706,7 @@ class DataActor(
     modified += ModifyAction.ModifyList(results.modifyList as List<ChatEvent>)
     // One appender per event; a second call for the same event replaces the first.
     results.conflictResolutionAppender?.let { pendingRequests2[event] = it }
-    // retryPolicy is always built as this type, so the cast cannot fail.
-    val inspector = retryPolicy as DataSynchronizationLockInspector
+    val inspector = retryPolicy
     // The check runs in the inspector's scope and is not awaited; the result is returned
     // before it finishes.
     inspector.scope.launch { inspector.checkConflictResolution(usersRequests, requests, transformedUserRequest) }
@@ -1030,8 +1028,7 @@ class DataActor(
       // Only markers from this apply are completed. Removing each one means its callback
       // runs at most once, and a marker with no callback is skipped.
       for (key in applyResult.markerSet) {
-        val cb = pendingRequests.remove(key)
-        cb?.complete(Unit)
+        pendingRequests.remove(key)?.complete(Unit)
       }
     }
   }
@@ -1065,8 +1062,7 @@ class DataActor(
   /** Runs a sync pass: setListener → syncBatch → reportWithCallback → processRequests, as the mailbox dump does */
   suspend fun runSync() {
     // 1. setListener(flow)
-    val tx = sender
-    tx.writeAsync()
+    sender.writeAsync()
     setListener(changeFlow.flowResults())
     val tx2 = sender
     // 2. syncBatch() — may return null

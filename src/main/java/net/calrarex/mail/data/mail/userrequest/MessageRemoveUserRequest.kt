@@ -90,7 +90,7 @@ internal data class MessageRemoveUserRequest(
                     // Index within the thread, counted from its end
                     messageCount - messagePosition - 1,
                     messageDynamicData.regularAttachmentCount,
-                    (getByLongKey(messageId, regularAttachmentCategoriesMap) as Map<Long, FileCategory>?).orEmpty(),
+                    getByLongKey(messageId, regularAttachmentCategoriesMap).orEmpty(),
                     DataMessageBriefId(messageIdContentIdMap.getValue(messageId))
                 )
             }
@@ -144,8 +144,7 @@ internal data class MessageRemoveUserRequest(
     fun requestMarker(): String = marker
 
     override fun toJson(moshi: Moshi): String {
-        val adapter = MessageRemoveUserRequest_ArgumentsJsonAdapter(moshi)
-        return adapter.toJson(arguments)
+        return MessageRemoveUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
     }
 
     override suspend fun runOnline(
