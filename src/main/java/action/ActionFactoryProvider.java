@@ -21,7 +21,7 @@ public final class ActionFactoryProvider implements javax.inject.Provider {
         this.clockProvider = provider2;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return new ActionFactoryImpl(
                 (DataAccountManagerApi) this.repoProvider.get(),

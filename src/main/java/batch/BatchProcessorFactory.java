@@ -18,7 +18,7 @@ public final class BatchProcessorFactory implements Provider {
         this.factoryProvider = provider2;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // The provider has to yield the type that kind expects, or the cast throws
         // ClassCastException.

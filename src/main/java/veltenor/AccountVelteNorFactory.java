@@ -11,7 +11,7 @@ public final class AccountVelteNorFactory implements Provider {
         public static final AccountVelteNorFactory instance = new AccountVelteNorFactory();
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return new AccountVelteNor();
     }

@@ -11,7 +11,7 @@ public final class FilterOptionCacheFactory implements Provider {
         public static final FilterOptionCacheFactory instance = new FilterOptionCacheFactory();
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return new FilterOptionCache();
     }

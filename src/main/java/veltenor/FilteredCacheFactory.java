@@ -11,7 +11,7 @@ public final class FilteredCacheFactory implements Provider {
         public static final FilteredCacheFactory instance = new FilteredCacheFactory();
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return new FilteredCache();
     }

@@ -63,7 +63,7 @@ public final class DataAccountManagerProvider implements javax.inject.Provider {
         this.transactionProvider = transactionProvider;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // Values from the b_2 fields need casts, and a mismatched binding fails here with
         // ClassCastException.

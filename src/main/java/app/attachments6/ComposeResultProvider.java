@@ -18,7 +18,7 @@ public final class ComposeResultProvider implements javax.inject.Provider {
         this.argumentsProvider = argumentsProvider;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.preferences.get();
         return this.factoryProvider.get().create(scope, (FileDatabaseSchema) this.argumentsProvider.get());

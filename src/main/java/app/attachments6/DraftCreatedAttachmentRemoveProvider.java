@@ -10,7 +10,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * AttachmentRemoveHandler5 on every call.
  */
 public final class DraftCreatedAttachmentRemoveProvider implements javax.inject.Provider {
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return new kotlin.Pair(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.ATTACHMENT_REMOVE), new AttachmentRemoveHandler5());
     }

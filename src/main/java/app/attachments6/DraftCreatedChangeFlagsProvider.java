@@ -9,7 +9,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * ChangeFlagsCounterHandler per call.
  */
 public final class DraftCreatedChangeFlagsProvider implements javax.inject.Provider {
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return new kotlin.Pair(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.MESSAGES_CHANGE_FLAGS), new app.mail.handler.FlagCountIncrementHandler());
     }

@@ -10,7 +10,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * call.
  */
 public final class DraftCreatedDraftSaveProvider implements javax.inject.Provider {
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return new kotlin.Pair(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.DRAFT_SAVE), new DraftSaveHandler2());
     }

@@ -9,7 +9,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Returns c5.k_2 keyed by DRAFT_CREATED with DRAFT_SEND, holding a new SytaBexHandler6 per call.
  */
 public final class DraftCreatedSytaBexProvider implements javax.inject.Provider {
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return new kotlin.Pair(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.DRAFT_SEND), new SytaBexHandler6());
     }

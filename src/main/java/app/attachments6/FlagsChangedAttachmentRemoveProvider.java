@@ -10,7 +10,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * AttachmentRemoveHandler4 on every call.
  */
 public final class FlagsChangedAttachmentRemoveProvider implements javax.inject.Provider {
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return new kotlin.Pair(new MergeStrategyKey(Change.EventType.MESSAGES_FLAGS_CHANGED, UserRequest.RequestType.ATTACHMENT_REMOVE), new AttachmentRemoveHandler4());
     }

@@ -9,7 +9,7 @@ public final class FourHourSecondsProvider implements javax.inject.Provider {
         public static final FourHourSecondsProvider INSTANCE = new FourHourSecondsProvider();
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return 14400L;
     }

@@ -9,7 +9,7 @@ public final class HourSecondsProvider implements javax.inject.Provider {
         public static final HourSecondsProvider INSTANCE = new HourSecondsProvider();
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return 3600L;
     }

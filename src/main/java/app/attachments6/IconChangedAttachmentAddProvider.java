@@ -10,7 +10,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * AttachmentAddUpdateHandler on every call.
  */
 public final class IconChangedAttachmentAddProvider implements javax.inject.Provider {
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return new kotlin.Pair(new MergeStrategyKey(Change.EventType.MESSAGES_ICON_CHANGED, UserRequest.RequestType.ATTACHMENT_ADD), new AttachmentAddUpdateHandler());
     }

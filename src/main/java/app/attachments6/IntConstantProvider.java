@@ -9,7 +9,7 @@ public final class IntConstantProvider implements javax.inject.Provider {
         public static final IntConstantProvider INSTANCE = new IntConstantProvider();
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return 2500;
     }

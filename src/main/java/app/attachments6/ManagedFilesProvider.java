@@ -28,7 +28,7 @@ public final class ManagedFilesProvider implements javax.inject.Provider {
         this.settingsProvider = settingsProvider;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         Context context = (Context) this.context.get();
         // The last argument comes from the files directory path, File.separator and

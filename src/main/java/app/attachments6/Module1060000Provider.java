@@ -27,7 +27,7 @@ public final class Module1060000Provider implements javax.inject.Provider {
         this.mailProvider = mailProvider;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         Context context = (Context) this.context.get();
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.preferences.get();

@@ -20,7 +20,7 @@ public final class Module1060701Provider implements javax.inject.Provider {
         this.preferences = preferences;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         Context context = (Context) this.context.get();
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.labelProvider.get();

@@ -11,7 +11,7 @@ public final class NewSessionProvider implements javax.inject.Provider {
         public static final NewSessionProvider INSTANCE = new NewSessionProvider();
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return new FileDatabaseSchema();
     }

@@ -9,7 +9,7 @@ public final class ThreeDaySecondsProvider implements javax.inject.Provider {
         public static final ThreeDaySecondsProvider INSTANCE = new ThreeDaySecondsProvider();
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return 259200L;
     }

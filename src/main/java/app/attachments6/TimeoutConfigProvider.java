@@ -17,7 +17,7 @@ public final class TimeoutConfigProvider implements javax.inject.Provider {
         this.clientProvider = clientProvider;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         OkHttpClient.Builder baseBuilder = (OkHttpClient.Builder) this.holder.get();
         Cache cache = this.clientProvider.get();

@@ -18,7 +18,7 @@ public final class DeleteFilterTransaction implements Function1 {
         this.filter = deleteFilterQuery;
     }
 
-    @Override // r5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Map map = (Map) obj;
         // Statements are looked up by their exact SQL text, so these strings must match the ones

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Reads one identity row; the column indexes follow the SelectIdentitiesQuery projection order.
  */
 public final class IdentityRowMapper implements Function1 {
-    @Override // r5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         CursorReader cursorReader = (CursorReader) obj;
         Cursor cursor = cursorReader.cursor;

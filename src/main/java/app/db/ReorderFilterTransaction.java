@@ -23,7 +23,7 @@ public final class ReorderFilterTransaction implements Function1 {
         this.filter = moveFilterQuery;
     }
 
-    @Override // r5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Map map = (Map) obj;
         // shiftSql must be one of the texts MoveFilterQuery prepared, because the lookup uses the

@@ -11,7 +11,7 @@ public final class HtmlCleanerProvider implements Provider {
     /**
      * Each call returns a new HtmlCleaner; only the provider itself is shared.
      */
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public Object get() {
         return new HtmlCleaner();
     }

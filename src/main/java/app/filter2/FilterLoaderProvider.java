@@ -10,7 +10,7 @@ import app.mail.facade.FilterFacade;
 public final class FilterLoaderProvider implements Provider {
     public final Provider<FilterFacade> filterRepositoryProvider;
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         FilterFacade filterFacade = this.filterRepositoryProvider.get();
         return new FiltersGetFlow(filterFacade);

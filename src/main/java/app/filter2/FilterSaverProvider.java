@@ -13,7 +13,7 @@ public final class FilterSaverProvider implements Provider {
     public final Provider<DispatcherSet> dataSourceProvider;
     public final Provider<FilterFacade> filterRepositoryProvider;
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         DispatcherSet dispatcherSet = this.dataSourceProvider.get();
         FilterFacade filterFacade = this.filterRepositoryProvider.get();

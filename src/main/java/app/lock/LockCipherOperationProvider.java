@@ -19,7 +19,7 @@ public final class LockCipherOperationProvider implements javax.inject.Provider 
         this.keysProvider = provider22;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public Object get() {
         DispatcherSet dispatcherSet = this.storeProvider.get();
         CryptoService cryptoService = this.keysProvider.get();

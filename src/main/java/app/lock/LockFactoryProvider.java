@@ -29,7 +29,7 @@ public final class LockFactoryProvider implements javax.inject.Provider {
         this.otherSource = provider22;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public Object get() {
         switch (this.kind) {
             case 0:

@@ -27,7 +27,7 @@ public final class LockServiceProvider implements javax.inject.Provider {
         this.contextSource = provider22;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public Object get() {
         switch (this.kind) {
             case 0:

@@ -19,7 +19,7 @@ public final class LockUseCaseFactory implements javax.inject.Provider {
         this.source = provider2;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         switch (this.kind) {
             case 0:

@@ -21,7 +21,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
         this.target = target;
     }
 
-    @Override // r5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

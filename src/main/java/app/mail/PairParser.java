@@ -12,7 +12,7 @@ public final class PairParser implements kotlin.jvm.functions.Function1 {
         this.kind = kind;
     }
 
-    @Override // r5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kind 0 returns a map entry's value, and every other kind parses a string.
         switch (this.kind) {

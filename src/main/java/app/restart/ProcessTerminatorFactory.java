@@ -3,7 +3,7 @@ package app.restart;
 import javax.inject.Provider;
 
 public final class ProcessTerminatorFactory implements Provider {
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         return new ProcessTerminator();
     }

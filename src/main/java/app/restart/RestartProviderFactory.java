@@ -14,7 +14,7 @@ public final class RestartProviderFactory implements Provider {
         this.source = source;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // Variant 0 needs a G4.d_2 source holding a Context; any other variant needs a source
         // yielding a String.

@@ -36,7 +36,7 @@ public final class SettingsProvider implements kotlin.jvm.functions.Function0 {
         this.source = obj;
     }
 
-    @Override // r5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i2 = this.kind;
         Object obj = this.source;

@@ -28,7 +28,7 @@ public final class PlayUpdateManagerFactory implements javax.inject.Provider {
         this.listenersProvider = setProvider;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // The context comes from the field s, without a get() call; the second argument comes from
         // analyticsProvider and is cast to L_2.

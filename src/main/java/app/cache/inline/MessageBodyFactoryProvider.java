@@ -27,7 +27,7 @@ public final class MessageBodyFactoryProvider implements Provider {
         this.parserProvider = parserProvider;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public Object get() {
         // Each call builds a new factory and asks every provider for its value at that moment. The
         // arguments must follow the constructor order: formatter, language manager, URL parser,

@@ -27,7 +27,7 @@ public class ComposeHost extends AppNavigator {
     }
 
     // Moves the whole task to the background.
-    @Override // hj.a_2
+    @Override // com.github.terrakok.cicerone.androidx.AppNavigator
     public void activityBack() {
         getActivity().moveTaskToBack(false);
     }
@@ -45,7 +45,7 @@ public class ComposeHost extends AppNavigator {
     }
 
     // Expands the app's own commands into the basic back-to, replace and forward commands.
-    @Override // hj.a_2
+    @Override // com.github.terrakok.cicerone.androidx.AppNavigator
     public void applyCommand(Command commandObject) {
         if (commandObject instanceof NavigateCommand) {
             Screen destination = ((NavigateCommand) commandObject).dependency;

@@ -31,7 +31,7 @@ public final class DraftSenderFactory implements Provider {
         this.dataProvider = provider23;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         switch (this.kind) {
             case 0:

@@ -23,7 +23,7 @@ public final class FilterRowMapper implements Function1 {
         this.kind = i;
     }
 
-    @Override // r5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

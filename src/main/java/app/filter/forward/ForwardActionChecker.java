@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 public final class ForwardActionChecker implements Function1 {
     public static final ForwardActionChecker INSTANCE = new ForwardActionChecker();
 
-    @Override // r5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         return Boolean.valueOf(obj instanceof FilterAction.Forward);
     }

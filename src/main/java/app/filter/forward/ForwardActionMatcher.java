@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 public final class ForwardActionMatcher implements Function1 {
     public static final ForwardActionMatcher INSTANCE = new ForwardActionMatcher();
 
-    @Override // r5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         return Boolean.valueOf(obj instanceof FilterAction.Forward);
     }

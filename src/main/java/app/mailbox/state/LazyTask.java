@@ -21,7 +21,7 @@ public final class LazyTask implements Function0 {
     public final int kind;
     public final Object target;
 
-    @Override // r5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         View view;
         switch (this.kind) {

@@ -15,7 +15,7 @@ public final class MailboxSessionFactoryProvider implements Provider {
     public final InstanceFactory contextHolder;
     public final Provider<DispatcherSet> sessionStoreProvider;
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         // This cast throws ClassCastException if the holder's value is not a Context.
         Context context = (Context) this.contextHolder.get();
