@@ -6,7 +6,7 @@ public final class InlineUtils {
     }
 
     /**
-     * The long value is ignored; only result reaches c5.m_2.a.
+     * The long value is ignored; only result reaches kotlin.ResultKt.throwOnFailure.
      */
     public static void discardLong(long value, Object result) {
         kotlin.ResultKt.throwOnFailure(result);

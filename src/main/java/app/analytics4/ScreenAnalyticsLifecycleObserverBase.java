@@ -144,7 +144,7 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 	}
 
 	/**
-	 * Nothing happens when s5.k_2.a(newState, state) is true. Otherwise state is replaced before
+	 * Nothing happens when kotlin.jvm.internal.Intrinsics.areEqual(newState, state) is true. Otherwise state is replaced before
 	 * restoreEvents runs, and the old value goes in as an argument.
 	 */
 	public final void restoreState(Parcelable newState) {

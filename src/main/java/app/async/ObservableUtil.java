@@ -11,7 +11,7 @@ import app.analytics6.m0_2;
 
 public final class ObservableUtil implements j0_2 {
   public static final kotlin.sequences.Sequence combineLatest(Object... ts) {
-    // With no arguments, A5.f_2.a is returned and no EmailCursorMapper is built.
+    // With no arguments, the result of emptySequence is returned and no EmailCursorMapper is built.
     if (ts.length != 0) {
       return kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.ArraysKt.asSequence(ts), new EmailCursorMapper(1));
     }

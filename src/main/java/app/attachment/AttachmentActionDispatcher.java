@@ -177,13 +177,13 @@ public final class AttachmentActionDispatcher implements Function1 {
                     aboutStateLiveData.setValue(SettingsAboutViewState.copyWithLoading(settingsAboutViewState, false));
                 }
                 Object aboutResult = app.common.ResultBoxingKt.unboxResult(argument);
-                // Only a result that is not a c5.l_2.a_2 is cast to String and launched.
+                // Only a result that is not a kotlin.Result.Failure is cast to String and launched.
                 if (!(aboutResult instanceof kotlin.Result.Failure)) {
                     final String resultText = (String) aboutResult;
                     settingsAboutViewModel.themeProvider.invoke(ViewModelKt.getViewModelScope(settingsAboutViewModel), new SettingsAboutCallback(settingsAboutViewModel, resultText, 0));
                 }
                 // This check is separate from the one above and posts ShowErrorEvent whenever
-                // c5.l_2.a returns non-null.
+                // kotlin.Result.exceptionOrNull returns non-null.
                 if (aboutResult instanceof kotlin.Result.Failure) {
                     settingsAboutViewModel.eventLiveData.i(ShowSupportError.INSTANCE);
                 }

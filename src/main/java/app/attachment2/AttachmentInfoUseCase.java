@@ -17,7 +17,7 @@ public final class AttachmentInfoUseCase extends TypedFunction.Invoker2<Long, At
    }
 
    /**
-    * Runs on g5.h_2.s rather than a DispatcherSet. The first argument may be any Number and is
+    * Runs on kotlin.coroutines.EmptyCoroutineContext.INSTANCE rather than a DispatcherSet. The first argument may be any Number and is
     * narrowed to long.
     */
    @Override

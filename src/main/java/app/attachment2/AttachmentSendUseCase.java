@@ -17,7 +17,7 @@ public final class AttachmentSendUseCase extends TypedFunction.Invoker5<Long, At
 
    /**
     * Takes five boxed arguments: an id narrowed to long, a filter, a count narrowed to int, a text
-    * and a rule set. The scope type here is I5.d_2, and the work runs on g5.h_2.s.
+    * and a rule set. The scope type here is CoroutineScope, and the work runs on kotlin.coroutines.EmptyCoroutineContext.INSTANCE.
     */
    @Override
    public final kotlinx.coroutines.Job invoke(CoroutineScope coroutine, Long first, AttachmentFilter second, Integer third, String fourth, RangeRuleSet fifth, kotlin.jvm.functions.Function1 callback) {

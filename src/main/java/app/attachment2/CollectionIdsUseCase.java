@@ -18,7 +18,7 @@ public final class CollectionIdsUseCase extends TypedFunction.Invoker2<Long, Col
    @Override
    public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Long first, Collection second, kotlin.jvm.functions.Function1 callback) {
       // Narrows the first argument to long and passes the identifier collection on unchanged. The
-      // lambda runs on g5.h_2.s and reports through callback.
+      // lambda runs on kotlin.coroutines.EmptyCoroutineContext.INSTANCE and reports through callback.
       long id = ((Number)first).longValue();
       Collection identifiers = (Collection)second;
       AttachmentsFileDataLambda lambda = new AttachmentsFileDataLambda(this, id, identifiers, null);

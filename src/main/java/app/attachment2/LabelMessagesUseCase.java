@@ -17,7 +17,7 @@ public final class LabelMessagesUseCase extends TypedFunction.Invoker3<Long, Lon
 
    /**
     * Three Number arguments are narrowed to long and handed in order, with the scope, to the
-    * lambda. It runs on g5.h_2.s.
+    * lambda. It runs on kotlin.coroutines.EmptyCoroutineContext.INSTANCE.
     */
    @Override
    public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Long first, Long second, Long third, kotlin.jvm.functions.Function1 callback) {

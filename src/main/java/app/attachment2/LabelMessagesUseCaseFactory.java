@@ -31,7 +31,7 @@ public final class LabelMessagesUseCaseFactory implements javax.inject.Provider 
             return new MessageDeleteUseCase(messageDao);
          }
          default:
-            // Here the provider must also be a G4.h_2 whose value is a Set, or the casts throw.
+            // Here the provider must also be a dagger.internal.SetFactory whose value is a Set, or the casts throw.
             return kotlin.collections.MapsKt.toMap((Set)((dagger.internal.SetFactory)this.attachmentRepository).get());
       }
    }

@@ -16,7 +16,7 @@ public final class LongLongUseCase extends TypedFunction.Invoker2<Long, Long, Up
    @Override
    public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Long first, Long second, kotlin.jvm.functions.Function1 callback) {
       // Both Number arguments are narrowed to long. The lambda takes the scope before the two ids
-      // and runs on g5.h_2.s.
+      // and runs on kotlin.coroutines.EmptyCoroutineContext.INSTANCE.
       long firstId = ((Number)first).longValue();
       long secondId = ((Number)second).longValue();
       MessageAttachmentsGetLambda lambda = new MessageAttachmentsGetLambda(this, coroutine, firstId, secondId, null);

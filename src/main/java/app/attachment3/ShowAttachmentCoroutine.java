@@ -64,7 +64,7 @@ public final class ShowAttachmentCoroutine extends kotlin.coroutines.jvm.interna
         } else {
             // Without a file id the attachment has to be downloaded first, which needs a connection
             Object value = attachmentOutlookViewModel.networkStateProvider.resolveValue();
-            // A value of type c5.l_2.a_2 counts as no network state and is handled like being
+            // A value of type kotlin.Result.Failure counts as no network state and is handled like being
             // offline.
             NetworkState networkState = (NetworkState) (value instanceof kotlin.Result.Failure ? null : value);
             if (networkState != null && networkState.isActive) {

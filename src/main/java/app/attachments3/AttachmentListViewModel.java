@@ -535,7 +535,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                                 if (iterator.next().fileId != null) {
                                     continue;
                                 }
-                                // A resolved value of type c5.l_2.a_2 is treated the same as a
+                                // A resolved value of type kotlin.Result.Failure is treated the same as a
                                 // missing network state, and either one ends with a connection
                                 // error.
                                 Object result = this.accountProvider.resolveValue();

@@ -30,7 +30,7 @@ public final class MessageAttachmentsDependencies {
     public final javax.inject.Provider<app.analytics.AnalyticsTracker> analyticsProvider;
 
     public MessageAttachmentsDependencies(javax.inject.Provider provider, BlackListConfigFactory blackListConfigFactory, AttachmentUseCaseProvider attachmentUseCaseProvider, SwitchProvider switchProvider, javax.inject.Provider provider2, MailActionUseCaseFactory mailActionUseCaseFactory, MailSyncUseCaseFactory mailSyncUseCaseFactory, ListLoaderFactory listLoaderFactory, AttachmentIdsUseCaseFactory attachmentIdsUseCaseFactory, ContactUseCaseProvider4 contactUseCaseProvider4, javax.inject.Provider provider3) {
-        // The three G4.g_2 parameters are raw types, so type checking does not catch a swap of
+        // The three javax.inject.Provider parameters are raw types, so type checking does not catch a swap of
         // provider, provider2 and provider3. Their order here must match the fields they feed.
         this.configProvider = provider;
         this.sessionProvider = blackListConfigFactory;

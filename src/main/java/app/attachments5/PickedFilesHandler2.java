@@ -29,7 +29,7 @@ public final class PickedFilesHandler2 implements kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object p0) {
         Object value = app.common.ResultBoxingKt.unboxResult(p0);
-        // Anything that is not a c5.l_2.a_2 is taken as a collection of AttachmentFileData.
+        // Anything that is not a kotlin.Result.Failure is taken as a collection of AttachmentFileData.
         boolean isFailure = value instanceof kotlin.Result.Failure;
         FilePickerPresenter presenter = this.presenter;
         if (!isFailure) {

@@ -8,7 +8,7 @@ import broker.message.BrokerMessageAdapter;
 
 public final class BrokerMessageAdapterFactory implements com.squareup.moshi.JsonAdapter.Factory {
     /**
-     * Returns null unless s5.k_2.a accepts C4.L_2.c(type) with BrokerMessage. The annotations are
+     * Returns null unless kotlin.jvm.internal.Intrinsics.areEqual accepts com.squareup.moshi.Types.getRawType(type) with BrokerMessage. The annotations are
      * never consulted.
      */
     @Override

@@ -4,7 +4,7 @@ import app.file.db.FileDatabaseSchema;
 import core.database.DatabaseFactory;
 
 /**
- * Calls DatabaseFactory.create with the D5.L_2 scope from preferences and the FileDatabaseSchema
+ * Calls DatabaseFactory.create with the kotlinx.coroutines.CoroutineScope scope from preferences and the FileDatabaseSchema
  * from argumentsProvider, once per get().
  */
 public final class ComposeResultProvider implements javax.inject.Provider {

@@ -6,7 +6,7 @@ import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with ATTACHMENT_REMOVE, holding a new
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with ATTACHMENT_REMOVE, holding a new
  * AttachmentRemoveHandler5 on every call.
  */
 public final class DraftCreatedAttachmentRemoveProvider implements javax.inject.Provider {

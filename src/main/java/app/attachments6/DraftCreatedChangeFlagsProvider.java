@@ -5,7 +5,7 @@ import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with MESSAGES_CHANGE_FLAGS, holding a new
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with MESSAGES_CHANGE_FLAGS, holding a new
  * ChangeFlagsCounterHandler per call.
  */
 public final class DraftCreatedChangeFlagsProvider implements javax.inject.Provider {

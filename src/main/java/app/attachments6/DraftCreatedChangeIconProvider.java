@@ -6,7 +6,7 @@ import app.mail.handler.MessageIconChangeHandler;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with MESSAGES_CHANGE_ICON, holding a new
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with MESSAGES_CHANGE_ICON, holding a new
  * MessageIconChangeHandler per call.
  */
 public final class DraftCreatedChangeIconProvider implements javax.inject.Provider {

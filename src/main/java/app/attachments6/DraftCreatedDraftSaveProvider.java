@@ -6,7 +6,7 @@ import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with DRAFT_SAVE, holding a new DraftSaveHandler2 on every
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with DRAFT_SAVE, holding a new DraftSaveHandler2 on every
  * call.
  */
 public final class DraftCreatedDraftSaveProvider implements javax.inject.Provider {

@@ -6,7 +6,7 @@ import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with DRAFT_UPDATE, holding a new DraftUpdateHandler5 per
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with DRAFT_UPDATE, holding a new DraftUpdateHandler5 per
  * call.
  */
 public final class DraftCreatedDraftUpdateProvider implements javax.inject.Provider {

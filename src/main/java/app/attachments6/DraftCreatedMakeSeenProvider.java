@@ -6,7 +6,7 @@ import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with MESSAGES_MAKE_SEEN, holding a new
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with MESSAGES_MAKE_SEEN, holding a new
  * MakeSeenCounterHandler per call.
  */
 public final class DraftCreatedMakeSeenProvider implements javax.inject.Provider {

@@ -6,7 +6,7 @@ import app.mail.handler.MoveCounterHandler;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with MESSAGES_MOVE, holding a new MoveCounterHandler per
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with MESSAGES_MOVE, holding a new MoveCounterHandler per
  * call.
  */
 public final class DraftCreatedMoveProvider implements javax.inject.Provider {

@@ -6,7 +6,7 @@ import app.mail.handler.RemoveMessageReducer2;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with MESSAGES_REMOVE, holding a new RemoveMessageReducer2
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with MESSAGES_REMOVE, holding a new RemoveMessageReducer2
  * per call.
  */
 public final class DraftCreatedRemoveProvider implements javax.inject.Provider {

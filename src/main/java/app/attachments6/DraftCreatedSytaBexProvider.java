@@ -6,7 +6,7 @@ import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by DRAFT_CREATED with DRAFT_SEND, holding a new SytaBexHandler6 per call.
+ * Returns kotlin.Pair keyed by DRAFT_CREATED with DRAFT_SEND, holding a new SytaBexHandler6 per call.
  */
 public final class DraftCreatedSytaBexProvider implements javax.inject.Provider {
     @Override // javax.inject.Provider

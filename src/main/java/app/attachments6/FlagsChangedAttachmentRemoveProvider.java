@@ -6,7 +6,7 @@ import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by MESSAGES_FLAGS_CHANGED with ATTACHMENT_REMOVE, holding a new
+ * Returns kotlin.Pair keyed by MESSAGES_FLAGS_CHANGED with ATTACHMENT_REMOVE, holding a new
  * AttachmentRemoveHandler4 on every call.
  */
 public final class FlagsChangedAttachmentRemoveProvider implements javax.inject.Provider {

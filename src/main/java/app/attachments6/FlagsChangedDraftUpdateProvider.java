@@ -6,7 +6,7 @@ import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by MESSAGES_FLAGS_CHANGED with DRAFT_UPDATE, holding a new
+ * Returns kotlin.Pair keyed by MESSAGES_FLAGS_CHANGED with DRAFT_UPDATE, holding a new
  * DraftUpdateHandler4 per call.
  */
 public final class FlagsChangedDraftUpdateProvider implements javax.inject.Provider {

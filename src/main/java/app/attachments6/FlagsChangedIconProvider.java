@@ -6,7 +6,7 @@ import app.mail.handler.MessageIconChangeHandler2;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by MESSAGES_FLAGS_CHANGED with MESSAGES_CHANGE_ICON, holding a new
+ * Returns kotlin.Pair keyed by MESSAGES_FLAGS_CHANGED with MESSAGES_CHANGE_ICON, holding a new
  * MessageIconChangeHandler2 per call.
  */
 public final class FlagsChangedIconProvider implements javax.inject.Provider {

@@ -6,7 +6,7 @@ import app.mail.handler.MessageMoveHandler4;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by MESSAGES_FLAGS_CHANGED with MESSAGES_MOVE, holding a new
+ * Returns kotlin.Pair keyed by MESSAGES_FLAGS_CHANGED with MESSAGES_MOVE, holding a new
  * MessageMoveHandler4 per call.
  */
 public final class FlagsChangedMoveProvider implements javax.inject.Provider {

@@ -6,7 +6,7 @@ import app.mail.handler.MessageListRemoveHandler;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by MESSAGES_FLAGS_CHANGED with MESSAGES_REMOVE, holding a new
+ * Returns kotlin.Pair keyed by MESSAGES_FLAGS_CHANGED with MESSAGES_REMOVE, holding a new
  * MessageListRemoveHandler per call.
  */
 public final class FlagsChangedRemoveProvider implements javax.inject.Provider {

@@ -6,7 +6,7 @@ import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * Returns c5.k_2 keyed by MESSAGES_ICON_CHANGED with ATTACHMENT_REMOVE, holding a new
+ * Returns kotlin.Pair keyed by MESSAGES_ICON_CHANGED with ATTACHMENT_REMOVE, holding a new
  * AttachmentRemoveHandler on every call.
  */
 public final class IconChangedAttachmentRemoveProvider implements javax.inject.Provider {

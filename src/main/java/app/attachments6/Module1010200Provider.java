@@ -7,7 +7,7 @@ import app.mailbox.state.SessionFactory;
 
 /**
  * Produces a VersionUpgrade for 1010200 that wraps DisplaySenderMigration. labelProvider supplies
- * the D5.L_2 scope and preferences the SessionFactory; each get() builds a new migration.
+ * the kotlinx.coroutines.CoroutineScope scope and preferences the SessionFactory; each get() builds a new migration.
  */
 public final class Module1010200Provider implements javax.inject.Provider {
     public final dagger.internal.InstanceFactory context;

@@ -7,7 +7,7 @@ import app.migration.VersionUpgrade;
 
 /**
  * Produces a VersionUpgrade for 1060701 that wraps SynchronizationLockMigration. labelProvider
- * supplies the D5.L_2 scope and preferences the SessionFactory; each get() builds a new migration.
+ * supplies the kotlinx.coroutines.CoroutineScope scope and preferences the SessionFactory; each get() builds a new migration.
  */
 public final class Module1060701Provider implements javax.inject.Provider {
     public final dagger.internal.InstanceFactory context;

@@ -22,13 +22,13 @@ public final class TimeoutConfigProvider implements javax.inject.Provider {
         OkHttpClient.Builder baseBuilder = (OkHttpClient.Builder) this.holder.get();
         Cache cache = this.clientProvider.get();
         OkHttpClient.Builder builder = baseBuilder.build().newBuilder();
-        // 5 s becomes 5000 ms for w and 30 s becomes 30000 ms for x. Both pass through si.c_2.b
+        // 5 s becomes 5000 ms for connectTimeout and 30 s becomes 30000 ms for readTimeout. Both pass through okhttp3.internal.Util.checkDuration
         // under the name "timeout".
         long millis = Duration.ofSeconds(5L).toMillis();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         builder.connectTimeout(millis, timeUnit);
         builder.readTimeout(Duration.ofSeconds(30L).toMillis(), timeUnit);
-        // k receives the ri.c_2 from clientProvider before the builder is turned into an ri.v_2.
+        // cache receives the Cache from clientProvider before the builder is turned into an OkHttpClient.
         builder.cache(cache);
         return builder.build();
     }

@@ -46,7 +46,7 @@ implements kotlin.jvm.functions.Function0 {
                 return ((HighlightOverlayView)this.captured).getContext().getResources().getDimensionPixelSize(2131166835);
             }
             case 4: {
-                // Sends CloseClicked to the fragment on every call, then returns c5.z_2.a.
+                // Sends CloseClicked to the fragment on every call, then returns kotlin.Unit.INSTANCE.
                 AttachmentsAction.CloseClicked closeClicked = AttachmentsAction.CloseClicked.instance;
                 ((AttachmentsFragment)this.captured).sendAction(closeClicked);
                 return kotlin.Unit.INSTANCE;

@@ -87,7 +87,7 @@ implements kotlin.jvm.functions.Function0 {
                     }
                     long contentId = ((MessageContent.Reference2)messageStaticData).contentId;
                     DataMessageBriefId dataMessageBriefId = new DataMessageBriefId(contentId);
-                    // Null recipient lists are replaced with d5.t_2.s, so EnvelopeView never
+                    // Null recipient lists are replaced with kotlin.collections.EmptyList.INSTANCE, so EnvelopeView never
                     // receives null for from, to, copy, hidden copy or reply. attachmentList is
                     // passed through as is.
                     kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
@@ -129,7 +129,7 @@ implements kotlin.jvm.functions.Function0 {
                     // null.
                     boolean threadChanged = !kotlin.jvm.internal.Intrinsics.areEqual(threadId, oldThreadId);
                     Long currentThreadId = threadId;
-                    // When the s5.k_2.a check fails, this takes the mapped threadId, so a stored
+                    // When the kotlin.jvm.internal.Intrinsics.areEqual check fails, this takes the mapped threadId, so a stored
                     // -1 is passed as null.
                     Long newThreadId = !kotlin.jvm.internal.Intrinsics.areEqual(threadId, oldThreadId) ? currentThreadId : null;
                     long draftCtime = draftCreated.draftCtime;

@@ -42,7 +42,7 @@ public final class AuthorizationFacadeFactory implements javax.inject.Provider {
         ProofOfWork proofOfWork = this.proofOfWork.get();
         CaiManager caiManager = this.caiManager.get();
         DataAuthorizationApi authorizationApi = this.authorizationApi.get();
-        // G4.b_2 results are untyped. A wrong binding fails here with ClassCastException.
+        // javax.inject.Provider results are untyped. A wrong binding fails here with ClassCastException.
         Object accountManagerValue = this.accountManagerApi.get();
         DataAccountManagerApi accountManagerApi = (DataAccountManagerApi) accountManagerValue;
         LanguageManager languageManager = this.languageManager.get();

@@ -12,7 +12,7 @@ public final class FilterPredicates implements kotlin.jvm.functions.Function1 {
     }
 
     /**
-     * kind 0 is true only for SYNCHRONIZED accounts. kind 1 returns c5.z_2.a for any input. Other
+     * kind 0 is true only for SYNCHRONIZED accounts. kind 1 returns kotlin.Unit.INSTANCE for any input. Other
      * kinds test for FilterCondition.Size.
      */
     @Override

@@ -12,7 +12,7 @@ import data.avatar.AvatarFacade;
  */
 public final class ComposeUseCaseFactory implements javax.inject.Provider {
     /**
-     * This is a G4.b_2, unlike the other two providers.
+     * This is a raw javax.inject.Provider, unlike the other two providers.
      */
     public final javax.inject.Provider scopeProvider;
     public final javax.inject.Provider<DispatcherSet> mailRepositoryProvider;

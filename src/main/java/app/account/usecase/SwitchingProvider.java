@@ -25,7 +25,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         switch (kind) {
-            // Every other kind needs both providers to also be G4.e_2 yielding a Map, or the casts
+            // Every other kind needs both providers to also be dagger.internal.MapFactory yielding a Map, or the casts
             // throw.
             default:
 
