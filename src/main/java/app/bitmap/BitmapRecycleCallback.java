@@ -23,7 +23,7 @@ public final class BitmapRecycleCallback implements kotlin.jvm.functions.Functio
     public final Object invoke(Object p1) {
         Bitmap bitmap = (Bitmap)p1;
         // This uses the manager scope with its nonCancellable dispatcher, and the callback always
-        // returns c5.z_2.a.
+        // returns kotlin.Unit.INSTANCE.
         kotlinx.coroutines.BuildersKt.launch(
                 this.manager.scope,
                 this.manager.dispatchers.nonCancellable,

@@ -48,7 +48,7 @@ public final class DataCaiManagerFactory implements javax.inject.Provider {
     public Object get() {
         String version = (String) this.appVersion.get();
         String name = (String) this.appName.get();
-        // The context comes from field s, not get(), so contextModule must be the G4.d_2 passed
+        // The context comes from field s, not get(), so contextModule must be the dagger.internal.InstanceFactory passed
         // in.
         Context ctx = (Context) ((dagger.internal.InstanceFactory) this.contextModule).get();
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) ((javax.inject.Provider) this.dispatcherProvider).get();

@@ -68,7 +68,7 @@ public final class ComposeDependencies {
 
     /**
      * The parameter order differs from the field declaration order. The parameters other than the
-     * G4.g_2 ones all have distinct types, and the four G4.g_2 ones differ in type argument. A
+     * javax.inject.Provider ones all have distinct types, and the four javax.inject.Provider ones differ in type argument. A
      * swapped argument therefore fails to compile instead of wiring the wrong dependency.
      */
     public ComposeDependencies(

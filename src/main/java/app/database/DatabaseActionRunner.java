@@ -58,7 +58,7 @@ public final class DatabaseActionRunner implements kotlin.jvm.functions.Function
                 boolean enabled = signature.isEnabled;
                 SignatureViewModel viewModel = (SignatureViewModel) target;
                 String value = signature.value;
-                // The last state is kept only for an enabled signature whose value B5.w_2.w does
+                // The last state is kept only for an enabled signature whose value kotlin.text.StringsKt.isBlank does
                 // not reject.
                 if (enabled && !kotlin.text.StringsKt.isBlank(value)) {
                     viewModel.signatureLastState.setValue(SignatureViewModel.propertyDelegates[3], value);

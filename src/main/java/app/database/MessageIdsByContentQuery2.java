@@ -21,7 +21,7 @@ public final class MessageIdsByContentQuery2 extends DatabaseQuery<java.util.Lis
         this.folderId = folderId;
         this.contentIds = contentIds;
         this.conditions = conditions;
-        // When no exclusions are given, the shared default d5.v_2.s is used instead.
+        // When no exclusions are given, the shared default kotlin.collections.EmptySet.INSTANCE is used instead.
         Object excluded = excludedIds != null ? kotlin.collections.CollectionsKt.toSet(excludedIds) : null;
         this.excludedIds = excluded != null ? excluded : kotlin.collections.EmptySet.INSTANCE;
     }

@@ -112,7 +112,7 @@ public final class TransactionWriter implements kotlin.jvm.functions.Function1 {
                     if (token != null) {
                         // The flag is false only when the token is present, the diff is not
                         // deleted, and the codec reports the token as encoded. In addition, the
-                        // index check against d5.l_2.e(diffs) must pass or the next diff must
+                        // index check against kotlin.collections.CollectionsKt.getLastIndex(diffs) must pass or the next diff must
                         // carry the same token. The short-circuit keeps diffs.get(nextIndex) from
                         // running when the index check passes.
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(revisionDiff.isDeleted, Boolean.TRUE) && tokenCodec.isEncoded(token) && (index >= kotlin.collections.CollectionsKt.getLastIndex(diffs) || kotlin.jvm.internal.Intrinsics.areEqual(diffs.get(nextIndex).token, token))) {

@@ -63,7 +63,7 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                // Kind 2 resets signatureChanged and posts the dialog event only if c5.m_2.a
+                // Kind 2 resets signatureChanged and posts the dialog event only if kotlin.ResultKt.throwOnFailure
                 // throws. Either way the job is cleared and the state is re-emitted.
                 SignatureViewModel result = (SignatureViewModel) this.target;
                 Object obj = app.common.ResultBoxingKt.unboxResult(p1);
@@ -85,7 +85,7 @@ public final class MixedWriteAction implements kotlin.jvm.functions.Function1 {
             }
             case 3: {
                 Object obj = app.common.ResultBoxingKt.unboxResult(p1);
-                // Kind 3 acts only when c5.l_2.a returns non-null. It hides loading and posts
+                // Kind 3 acts only when kotlin.Result.exceptionOrNull returns non-null. It hides loading and posts
                 // ShowSettingsErrorEvent; any other result is ignored.
                 if (obj instanceof kotlin.Result.Failure) {
                     SettingsApplicationViewModel result = (SettingsApplicationViewModel) this.target;

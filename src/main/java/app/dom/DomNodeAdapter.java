@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Adapts one Xi.t_2 node to HtmlNode. Every method reads or changes the wrapped node directly, so
+ * Adapts one org.jsoup.nodes.Node to HtmlNode. Every method reads or changes the wrapped node directly, so
  * adapters over the same node see each other's changes.
  */
 public final class DomNodeAdapter implements HtmlNode {
@@ -59,7 +59,7 @@ public final class DomNodeAdapter implements HtmlNode {
     public List<HtmlNode> getElementsByClass(String className) {
         ArrayList<HtmlNode> list;
         org.jsoup.nodes.Node current = this.node;
-        // A non-element node gets d5.t_2.s instead of null, and so does a search that returns
+        // A non-element node gets kotlin.collections.EmptyList.INSTANCE instead of null, and so does a search that returns
         // null.
         if (!(current instanceof org.jsoup.nodes.Element)) {
             return kotlin.collections.EmptyList.INSTANCE;
@@ -91,7 +91,7 @@ public final class DomNodeAdapter implements HtmlNode {
         }
         org.jsoup.nodes.Element element = (org.jsoup.nodes.Element) current;
         org.jsoup.helper.Validate.notEmpty(tagName);
-        // Matching uses Wi.c_2.b(tagName), not the raw argument.
+        // Matching uses org.jsoup.internal.Normalizer.normalize(tagName), not the raw argument.
         String normalizedTag = org.jsoup.internal.Normalizer.normalize(tagName);
         org.jsoup.select.Elements found = org.jsoup.select.Collector.collect(new org.jsoup.select.Evaluator.Tag(normalizedTag), element);
         if (found != null) {
@@ -217,8 +217,8 @@ public final class DomNodeAdapter implements HtmlNode {
     @Override // app.dom.HtmlNode
     public void setText(String text) {
         org.jsoup.nodes.Node current = this.node;
-        // On a z_2 node the argument is appended to the current text and the combined string is
-        // passed to setBaseUri. Any other node must be an Xi.m_2 and receives new z_2(text)
+        // On a TextNode the argument is appended to the current text and the combined string is
+        // passed to setBaseUri. Any other node must be an org.jsoup.nodes.Element and receives new TextNode(text)
         // through appendChild; otherwise the cast throws ClassCastException.
         if (current instanceof TextNode) {
             setBaseUri(getText().concat(text));
@@ -290,7 +290,7 @@ public final class DomNodeAdapter implements HtmlNode {
 
     @Override // app.dom.HtmlNode
     public DomNodeAdapter appendElement(String tagName) {
-        // This node must be an Xi.m_2; returns an adapter over the result of P(tagName).
+        // This node must be an org.jsoup.nodes.Element; returns an adapter over the result of appendElement(tagName).
         return new DomNodeAdapter(((org.jsoup.nodes.Element) this.node).appendElement(tagName));
     }
 
@@ -317,7 +317,7 @@ public final class DomNodeAdapter implements HtmlNode {
 
     /**
      * Passes the other adapter's node to the same appendChild call that setText and appendComment use. This
-     * node must be an Xi.m_2.
+     * node must be an org.jsoup.nodes.Element.
      */
     @Override // app.dom.HtmlNode
     public void wrap(HtmlNode node) {

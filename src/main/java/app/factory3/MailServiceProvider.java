@@ -14,7 +14,7 @@ public final class MailServiceProvider implements javax.inject.Provider {
     public final javax.inject.Provider<OkHttpClient> contextProvider;
 
     /**
-     * Arguments are taken by position: DataPreload, Moshi, then ri.v_2.
+     * Arguments are taken by position: DataPreload, Moshi, then OkHttpClient.
      */
     public MailServiceProvider(javax.inject.Provider<DataPreload> provider, javax.inject.Provider<Moshi> provider2, javax.inject.Provider<OkHttpClient> provider3) {
         this.accountProvider = provider;

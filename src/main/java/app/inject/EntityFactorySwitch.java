@@ -25,7 +25,7 @@ public final class EntityFactorySwitch implements Provider {
                 }
             default:
                 {
-                    // The provider is cast to G4.b_2 without get() being called here. A provider
+                    // The provider is cast to Provider without get() being called here. A provider
                     // of another type throws ClassCastException.
                     dagger.Lazy lazyValue = dagger.internal.DoubleCheck.lazy((javax.inject.Provider) this.provider);
                     return new KeyValueStorageInitializer(lazyValue);

@@ -22,7 +22,7 @@ public final class ErrorToResultMapper extends kotlin.coroutines.jvm.internal.Su
     }
 
     // The error is returned, not thrown. ErrorEntity is wrapped in ApiErrorException, then
-    // c5.l_2.a_2, then c5.l_2.
+    // kotlin.Result.Failure, then kotlin.Result.
     @Override
     public final Object invokeSuspend(Object object) {
         // Runs once per fresh instance made by r, which sets entity before this call.

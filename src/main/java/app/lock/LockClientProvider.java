@@ -14,7 +14,7 @@ import app.migration.VersionUpgrade;
 
 /**
  * The constructor used fixes kind. Two plain providers give 0, which builds
- * LockBooleanCipherOperation. A G4.d_2 context gives 1, which builds a VersionUpgrade.
+ * LockBooleanCipherOperation. A dagger.internal.InstanceFactory context gives 1, which builds a VersionUpgrade.
  */
 public final class LockClientProvider implements javax.inject.Provider {
     public final int kind;
@@ -35,7 +35,7 @@ public final class LockClientProvider implements javax.inject.Provider {
                 CryptoService cryptoService = (CryptoService) this.contextSource.get();
                 return new LockBooleanCipherOperation(dispatcherSet, cryptoService);
             default:
-                // Only kind 1 reaches here. Its constructor guarantees contextSource is a G4.d_2,
+                // Only kind 1 reaches here. Its constructor guarantees contextSource is a dagger.internal.InstanceFactory,
                 // whose s field is read directly.
                 Context context = (Context) ((dagger.internal.InstanceFactory) this.contextSource).get();
                 DispatcherSet dispatcherSet2 = (DispatcherSet) this.storeSource.get();

@@ -10,7 +10,7 @@ public final class PairMapper extends kotlin.jvm.internal.FunctionReferenceImpl 
     }
 
     /**
-     * Turns a Map.Entry into a c5.k_2 of its key and value. TO_PAIR is the shared instance.
+     * Turns a Map.Entry into a kotlin.Pair of its key and value. TO_PAIR is the shared instance.
      */
     @Override
     public final Object invoke(Object object) {

@@ -70,7 +70,7 @@ public class ComposeHost extends AppNavigator {
             super.applyCommand(new Forward(destination));
             return;
         }
-        // Works like ReopenCommand, but a recorded tag gets only ij.b_2, with no following ij.e_2.
+        // Works like ReopenCommand, but a recorded tag gets only BackTo, with no following Replace.
         if (commandObject instanceof ReturnToCommand) {
             Screen destination = ((ReturnToCommand) commandObject).dependency;
             if (getLocalStackCopy().contains(destination.getScreenKey())) {

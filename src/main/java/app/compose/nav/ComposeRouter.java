@@ -76,8 +76,8 @@ public class ComposeRouter extends BaseRouter {
     public void display(Screen... destinations) {
         Command[] set;
         int i;
-        // One leading ij.b_2(null), then ij.e_2 for the first destination and ij.d_2 for each
-        // later one. Three destinations give four commands; none gives only ij.b_2(null).
+        // One leading BackTo(null), then Replace for the first destination and Forward for each
+        // later one. Three destinations give four commands; none gives only BackTo(null).
         set = new Command[destinations.length == 0 ? 1 : destinations.length + 1];
         set[0] = new BackTo(null);
         if (destinations.length > 0) {

@@ -20,7 +20,7 @@ import app.analytics6.m0_2;
  */
 public final class CursorUtils implements j0_2 {
     /**
-     * Maps each row to a c5.k_2 and stores its X under its s. A repeated key replaces the earlier
+     * Maps each row to a kotlin.Pair and stores its second under its first. A repeated key replaces the earlier
      * value but keeps the earlier position in the map. A null cursor gives an empty map.
      */
     public static final LinkedHashMap readCursorToMap(Cursor cursor, kotlin.jvm.functions.Function1 mapper) {

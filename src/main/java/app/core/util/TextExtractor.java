@@ -54,7 +54,7 @@ public final class TextExtractor implements org.jsoup.select.NodeVisitor {
     }
 
     /**
-     * On leaving a Xi.z_2 node, appends its text if B5.w_2.O leaves something, with a space before
+     * On leaving an org.jsoup.nodes.TextNode, appends its text if kotlin.text.StringsKt.trim leaves something, with a space before
      * it. Elements add a trailing space only after output has started.
      */
     @Override

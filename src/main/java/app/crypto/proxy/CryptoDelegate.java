@@ -26,7 +26,7 @@ public final class CryptoDelegate implements CryptoService {
     public final Object setEnabled(boolean enabled, kotlin.coroutines.Continuation<? super Object> continuation) {
         Object result = this.delegate.setCipherEnabled(enabled, continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any completed
-        // result is replaced by c5.z_2.a.
+        // result is replaced by kotlin.Unit.INSTANCE.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 

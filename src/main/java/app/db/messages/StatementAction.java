@@ -92,12 +92,12 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     boolean failed = value instanceof kotlin.Result.Failure;
                     MoveMessagesViewModel viewModel = (MoveMessagesViewModel) captured;
                     // Stores and subscribes to the Updatable only when the value is not a
-                    // c5.l_2.a_2.
+                    // kotlin.Result.Failure.
                     if (!failed) {
                         viewModel.updatableObserver.subscribe(viewModel.elementsLiveData = (Updatable) value, new MoveMessagesListCallback(viewModel));
                     }
                     // The error event is decided separately from the subscription above, through
-                    // c5.l_2.a.
+                    // kotlin.Result.exceptionOrNull.
                     if (value instanceof kotlin.Result.Failure) {
                         viewModel.eventLiveData.setValue(MoveErrorEvent.INSTANCE);
                     }

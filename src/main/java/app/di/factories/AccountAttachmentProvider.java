@@ -30,7 +30,7 @@ public final class AccountAttachmentProvider implements kotlin.jvm.functions.Fun
 
     @Override
     public final Object invoke() {
-        // Kinds 0 to 2 are explicit. Any other value expects a C4.H_2 and builds a
+        // Kinds 0 to 2 are explicit. Any other value expects a com.squareup.moshi.Moshi and builds a
         // MailboxDumpJsonAdapter.
         switch (kind) {
             case 0: {

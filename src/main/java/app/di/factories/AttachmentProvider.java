@@ -46,7 +46,7 @@ public final class AttachmentProvider implements kotlin.jvm.functions.Function0 
             }
             default: {
                 TranslationLanguagePickerFragment _this = (TranslationLanguagePickerFragment) p0;
-                // Called only for its side effect: the fragment receives BackClicked, and c5.z_2.a
+                // Called only for its side effect: the fragment receives BackClicked, and kotlin.Unit.INSTANCE
                 // is returned.
                 _this.sendEvent(TranslationLanguagePickerAction.BackClicked.INSTANCE);
                 return kotlin.Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        // Kinds 0 to 3 are explicit. Any other value expects a K0.g_2, with an InsertPreview as
+        // Kinds 0 to 3 are explicit. Any other value expects an androidx.sqlite.db.SupportSQLiteStatement, with an InsertPreview as
         // p0.
         switch (kind) {
             case 0: {

@@ -12,7 +12,7 @@ import net.calrarex.mail.presentation.view.message.MessageItemView;
 
 /**
  * kind selects the cast applied to target. Kinds 0 and 4 and the default only dispatch an action
- * and return c5.z_2.a, while kinds 1 to 3 return a built object.
+ * and return kotlin.Unit.INSTANCE, while kinds 1 to 3 return a built object.
  */
 public final class DeferredProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;

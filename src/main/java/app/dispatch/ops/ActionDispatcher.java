@@ -94,7 +94,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
             default: {
                 Object value = app.common.ResultBoxingKt.unboxResult(it);
                 SecuritySettingsWebViewViewModel viewModel = (SecuritySettingsWebViewViewModel) this.target;
-                // Any value that is not a c5.l_2.a_2 is taken as AccountSettings; it is stored
+                // Any value that is not a kotlin.Result.Failure is taken as AccountSettings; it is stored
                 // before LoadUrl is emitted.
                 if (!(value instanceof kotlin.Result.Failure)) {
                     AccountSettings valueOf = (AccountSettings) value;

@@ -141,7 +141,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
             }
             case 5: {
                 long longValue2 = ((Long) obj).longValue();
-                // Only the first attachment with a matching id counts: it yields c5.k_2 of the id
+                // Only the first attachment with a matching id counts: it yields kotlin.Pair of the id
                 // and fileId, or null when fileId is null; no match throws NoSuchElementException.
                 for (Object element : ((ChatEvent.AttachmentFlagsChangedEvent) this.target).attachments) {
                     if (((Attachment) element).attachmentId == longValue2) {
@@ -156,7 +156,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
             }
             case 6: {
                 Object logoutResult = app.common.ResultBoxingKt.unboxResult(obj);
-                // A result that is not c5.l_2.a_2 launches LogoutCoroutine and keeps its job as
+                // A result that is not kotlin.Result.Failure launches LogoutCoroutine and keeps its job as
                 // pendingJob.
                 if (!(logoutResult instanceof kotlin.Result.Failure)) {
                     kotlin.Unit it = (kotlin.Unit) logoutResult;
@@ -165,7 +165,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                     ((SecuritySettingsWebViewViewModel) this.target).pendingJob = launch;
                 }
                 // Independent of the check above; pendingJob is reset, and goBack runs only when
-                // D5.M_2.e returns true for the scope.
+                // kotlinx.coroutines.CoroutineScopeKt.isActive returns true for the scope.
                 if (logoutResult instanceof kotlin.Result.Failure) {
                     SecuritySettingsWebViewViewModel securitySettingsWebViewViewModel = (SecuritySettingsWebViewViewModel) this.target;
                     securitySettingsWebViewViewModel.pendingJob = null;

@@ -47,7 +47,7 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
                 return Unit.INSTANCE;
             case 3:
                 Object result = app.common.ResultBoxingKt.unboxResult(obj);
-                // Only a result that is not a c5.l_2.a_2 is cast to DownloadResult.
+                // Only a result that is not a kotlin.Result.Failure is cast to DownloadResult.
                 boolean z = result instanceof kotlin.Result.Failure;
                 BaseViewModel baseViewModel = (SecuritySettingsWebViewViewModel) this.target;
                 if (!z) {

@@ -17,7 +17,7 @@ public final class ContactOptionalNameUseCase extends TypedFunction.Invoker1<Lon
 
     @Override
     public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, java.lang.Long argument, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends java.util.Optional<java.lang.String>>,kotlin.Unit> callback) {
-        // argument must be a non-null Number, narrowed to long; the task launches on g5.h_2.s.
+        // argument must be a non-null Number, narrowed to long; the task launches on kotlin.coroutines.EmptyCoroutineContext.INSTANCE.
         long longValue = ((Number) argument).longValue();
         FolderNameRetrieveJob task = new FolderNameRetrieveJob(this, longValue, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);

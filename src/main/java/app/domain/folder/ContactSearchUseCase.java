@@ -17,7 +17,7 @@ public final class ContactSearchUseCase extends TypedFunction.Invoker1<String, k
     public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, java.lang.String argument, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends kotlin.Unit>,kotlin.Unit> callback) {
         String query = (String) argument;
         FolderCreateJob task = new FolderCreateJob(this, query, null);
-        // Launches on g5.h_2.s rather than a DispatcherSet io dispatcher; a null query is passed
+        // Launches on kotlin.coroutines.EmptyCoroutineContext.INSTANCE rather than a DispatcherSet io dispatcher; a null query is passed
         // on unchanged.
         return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }

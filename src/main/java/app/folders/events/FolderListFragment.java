@@ -70,7 +70,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 public final class FolderListFragment extends BaseFragment {
 
     /**
-     * Read only through getAdapter(), which casts it to c5.f_2 and takes getValue().
+     * Read only through getAdapter(), which casts it to kotlin.Lazy and takes getValue().
      */
     public final Object adapterLazy$delegate;
     public final kotlin.reflect.KClass viewModel;
@@ -359,7 +359,7 @@ public final class FolderListFragment extends BaseFragment {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             CloseDialogEvent closeEvent = (CloseDialogEvent) folderListEvent;
-            // Acts only when the fragment under alertId is a q0.g_2. A missing or different
+            // Acts only when the fragment under alertId is an androidx.fragment.app.DialogFragment. A missing or different
             // fragment is ignored.
             androidx.fragment.app.Fragment fragment = getChildFragmentManager().findFragmentByTag(closeEvent.alertId);
             if (fragment instanceof androidx.fragment.app.DialogFragment) {
