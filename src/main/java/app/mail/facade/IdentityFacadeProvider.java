@@ -19,7 +19,7 @@ public final class IdentityFacadeProvider implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        // Only variant 0 builds the identity facade, and then secondary must be a G4.b_2. Every
+        // Only variant 0 builds the identity facade, and then secondary must be a javax.inject.Provider. Every
         // other value builds a BooleanEffectHandler from the same two providers.
         switch (this.variant) {
             case 0:

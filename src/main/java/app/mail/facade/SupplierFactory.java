@@ -9,7 +9,7 @@ import kotlin.Pair;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
- * kind picks what get() builds. 0 needs a G4.b_2 target, and any other value needs a
+ * kind picks what get() builds. 0 needs a javax.inject.Provider target, and any other value needs a
  * FolderRemoveHandlerFactory.
  */
 public final class SupplierFactory implements javax.inject.Provider {

@@ -5,7 +5,7 @@ import app.filetype.MessageAction;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
 /**
- * kind 0 passes the string with a single-space delimiter to B5.w_2.H. kind 1 maps an ActionType to
+ * kind 0 passes the string with a single-space delimiter to kotlin.text.StringsKt.split. kind 1 maps an ActionType to
  * a MessageAction. Any other kind tests for Autoreply.
  */
 public final class ActionMapper implements kotlin.jvm.functions.Function1 {

@@ -7,7 +7,7 @@ import net.calrarex.mail.common.model.mail.message.MessageAddress;
 
 /**
  * One function covers four conversions chosen by kind, and arg must match the kind or a
- * ClassCastException follows. Kind 0 hands the string to B5.w_2.H with a single space. Kind 1 runs
+ * ClassCastException follows. Kind 0 hands the string to kotlin.text.StringsKt.split with a single space. Kind 1 runs
  * simpleQueryForLong. Kind 2 wraps the string as a MessageAddress. Any other kind tests for
  * FilterAction.SetIcon.
  */

@@ -7,7 +7,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest;
 
 /**
  * Passes the key sets of the event's userRequestResult and the request's thread count map to
- * d5.r_2.B. If either map is null, it returns d5.v_2.s instead.
+ * kotlin.collections.CollectionsKt.intersect. If either map is null, it returns kotlin.collections.EmptySet.INSTANCE instead.
  */
 public final class CommonKeysSupplier implements kotlin.jvm.functions.Function0 {
     public final MessagesRemoved state;

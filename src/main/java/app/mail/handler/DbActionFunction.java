@@ -145,7 +145,7 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                     boolean failed = value instanceof kotlin.Result.Failure;
                     SettingsMessageActionViewModel viewModel = (SettingsMessageActionViewModel) captured;
                     // On success the items become the selected set and the setup flag is raised.
-                    // The error dialog depends only on c5.l_2.a returning non-null for the value.
+                    // The error dialog depends only on kotlin.Result.exceptionOrNull returning non-null for the value.
                     if (!failed) {
                         MessageActionType[] items = (MessageActionType[]) value;
                         HashSet set = new HashSet<>(kotlin.collections.MapsKt.mapCapacity(items.length));

@@ -34,7 +34,7 @@ public final class DispatchFunction2 implements kotlin.jvm.functions.Function1 {
                 androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 ForwardingRequestUpdate forwardingRequestUpdate = (ForwardingRequestUpdate) this.target;
                 // Parameters 1 to 3 are bound to null and parameter 4 to the email. The update
-                // then runs and c5.z_2.a is returned.
+                // then runs and kotlin.Unit.INSTANCE is returned.
                 sqlStatement.bindNull(1);
                 sqlStatement.bindNull(2);
                 sqlStatement.bindNull(3);

@@ -6,8 +6,8 @@ import app.draft.MessagesRemoved;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
 
 /**
- * Passes d5.r_2.B the two thread-id key sets, but only when both thread maps are non-null. If
- * either is null, d5.v_2.s is returned.
+ * Passes kotlin.collections.CollectionsKt.intersect the two thread-id key sets, but only when both thread maps are non-null. If
+ * either is null, kotlin.collections.EmptySet.INSTANCE is returned.
  */
 public final class FlagKeysProvider implements kotlin.jvm.functions.Function0 {
     public final MessagesRemoved change;

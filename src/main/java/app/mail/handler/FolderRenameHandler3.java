@@ -50,7 +50,7 @@ public final class FolderRenameHandler3 extends UserRequestMerger<FolderAdded, F
                             FolderRenameUserRequest.Arguments.copy(folderRename.arguments, folderEvent.folderId, null, null, 6), 7)), false);
         }
         // This point is reached only for a different folder whose name and target name satisfy
-        // s5.k_2.a.
+        // kotlin.jvm.internal.Intrinsics.areEqual.
         if (kotlin.jvm.internal.Intrinsics.areEqual(str, str2)) {
             if (kotlin.jvm.internal.Intrinsics.areEqual(str, str2)) {
                 String nameChecker2;

@@ -25,7 +25,7 @@ public final class HandlerProvider implements javax.inject.Provider {
             case 0:
                 return new FolderAddHandler2((PairConverter) this.source.get());
             default:
-                // Any value other than 0 needs source to be a G4.d_2 holding a Context. Anything
+                // Any value other than 0 needs source to be a dagger.internal.InstanceFactory holding a Context. Anything
                 // else throws ClassCastException.
                 Context context = (Context) ((dagger.internal.InstanceFactory) this.source).get();
                 StringBuilder sb = new StringBuilder();

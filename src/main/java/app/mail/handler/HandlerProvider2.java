@@ -18,7 +18,7 @@ public final class HandlerProvider2 implements javax.inject.Provider {
     @Override
     public final Object get() {
         // Type 0 builds a folder-add handler from a PairConverter. Any other value needs the
-        // provider to also be a G4.b_2 and builds a SyncServiceStarter from the UpgradeController
+        // provider to also be a javax.inject.Provider and builds a SyncServiceStarter from the UpgradeController
         // it supplies.
         switch (providerType) {
             case 0:

@@ -7,7 +7,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest;
 
 /**
  * Works from the thread id keys of both the change's and the request's count maps. Returns
- * d5.v_2.s when either map is null.
+ * kotlin.collections.EmptySet.INSTANCE when either map is null.
  */
 public final class MessageMakeSeenKeysSupplier implements kotlin.jvm.functions.Function0 {
     public final MessagesRemoved messageData;

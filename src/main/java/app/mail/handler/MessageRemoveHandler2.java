@@ -19,7 +19,7 @@ public final class MessageRemoveHandler2 implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke() {
-        // Both maps must be present. If either is null, the fallback value d5.v_2.s is returned
+        // Both maps must be present. If either is null, the fallback value kotlin.collections.EmptySet.INSTANCE is returned
         // instead of an intersection.
         Map<Long, Long> threadMessageCountMap = state.threadMessageCountMap;
         if (threadMessageCountMap != null) {

@@ -132,7 +132,7 @@ public final class MessageRemoveHandler4 extends UserRequestMerger<AttachRemoved
             boolean regularAttachmentRemoved = TaskAwaiter.lacksFlag(attachmentFlags, 1);
             Map attachmentMap = arguments2.attachmentMap;
             // The attachment entry is removed only when bit 1 is clear. A message without a map
-            // starts from d5.u_2.s. The result is always a fresh copy, so the request's map is
+            // starts from kotlin.collections.MapsKt.emptyMap(). The result is always a fresh copy, so the request's map is
             // untouched.
             if (regularAttachmentRemoved) {
                 if (attachmentMap != null) {

@@ -24,7 +24,7 @@ public final class MoveKeysIntersection implements kotlin.jvm.functions.Function
     @Override
     public Object invoke() {
         Map messageThreads = this.moveState.threadIdMessageCountMap;
-        // If either map is null, d5.v_2.s is returned instead of an intersection.
+        // If either map is null, kotlin.collections.EmptySet.INSTANCE is returned instead of an intersection.
         if (messageThreads == null) {
             return kotlin.collections.EmptySet.INSTANCE;
         }

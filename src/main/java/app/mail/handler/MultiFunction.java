@@ -3,7 +3,7 @@ package app.mail.handler;
 import app.mail.body.BodyQueueImpl;
 
 /**
- * kind 0 hands the string to B5.w_2.H with a single-space delimiter. Any other kind yields TRUE
+ * kind 0 hands the string to kotlin.text.StringsKt.split with a single-space delimiter. Any other kind yields TRUE
  * only for a queue entry that is both active and forced.
  */
 public final class MultiFunction implements kotlin.jvm.functions.Function1 {

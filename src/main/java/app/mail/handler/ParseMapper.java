@@ -20,7 +20,7 @@ public final class ParseMapper implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object p) {
         switch (kind) {
             case 0:
-                // Kind 0 requires p to be a String and passes it to B5.w_2.H with a single-space
+                // Kind 0 requires p to be a String and passes it to kotlin.text.StringsKt.split with a single-space
                 // delimiter.
                 return kotlin.text.StringsKt.split((String) p, new String[]{" "}, false, 0);
 

@@ -52,7 +52,7 @@ public final class RemoveAttachmentReducer extends UserRequestMerger<MessagesRem
             if (TaskAwaiter.lacksFlag(args.flags, 1)) {
                 LinkedHashMap updatedCategoryMap = new LinkedHashMap<>(regularAttachmentCategoryMap);
                 Map existingInner = (Map) updatedCategoryMap.get(draftId);
-                // A draft with no entry starts from d5.u_2.s, so the remove below always has a map
+                // A draft with no entry starts from kotlin.collections.MapsKt.emptyMap(), so the remove below always has a map
                 // to copy.
                 Map inner = existingInner == null ? kotlin.collections.MapsKt.emptyMap() : existingInner;
                 Map updatedInner = new LinkedHashMap<>(inner);

@@ -61,7 +61,7 @@ public final class StateFunction implements kotlin.jvm.functions.Function1 {
                 BlackListSenderViewModel viewModel = (BlackListSenderViewModel) arg;
                 Object value = app.common.ResultBoxingKt.unboxResult(p);
                 try {
-                    // If c5.m_2.a throws, telnoNor is not assigned, no subscription is made, and
+                    // If kotlin.ResultKt.throwOnFailure throws, telnoNor is not assigned, no subscription is made, and
                     // the failure dialog event is posted instead.
                     kotlin.ResultKt.throwOnFailure(value);
                     Updatable telnoNor = viewModel.telnoNor = (Updatable) value;

@@ -78,7 +78,7 @@ public final class AttachmentCloneRequestHandler extends UserRequestHandler<Atta
                     attachAddedChange.attachmentFlags, arguments.flags ^ attachAddedChange.attachmentFlags,
                     attachAddedChange.messageDynamicData, newStaticData, 3200);
         }
-        // With matching flags the input list is returned as is; otherwise the list from d5.r_2.J
+        // With matching flags the input list is returned as is; otherwise the list from kotlin.collections.CollectionsKt.plus
         // with the extra change is returned.
         List<Change> result = attachFlagsChangedChange == null ? changes : kotlin.collections.CollectionsKt.plus(changes, attachFlagsChangedChange);
         return new CollapseResult(result);

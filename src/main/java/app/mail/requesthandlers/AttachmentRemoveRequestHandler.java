@@ -23,7 +23,7 @@ public final class AttachmentRemoveRequestHandler extends UserRequestHandler<Att
         if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && change instanceof AttachRemoved)) {
             throw new IllegalArgumentException("ATTACHMENT_REMOVE UserRequest expects only one responding Change: ATTACH_REMOVED");
         }
-        // A null draftMtime makes the result d5.t_2.s; otherwise the single change passes through
+        // A null draftMtime makes the result kotlin.collections.EmptyList.INSTANCE; otherwise the single change passes through
         // unchanged.
         return new CollapseResult(((AttachRemoved) change).draftMtime == null ? kotlin.collections.EmptyList.INSTANCE : changes);
     }

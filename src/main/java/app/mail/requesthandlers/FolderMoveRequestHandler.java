@@ -23,7 +23,7 @@ public final class FolderMoveRequestHandler extends UserRequestHandler<FolderMov
         if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && change instanceof FolderMoved)) {
             throw new IllegalArgumentException("FOLDER_MOVE UserRequest expects only one responding Change: FOLDER_MOVED");
         }
-        // The FOLDER_MOVED change is never returned; every valid response yields d5.t_2.s.
+        // The FOLDER_MOVED change is never returned; every valid response yields kotlin.collections.EmptyList.INSTANCE.
         return new CollapseResult(kotlin.collections.EmptyList.INSTANCE);
     }
 }

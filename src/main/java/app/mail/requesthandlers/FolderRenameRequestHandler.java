@@ -23,7 +23,7 @@ public final class FolderRenameRequestHandler extends UserRequestHandler<FolderR
         if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && change instanceof FolderRenamed)) {
             throw new IllegalArgumentException("FOLDER_RENAME UserRequest expects only one responding Change: FOLDER_RENAMED");
         }
-        // The FOLDER_RENAMED change is never returned; every valid response yields d5.t_2.s.
+        // The FOLDER_RENAMED change is never returned; every valid response yields kotlin.collections.EmptyList.INSTANCE.
         return new CollapseResult(kotlin.collections.EmptyList.INSTANCE);
     }
 }
