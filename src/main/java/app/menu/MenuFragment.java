@@ -273,7 +273,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
     public void setAppComponent(@NonNull AppInjector injector) { injector.inject(this); }
 
     /**
-     * Saves the j0.a_2.l result under "is_menu_opened", or false when there is no drawer.
+     * Saves the androidx.drawerlayout.widget.DrawerLayout.isDrawerOpen result under "is_menu_opened", or false when there is no drawer.
      * onBindingCreated reads the same key.
      */
     @Override
@@ -391,7 +391,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                         if (state != 2) {
                             return;
                         }
-                        // In state 2, swiping is unlocked only when j0.a_2.l is false (or there is
+                        // In state 2, swiping is unlocked only when androidx.drawerlayout.widget.DrawerLayout.isDrawerOpen is false (or there is
                         // no drawer) and handlingTouchEvents is true. Otherwise it is locked.
                         View drawer = layout.findDrawer(8388611);
                         boolean locked;

@@ -38,7 +38,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 ListWrapper.ObjectMapList wrapper = (ListWrapper.ObjectMapList) this.source;
                 // Returns the items after the first count, skipping one more when includeCurrent
                 // is set. For example, count 3 with includeCurrent and 6 items gives items 4 and
-                // 5. Once start reaches the list size, d5.t_2.s is returned.
+                // 5. Once start reaches the list size, kotlin.collections.EmptyList.INSTANCE is returned.
                 int start = wrapper.prefixSize + (wrapper.containsInitialObject ? 1 : 0);
                 List list = wrapper.list;
                 if (start < list.size()) {

@@ -47,7 +47,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
             default: {
                 // Returns the first count items; for example, count 3 of 5 gives items 0 to 2. A
                 // count above the list size throws IndexOutOfBoundsException from subList, and 0
-                // or below returns d5.t_2.s.
+                // or below returns kotlin.collections.EmptyList.INSTANCE.
                 ListWrapper.ObjectMapList wrapper = (ListWrapper.ObjectMapList) source;
                 int count = wrapper.prefixSize;
                 return count > 0 ? wrapper.list.subList(0, count) : kotlin.collections.EmptyList.INSTANCE;

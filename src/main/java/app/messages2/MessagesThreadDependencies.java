@@ -26,7 +26,7 @@ import veltenor.FilterOptionCache;
 
 /**
  * Each field is identified by its type, not its name. For example, accountProvider holds
- * DispatcherSet and threadNavigatorProvider holds ComposeRouter. The typed G4.g_2 fields match
+ * DispatcherSet and threadNavigatorProvider holds ComposeRouter. The typed javax.inject.Provider fields match
  * ThreadMessagesViewModel constructor parameters of the same types: DispatcherSet, ComposeHost,
  * ComposeRouter, BriefSeriesSearch, AttachmentDownloadConfirmationHandler, WebContentFactory,
  * FilterOptionCache, AccountVelteNor and AnalyticsTracker.
@@ -57,7 +57,7 @@ public final class MessagesThreadDependencies {
     public final javax.inject.Provider<AnalyticsTracker> featureFlags;
 
     /**
-     * The G4.g_2 parameters are raw types, so the compiler does not check that each one carries
+     * The javax.inject.Provider parameters are raw types, so the compiler does not check that each one carries
      * the type its field declares. Argument order is the only link, so callers must pass them in
      * exactly this sequence.
      */

@@ -16,7 +16,7 @@ import body.presentation.BodyProcessor;
  */
 public final class TranslatableContentProviderFactory implements Provider {
     /**
-     * Held as a G4.b_2, and its value is cast to DataAccountManagerApi when get() runs.
+     * Held as a raw javax.inject.Provider, and its value is cast to DataAccountManagerApi when get() runs.
      */
     public final javax.inject.Provider config;
     public final Provider<ModelSnapshotStore> dataSource;

@@ -64,7 +64,7 @@ public final class PollTaskRunner implements kotlin.jvm.functions.Function0 {
                 Long contentId = attachFlagsChanged.messageContentId;
                 // The event is built only when contentId, dynamic data, static core data, category
                 // map and thread count are all non-null. If any of them is null, the branch falls
-                // through to d5.t_2.s instead of returning a list.
+                // through to kotlin.collections.EmptyList.INSTANCE instead of returning a list.
                 if (contentId != null) {
                     MessageDynamicData messageDynamicData = attachFlagsChanged.messageDynamicData;
                     if (messageDynamicData != null) {

@@ -16,7 +16,7 @@ public final class RestartProviderFactory implements Provider {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        // Variant 0 needs a G4.d_2 source holding a Context; any other variant needs a source
+        // Variant 0 needs a dagger.internal.InstanceFactory source holding a Context; any other variant needs a source
         // yielding a String.
         switch (this.variant) {
             case 0:

@@ -36,7 +36,7 @@ public final class ScreenStateMapper implements kotlin.jvm.functions.Function1 {
         }
         SettingsAccountViewState.ProfilePhotoItem profilePhotoItem = new SettingsAccountViewState.ProfilePhotoItem(l);
         boolean z = true;
-        // Resetting replaces the list with d5.t_2.s and keeps loading on. Otherwise the list is
+        // Resetting replaces the list with kotlin.collections.EmptyList.INSTANCE and keeps loading on. Otherwise the list is
         // kept, and the loading flag comes from currentJob, false when there is no job.
         List list = this.resetting ? kotlin.collections.EmptyList.INSTANCE : it.settingsItemList;
         if (!this.resetting) {

@@ -124,7 +124,7 @@ public final class SignatureViewModel extends BaseViewModel
         this.signatureEditedState = D5.w_2.d(savedStateHandle, null, "signature_edited");
         this.signatureLastState = D5.w_2.d(savedStateHandle, null, "signature_last");
         this.takeImageUriState = D5.w_2.d(savedStateHandle, null, "take_image_uri");
-        // Starts with loading on, the d5.t_2.s list and whatever photo id the restored mailbox
+        // Starts with loading on, the kotlin.collections.EmptyList.INSTANCE list and whatever photo id the restored mailbox
         // carries.
         androidx.lifecycle.MutableLiveData mutableLiveData = this.stateLiveData;
         Long l = null;
@@ -212,7 +212,7 @@ public final class SignatureViewModel extends BaseViewModel
             if (h == null || !h.isLoadingShown) {
                 this.eventLiveData.i(CollectIdsContinuation.INSTANCE);
                 String usernameEdited2 = getUsernameEdited();
-                // An edited name for which B5.w_2.w holds shows the invalid-field dialog and
+                // An edited name for which kotlin.text.StringsKt.isBlank holds shows the invalid-field dialog and
                 // stops. Null means unedited and passes.
                 if (usernameEdited2 != null && kotlin.text.StringsKt.isBlank(usernameEdited2)) {
                     this.eventLiveData.i(new ShowFieldInvalidDialogEvent(2131886912, 2131886911));
@@ -247,7 +247,7 @@ public final class SignatureViewModel extends BaseViewModel
                     Mailbox mailbox2 = getMailbox();
                     MailboxSettings mailboxSettings;
                     String userName = (mailbox2 != null && (mailboxSettings = mailbox2.settings) != null) ? mailboxSettings.userName : null;
-                    // When s5.k_2.a holds for the edit and the stored name, with null stored
+                    // When kotlin.jvm.internal.Intrinsics.areEqual holds for the edit and the stored name, with null stored
                     // counted as "", the name is passed as null, meaning unchanged.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(usernameEdited22, userName == null ? "" : userName)) {
                         usernameEdited22 = null;
@@ -351,7 +351,7 @@ public final class SignatureViewModel extends BaseViewModel
                             this.eventLiveData.i(CollectIdsContinuation.INSTANCE);
                         }
                         String str = value5.value;
-                        // When turning on and B5.w_2.w holds for the stored text, the text becomes
+                        // When turning on and kotlin.text.StringsKt.isBlank holds for the stored text, the text becomes
                         // the first of these for which it does not hold: the current edit, then
                         // signatureValueLast. If neither qualifies, the SIGNATURE_DEFAULT string
                         // is used.
@@ -404,7 +404,7 @@ public final class SignatureViewModel extends BaseViewModel
             }
             long j = settingEditTextTextChangedAction.fieldId;
             // Field -2 is the user name and -4 the signature; other ids are ignored. An edit for
-            // which s5.k_2.a holds against the stored value is reset to null, keeping null as
+            // which kotlin.jvm.internal.Intrinsics.areEqual holds against the stored value is reset to null, keeping null as
             // "unchanged".
             if (j == -2) {
                 setUsernameEdited(str3);

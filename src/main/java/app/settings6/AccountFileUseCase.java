@@ -23,7 +23,7 @@ public final class AccountFileUseCase extends TypedFunction.Invoker1<Long, Updat
 
     /**
      * obj must be a Number and is read as a long. Unlike the other use cases here, this one
-     * launches on g5.h_2.s rather than account.computeDispatcher.
+     * launches on kotlin.coroutines.EmptyCoroutineContext.INSTANCE rather than account.computeDispatcher.
      */
     @Override
     public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, Long obj, kotlin.jvm.functions.Function1 block) {

@@ -75,7 +75,7 @@ public interface UpdateResult {
                 return false;
             }
             Updated updated = (Updated) other;
-            // The two object fields are compared through s5.k_2.a and the booleans with ==.
+            // The two object fields are compared through kotlin.jvm.internal.Intrinsics.areEqual and the booleans with ==.
             return kotlin.jvm.internal.Intrinsics.areEqual(this.processedDiff, updated.processedDiff) && this.isAnyAttachmentExpired == updated.isAnyAttachmentExpired && this.isAnyAttachmentRestricted == updated.isAnyAttachmentRestricted && this.isAttachmentCountExceeded == updated.isAttachmentCountExceeded && this.isAttachmentSizeExceeded == updated.isAttachmentSizeExceeded && this.isAttachmentTotalSizeExceeded == updated.isAttachmentTotalSizeExceeded && this.isRecipientCountExceeded == updated.isRecipientCountExceeded && this.shouldRenderBody == updated.shouldRenderBody && kotlin.jvm.internal.Intrinsics.areEqual(this.inlineAttachmentIdChanges, updated.inlineAttachmentIdChanges) && this.shouldInvalidateInlineAttachments == updated.shouldInvalidateInlineAttachments;
         }
 

@@ -2,7 +2,7 @@ package app.style;
 
 public final class ConfigFactory {
     /**
-     * Builds the reference and passes it to s5.w_2.b before returning it.
+     * Builds the reference and passes it to kotlin.jvm.internal.Reflection.mutableProperty1 before returning it.
      */
     public static kotlin.jvm.internal.MutablePropertyReference1Impl create(Class owner, String name, String getter, int arity) {
         kotlin.jvm.internal.MutablePropertyReference1Impl reference = new kotlin.jvm.internal.MutablePropertyReference1Impl(owner, name, getter, arity);

@@ -23,7 +23,7 @@ public final class DataActorDependencies {
     public final javax.inject.Provider<AttachmentCategorizer> attachmentSource;
     public final javax.inject.Provider<TermSource> contactSource;
     /**
-     * Not a G4.g_2. DataActorFactory2 reads its s field and casts it to UserRequestStoreFactory.
+     * Typed as dagger.internal.InstanceFactory, not javax.inject.Provider. DataActorFactory2 reads its instance and casts it to UserRequestStoreFactory.
      */
     public final dagger.internal.InstanceFactory dependencyGroup;
     public final javax.inject.Provider<Modifier2> fileSource;

@@ -29,14 +29,14 @@ public final class DataActorFactory2 implements DataActorFactory {
     @Override
     public final DataActor createDataActor(long id, kotlinx.coroutines.CoroutineScope coroutineScope, DataActorHandler cleanupExecutor, QueryTransaction queryTransaction, QueryTransaction queryTransaction1, QueryTransaction queryTransaction2, FileStorage bodyMessageCache, DataSynchronizationLockInspector requestStore, AnalyticsEventHelper userRequestStoreFactory) {
         DataActorDependencies actorDependencies = this.dependencies;
-        // Several local names do not match their types (gson is a C4.H_2). Go by type when
+        // Several local names do not match their types (gson is a com.squareup.moshi.Moshi). Go by type when
         // editing.
         com.squareup.moshi.Moshi gson = actorDependencies.userRequestSource.get();
         MailApi apiRequestExecutor = actorDependencies.networkSource.get();
         TermSource httpRequestExecutor = actorDependencies.contactSource.get();
         MessageBodyFactory searchHistoryRepository = actorDependencies.mailboxSource.get();
         TokenCodec storage = actorDependencies.settingsSource.get();
-        // Unchecked cast. If dependencyGroup.s holds anything but a UserRequestStoreFactory, this
+        // Unchecked cast. If dependencyGroup.get() returns anything but a UserRequestStoreFactory, this
         // throws ClassCastException.
         UserRequestStore.UserRequestStoreFactory factory = (UserRequestStore.UserRequestStoreFactory) actorDependencies.dependencyGroup.get();
         RequestOptimizer metricsDatabase = actorDependencies.metricsSource.get();

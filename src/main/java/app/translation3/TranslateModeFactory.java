@@ -26,7 +26,7 @@ public final class TranslateModeFactory extends TypedFunction.Invoker1<Language,
 
     /**
      * Input must be a Language, or the cast throws ClassCastException before launch. It goes to
-     * TranslationModeGetPerformCoroutine and runs through launchSyncTask with g5.h_2.s.
+     * TranslationModeGetPerformCoroutine and runs through launchSyncTask with kotlin.coroutines.EmptyCoroutineContext.INSTANCE.
      */
     @NonNull
     @Override

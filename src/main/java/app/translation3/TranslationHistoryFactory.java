@@ -26,7 +26,7 @@ public final class TranslationHistoryFactory extends TypedFunction.Invoker1<Lang
     /**
      * Input is the source Language; any other type throws ClassCastException. It is passed to
      * TranslationSuggestionBySourceLanguageGetPerformCoroutine and launched through launchSyncTask
-     * with g5.h_2.s.
+     * with kotlin.coroutines.EmptyCoroutineContext.INSTANCE.
      */
     @NonNull
     @Override

@@ -26,7 +26,7 @@ public final class UpgradeManagerProvider implements javax.inject.Provider {
     public final Object get() {
         // Constructor arguments go in the order settings, version, handler, which differs from
         // this class's own constructor. A null version throws at intValue(). The upgrade source is
-        // wrapped by G4.c_2.a instead of being resolved with get().
+        // wrapped by dagger.internal.DoubleCheck.lazy instead of being resolved with get().
         return new CoreUpgradeManager((kotlinx.coroutines.CoroutineScope) this.contextProvider.get(), this.settingsProvider.get(), this.versionProvider.get().intValue(), this.handlerProvider.get(), dagger.internal.DoubleCheck.lazy(this.upgradeSourceProvider));
     }
 }

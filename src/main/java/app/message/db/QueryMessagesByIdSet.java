@@ -22,7 +22,7 @@ public final class QueryMessagesByIdSet extends DatabaseQuery<List<MessagesInter
     @Override
     public final List<MessagesInternalData> read(DatabaseReader databaseReader) {
         Set<Long> set = this.ids;
-        // An empty set returns d5.t_2.s at once, so no temporary table is created and no query
+        // An empty set returns kotlin.collections.EmptyList.INSTANCE at once, so no temporary table is created and no query
         // runs.
         if (set.isEmpty()) {
             return kotlin.collections.EmptyList.INSTANCE;

@@ -51,7 +51,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Object value = app.common.ResultBoxingKt.unboxResult(input);
-                // When the result holds a c5.l_2.a_2 value nothing changes. Only an Updatable
+                // When the result holds a kotlin.Result.Failure value nothing changes. Only an Updatable
                 // replaces the folder source.
                 if (!(value instanceof kotlin.Result.Failure)) {
                     Updatable updatable = (Updatable) value;

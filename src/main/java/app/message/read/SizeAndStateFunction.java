@@ -41,7 +41,7 @@ public final class SizeAndStateFunction implements kotlin.jvm.functions.Function
                     scrollBarHolder.secondScrollBar.setContentSize(size.getWidth());
                 }
                 FadeController fadeController = messageDetailFragment.swipeGestureHelper;
-                // The size is stored and update() runs only when the s5.k_2.a check fails for the
+                // The size is stored and update() runs only when the kotlin.jvm.internal.Intrinsics.areEqual check fails for the
                 // stored size and the new one.
                 if (fadeController != null && !kotlin.jvm.internal.Intrinsics.areEqual(fadeController.size, size)) {
                     fadeController.size = size;

@@ -33,7 +33,7 @@ public final class MessageFlagsProvider implements kotlin.jvm.functions.Function
             case 2:
                 return new ErrorEntityJsonAdapter(((AuthTokenRefreshInterceptor)this.payload).store);
             default:
-                // Any kind above 2 lands here, so payload must then be a C4.H_2.
+                // Any kind above 2 lands here, so payload must then be a com.squareup.moshi.Moshi.
                 result = new BrokerMessageAdapter((com.squareup.moshi.Moshi)this.payload);
                 return result;
         }

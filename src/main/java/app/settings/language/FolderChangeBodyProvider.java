@@ -106,7 +106,7 @@ public final class FolderChangeBodyProvider implements kotlin.jvm.functions.Func
                     // A message with no threadId counts as a thread of 1.
                     long messageCount = threadId != null ? ((Number) MapsKt.getValue(messageCountMap, Long.valueOf(threadId.longValue()))).longValue() : 1L;
                     Map attachmentCategories = categoryMap.get(Long.valueOf(longValue));
-                    // A message with no category entry gets d5.u_2.s, so the event never receives
+                    // A message with no category entry gets MapsKt.emptyMap(), so the event never receives
                     // null here.
                     if (attachmentCategories == null) {
                         attachmentCategories = kotlin.collections.MapsKt.emptyMap();

@@ -16,7 +16,7 @@ public final class MessageActionsExamplePayload {
             return false;
         }
         MessageActionsExamplePayload messageActionsExamplePayload = (MessageActionsExamplePayload) other;
-        // Two payloads are equal when their item lists compare equal through s5.k_2.a.
+        // Two payloads are equal when their item lists compare equal through kotlin.jvm.internal.Intrinsics.areEqual.
         return kotlin.jvm.internal.Intrinsics.areEqual(this.itemList, messageActionsExamplePayload.itemList);
     }
 
