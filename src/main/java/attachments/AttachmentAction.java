@@ -136,7 +136,7 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
             }
             case 2: {
                 FilterEditViewModel filterEditViewModel = (FilterEditViewModel) this.target;
-                // Navigation goes back only if c5.m_2.a accepts the value without throwing. Any
+                // Navigation goes back only if kotlin.ResultKt.throwOnFailure accepts the value without throwing. Any
                 // throwable leads to the recovery path.
                 Object value = app.common.ResultBoxingKt.unboxResult(obj);
                 try {

@@ -18,7 +18,7 @@ public final class SetDrawerSelectionEvent extends MenuEvent {
             if (obj instanceof SetDrawerSelectionEvent) {
                 SetDrawerSelectionEvent other = (SetDrawerSelectionEvent) obj;
 
-                // All three fields must match; drawerSelection goes through s5.k_2.a, the flags by
+                // All three fields must match; drawerSelection goes through kotlin.jvm.internal.Intrinsics.areEqual, the flags by
                 // value.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(this.drawerSelection, other.drawerSelection) && this.closeMenu == other.closeMenu && this.animateCloseMenu == other.animateCloseMenu) {
                     return true;

@@ -19,7 +19,7 @@ public final class ShowAccountOptionDialogEvent extends MenuEvent {
     }
 
     /**
-     * Equal only when header text, option list and account bundle all match through s5.k_2.a.
+     * Equal only when header text, option list and account bundle all match through kotlin.jvm.internal.Intrinsics.areEqual.
      */
     public final boolean equals(Object obj) {
         if (this != obj) {

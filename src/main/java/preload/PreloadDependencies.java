@@ -29,7 +29,7 @@ public final class PreloadDependencies {
     public final javax.inject.Provider<PreloadSessionSource> sessionSourceProvider;
 
     /**
-     * Arguments map to fields strictly by position. Most are raw G4.g_2, so swapping two still
+     * Arguments map to fields strictly by position. Most are raw javax.inject.Provider, so swapping two still
      * compiles and fails only at a cast in PreloadFactory.create.
      */
     public PreloadDependencies(javax.inject.Provider component1Provider, javax.inject.Provider component2Provider, javax.inject.Provider component3Provider, DiffRevisionsObtainerProvider component4Provider, javax.inject.Provider component5Provider,

@@ -18,7 +18,7 @@ public final class PreloadRepository implements RevisionSource {
 
     /**
      * loadMessage's result is passed through only when it is COROUTINE_SUSPENDED. Any other result
-     * is replaced by c5.z_2.a.
+     * is replaced by kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object fetchMessage(long id, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {

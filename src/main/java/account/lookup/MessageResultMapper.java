@@ -21,7 +21,7 @@ public final class MessageResultMapper {
             MessageContent source = ((MessageCoreData.Deferred) messageCoreData).source;
             kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             List fromList = source.fromList;
-            // Null address lists become the shared d5.t_2.s instance, so the result never has a
+            // Null address lists become the shared kotlin.collections.EmptyList instance, so the result never has a
             // null address list.
             if (fromList == null) {
                 fromList = emptyList;

@@ -12,7 +12,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 /**
  * Provider switched on kind. Kind 0 builds an EventMessageMapper from the source's value, and
- * every other kind builds a c5.k_2.
+ * every other kind builds a kotlin.Pair.
  */
 public final class EventMapperProvider implements javax.inject.Provider {
     public final int kind;

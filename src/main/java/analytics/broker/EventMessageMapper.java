@@ -102,7 +102,7 @@ import net.calrarex.mail.data.websocket.broker.message.entity.analytics.eventarg
  */
 public final class EventMessageMapper implements AnalyticsBroker {
     /**
-     * Stored as Object and cast back to c5.f_2 on every use, so the value given to the constructor
+     * Stored as Object and cast back to kotlin.Lazy on every use, so the value given to the constructor
      * must keep that type.
      */
     public final Object lazyCodec;

@@ -25,7 +25,7 @@ public final class ContactNameResultHandler implements kotlin.jvm.functions.Func
         // started.
         if (currentMessageId != null && currentMessageId.longValue() == expectedId) {
             Object value = app.common.ResultBoxingKt.unboxResult(result);
-            // Values other than c5.l_2.a_2 are Optional: a present string is shown as plain text,
+            // Values other than kotlin.Result.Failure are Optional: a present string is shown as plain text,
             // and an empty one becomes empty text.
             if (!(value instanceof kotlin.Result.Failure)) {
                 Optional optional = (Optional)value;
@@ -41,7 +41,7 @@ public final class ContactNameResultHandler implements kotlin.jvm.functions.Func
                 }
             }
 
-            // Whenever c5.l_2.a returns non-null for the value, the text is also cleared.
+            // Whenever kotlin.Result.exceptionOrNull returns non-null for the value, the text is also cleared.
             if (value instanceof kotlin.Result.Failure) {
                 FormattedText.PlainText uiEvent = new FormattedText.PlainText("");
                 viewModel.updateSenderText(uiEvent);

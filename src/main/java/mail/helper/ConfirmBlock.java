@@ -18,7 +18,7 @@ public final class ConfirmBlock extends kotlin.coroutines.jvm.internal.SuspendLa
         create(emptyJsonObject2, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.ResultKt.throwOnFailure(unit);
-        // Success always ends with c5.z_2.a; the empty response body holds nothing to read.
+        // Success always ends with kotlin.Unit.INSTANCE; the empty response body holds nothing to read.
         return unit;
     }
 

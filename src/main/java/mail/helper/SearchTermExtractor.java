@@ -16,7 +16,7 @@ public final class SearchTermExtractor implements TermExtractor {
     @Override // mail.helper.TermExtractor
     public final Set<String> searchTerms(String query) {
         String it = query;
-        // A query that fails the email check gets d5.v_2.s back and is never split.
+        // A query that fails the email check gets kotlin.collections.EmptySet.INSTANCE back and is never split.
         if (!EmailPatterns.isValidEmail(query)) {
             it = null;
         }

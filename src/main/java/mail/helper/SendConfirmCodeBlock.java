@@ -18,7 +18,7 @@ public final class SendConfirmCodeBlock extends kotlin.coroutines.jvm.internal.S
         create(emptyJsonObject2, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.ResultKt.throwOnFailure(unit);
-        // A successful response always ends with c5.z_2.a; nothing from the response body is
+        // A successful response always ends with kotlin.Unit.INSTANCE; nothing from the response body is
         // returned.
         return unit;
     }

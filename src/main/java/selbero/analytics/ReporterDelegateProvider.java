@@ -20,7 +20,7 @@ public final class ReporterDelegateProvider implements javax.inject.Provider {
         Object st = this.storageProvider.get();
         Object l = dagger.internal.DoubleCheck.lazy(this.lazyProvider);
         // Resolves the token holder, broker and API in that order, passes lazyProvider through
-        // G4.c_2.a, and builds a new delegate per call.
+        // dagger.internal.DoubleCheck.lazy, and builds a new delegate per call.
         return new BrokerAnalyticsReporterDelegate((TokenHolder)c, (AnalyticsBroker)s, (BrokerApi)st, (dagger.Lazy)l);
     }
 

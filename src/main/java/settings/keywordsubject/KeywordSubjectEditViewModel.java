@@ -146,7 +146,7 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
         boolean hasText;
         if (data instanceof BackClickedAction) {
             BackClickedAction backClickedAction = (BackClickedAction)data;
-            // The value returned by B5.w_2.O, not the raw text, is compared, checked and saved.
+            // The value returned by kotlin.text.StringsKt.trim, not the raw text, is compared, checked and saved.
             CharSequence charSequence = kotlin.text.StringsKt.trim(backClickedAction.newKeywordName);
             String string = charSequence.toString();
             boolean value = Intrinsics.areEqual(string, this.keyword);

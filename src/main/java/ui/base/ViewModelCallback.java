@@ -45,7 +45,7 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function1 {
             case 1:
                 BaseViewModel baseViewModel = (BlackListSenderViewModel) target;
                 Object resultValue = app.common.ResultBoxingKt.unboxResult(argument);
-                // If c5.m_2.a throws for the result value, an error event is posted; in either
+                // If kotlin.ResultKt.throwOnFailure throws for the result value, an error event is posted; in either
                 // case the state update below still runs.
                 try {
                     kotlin.ResultKt.throwOnFailure(resultValue);

@@ -30,7 +30,7 @@ public final class ViewModelFactoryAdapter <VM extends ViewModel> implements Vie
      */
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        // Goes through the same path as c, using the extras instance v0.a_2.a_3.b.
+        // Goes through the same path as create(Class, CreationExtras), using the extras instance CreationExtras.Empty.INSTANCE.
         return create(modelClass, CreationExtras.Empty.INSTANCE);
     }
 
@@ -43,7 +43,7 @@ public final class ViewModelFactoryAdapter <VM extends ViewModel> implements Vie
      */
     @Override
     public final ViewModel create(kotlin.reflect.KClass modelClass, CreationExtras extras) {
-        // b and c do the same work and differ only in how the result is typed.
+        // The KClass and Class forms do the same work and differ only in how the result is typed.
         SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(extras);
         VM invoke = this.function.invoke(savedStateHandle);
         return invoke;

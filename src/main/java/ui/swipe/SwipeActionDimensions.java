@@ -10,7 +10,7 @@ import app.ui.compat.SwipeActionRules;
 import app.core.util.ErrorResourceMapper;
 
 /**
- * Each field holds I.b_2.b applied to the colour resource ErrorResourceMapper picks for one
+ * Each field holds androidx.core.content.ContextCompat.getColor applied to the colour resource ErrorResourceMapper picks for one
  * gesture option and messageItem.
  */
 public final class SwipeActionDimensions {

@@ -29,7 +29,7 @@ public final class AddViewStateReducer implements kotlin.jvm.functions.Function1
         String name = this.name;
         boolean z = !name.isEmpty() && this.nameHasFocus;
         boolean z1 = !this.email.isEmpty() && this.emailHasFocus;
-        // Create is enabled when B5.w_2.w(name) is false and emailValidationInput passes
+        // Create is enabled when kotlin.text.StringsKt.isBlank(name) is false and emailValidationInput passes
         // EmailPatterns.isValidEmail. The email field itself is not passed to the validator.
         boolean z2 = (kotlin.text.StringsKt.isBlank(name) ^ true) && EmailPatterns.isValidEmail(this.emailValidationInput);
         SettingsIdentityAddViewModel dd = this.viewModel;

@@ -102,7 +102,7 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
 
     public AbstractMessageItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, 0);
-        // Each resource is held behind a c5.f_2 made from a supplier that receives the context.
+        // Each resource is held behind a kotlin.Lazy made from a supplier that receives the context.
         // The private getters below read and cast it through getValue() on every call.
         this.markedDrawable = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MarkedDrawableSupplier(context, 0));
         this.nonMarkedDrawable = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FolderRenameFactory(2, context));
