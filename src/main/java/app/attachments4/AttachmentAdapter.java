@@ -2,7 +2,7 @@ package app.attachments4;
 
 import app.binding.FileImageBinding;
 
-import C3.A_2;
+import views.LayoutInflation;
 
 import app.db.GroupQueryHelper;
 
@@ -70,7 +70,7 @@ public final class AttachmentAdapter extends ListAdapter<SettingsAccountViewStat
 
     @Override
     public final AttachmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = A_2.a(parent, 2131558569, parent, false);
+        View view = LayoutInflation.inflate(parent, 2131558569, parent, false);
         // id always holds the view currently being looked up, so the exception names the one that
         // was missing.
         int id = 2131362096;

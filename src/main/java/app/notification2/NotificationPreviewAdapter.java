@@ -5,7 +5,7 @@ import app.format2.FormattedText;
 import app.model2.DeltaValue;
 import app.ui.widget.ViewUtils;
 
-import C3.A_2;
+import views.LayoutInflation;
 
 import kotlin.collections.CollectionsKt;
 
@@ -28,7 +28,7 @@ import java.util.List;
 public final class NotificationPreviewAdapter extends ListAdapter {
     @Override // androidx.recyclerview.widget.v_2
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = A_2.a(viewGroup, 2131558579, viewGroup, false);
+        View inflate = LayoutInflation.inflate(viewGroup, 2131558579, viewGroup, false);
         // i2 holds the id currently being looked up, so the error below names the first view that
         // is missing.
         int i2 = 2131361844;

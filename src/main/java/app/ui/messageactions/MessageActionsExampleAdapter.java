@@ -2,7 +2,7 @@ package app.ui.messageactions;
 
 import app.binding.CardActionBarBinding;
 
-import C3.A_2;
+import views.LayoutInflation;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ public final class MessageActionsExampleAdapter extends ListAdapter<MessageActio
 
     @Override
     public final MessageActionsExampleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = A_2.a(parent, 2131558556, parent, false);
+        View view = LayoutInflation.inflate(parent, 2131558556, parent, false);
         ActionBarView actionBar = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361851);
         // A layout without the action bar fails fast here, and the message names the missing id's
         // resource.
