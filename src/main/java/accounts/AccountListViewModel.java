@@ -133,11 +133,11 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         });
         // These three values are restored from saved state under these keys. Renaming a key drops
         // the value saved before a process restart.
-        selectedAccountIdState = D5.w_2.d(savedState, null, "selected_account_id");
-        logoutAccountIdState = D5.w_2.d(savedState, null, "logout_account_id");
+        selectedAccountIdState = app.coroutine.ChannelFactory.savedState(savedState, null, "selected_account_id");
+        logoutAccountIdState = app.coroutine.ChannelFactory.savedState(savedState, null, "logout_account_id");
         // Defaults to true, so the first ListShown after creation asks the view to scroll to the
         // selected account.
-        scrollToSelectedState = D5.w_2.d(savedState, Boolean.TRUE, "scroll_to_selected_account");
+        scrollToSelectedState = app.coroutine.ChannelFactory.savedState(savedState, Boolean.TRUE, "scroll_to_selected_account");
         kotlin.collections.EmptyList empty;
         // The first state has no rows and is loading, until accounts, selection and settings
         // arrive.

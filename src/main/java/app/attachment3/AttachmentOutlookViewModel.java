@@ -109,7 +109,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
         this.analyticsTracker = analyticsTracker;
         // Created from savedStateHandle under "is_navigated_to_external_app", with false as the
         // default.
-        this.navigatedToExternalApp = D5.w_2.d(savedStateHandle, Boolean.FALSE, "is_navigated_to_external_app");
+        this.navigatedToExternalApp = app.coroutine.ChannelFactory.savedState(savedStateHandle, Boolean.FALSE, "is_navigated_to_external_app");
         // Starts with an empty title, the NOT_ACTIVE download state, actions hidden, no file type, no
         // placeholder and the loading indicator shown.
         stateLiveData.setValue(new AttachmentOutlookViewState("", DownloadState.NotActiveState.NOT_ACTIVE, false, null, false, true));

@@ -137,7 +137,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
         this.attachmentRemover = collectionLongJob;
         this.analyticsLogger = analyticsLogger;
         this.selectionHolder$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DumpModuleProvider(5, savedStateHandle));
-        this.isSelectModeEnabled$delegate = D5.w_2.d(savedStateHandle, Boolean.FALSE, "is_select_mode_enabled");
+        this.isSelectModeEnabled$delegate = app.coroutine.ChannelFactory.savedState(savedStateHandle, Boolean.FALSE, "is_select_mode_enabled");
         // The screen starts with the default header, loading shown and no items until the
         // attachment load finishes.
         this.stateLiveData.setValue(new MessageAttachmentsViewState(

@@ -96,7 +96,7 @@ public final class FilePickerPresenter extends BaseViewModel {
         this.resultDispatcher = resultDispatcher;
         // Built from savedStateHandle and the key "take_photo_uri", so the key must stay the same
         // for a stored value to be found again.
-        this.takePhotoUriDelegate = D5.w_2.d(savedStateHandle, null, "take_photo_uri");
+        this.takePhotoUriDelegate = app.coroutine.ChannelFactory.savedState(savedStateHandle, null, "take_photo_uri");
         MutableLiveData stateLiveData = this.stateLiveData;
         FormattedText.ResourceIdText v1_5 = new FormattedText.ResourceIdText(2131886315);
         FilePickerViewState.Element element1 = new FilePickerViewState.Element(1, 2131231024, v1_5);

@@ -46,7 +46,7 @@ public final class DateTimeViewModel extends BaseViewModel {
         this.minDateSeconds = minDateSeconds2;
         // Falls back to the current clock in seconds when currentTime is null. Later changes are
         // written back under current_time.
-        this.currentTimeStore = D5.w_2.d(savedStateHandle, currentTime != null ? currentTime.longValue() : Clock.nowSeconds(), "current_time");
+        this.currentTimeStore = app.coroutine.ChannelFactory.savedState(savedStateHandle, currentTime != null ? currentTime.longValue() : Clock.nowSeconds(), "current_time");
         this.stateLiveData.postValue(new DateTimePickerViewState(title));
     }
 

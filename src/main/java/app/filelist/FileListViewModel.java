@@ -98,7 +98,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         this.selectionLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, selectionFactory);
         // The limit defaults to 200 and is kept in the handle under "current_limit". Each page
         // raises it by 200.
-        this.currentLimitPref = D5.w_2.d(savedStateHandle, 200L, "current_limit");
+        this.currentLimitPref = app.coroutine.ChannelFactory.savedState(savedStateHandle, 200L, "current_limit");
         this.items = EmptyList.INSTANCE;
         MutableLiveData stateLiveData = this.stateLiveData;
         ActionBarState.SelectState selectStateBuildToolbarState = buildToolbarState();

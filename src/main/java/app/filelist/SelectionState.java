@@ -44,7 +44,7 @@ public final class SelectionState {
         }
         this.selectedIds = set;
         // The black-list mode is persisted under "is_black_list" and defaults to false.
-        this.blackListFlag = D5.w_2.d(savedStateHandle, Boolean.FALSE, "is_black_list");
+        this.blackListFlag = app.coroutine.ChannelFactory.savedState(savedStateHandle, Boolean.FALSE, "is_black_list");
     }
 
     /**

@@ -119,11 +119,11 @@ public final class SignatureViewModel extends BaseViewModel
         this.settingsUseCase = itemFetcher;
         this.sendUseCase = messageListFetcher;
         this.imageCaptureUseCase = uriLoader;
-        this.mailboxState = D5.w_2.d(savedStateHandle, null, "mailbox");
-        this.usernameEditedState = D5.w_2.d(savedStateHandle, null, "username_edited");
-        this.signatureEditedState = D5.w_2.d(savedStateHandle, null, "signature_edited");
-        this.signatureLastState = D5.w_2.d(savedStateHandle, null, "signature_last");
-        this.takeImageUriState = D5.w_2.d(savedStateHandle, null, "take_image_uri");
+        this.mailboxState = app.coroutine.ChannelFactory.savedState(savedStateHandle, null, "mailbox");
+        this.usernameEditedState = app.coroutine.ChannelFactory.savedState(savedStateHandle, null, "username_edited");
+        this.signatureEditedState = app.coroutine.ChannelFactory.savedState(savedStateHandle, null, "signature_edited");
+        this.signatureLastState = app.coroutine.ChannelFactory.savedState(savedStateHandle, null, "signature_last");
+        this.takeImageUriState = app.coroutine.ChannelFactory.savedState(savedStateHandle, null, "take_image_uri");
         // Starts with loading on, the kotlin.collections.EmptyList.INSTANCE list and whatever photo id the restored mailbox
         // carries.
         androidx.lifecycle.MutableLiveData mutableLiveData = this.stateLiveData;

@@ -58,7 +58,7 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
         this.notifier = notifier;
 
         // The flag is kept in the saved state handle under "is_keyword_shown" and starts as false.
-        ObservableProperty observableProperty = D5.w_2.d(
+        ObservableProperty observableProperty = app.coroutine.ChannelFactory.savedState(
             handle,
             false,
             "is_keyword_shown"

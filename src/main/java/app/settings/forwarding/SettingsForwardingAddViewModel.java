@@ -48,7 +48,7 @@ public final class SettingsForwardingAddViewModel extends BaseViewModel<Settings
         this.addForwardingUseCase = addForwardingUseCase;
         this.emailValidator = emailValidator;
         this.emailAvailabilityChecker = emailAvailabilityChecker;
-        this.textEmptyState = D5.w_2.d(state, Boolean.TRUE, "text_empty");
+        this.textEmptyState = app.coroutine.ChannelFactory.savedState(state, Boolean.TRUE, "text_empty");
         MutableLiveData stateLiveData = this.stateLiveData;
         KProperty<Object> kProperty = propertyReferences[0];
         boolean isTextEmpty = (Boolean) this.textEmptyState.value;
