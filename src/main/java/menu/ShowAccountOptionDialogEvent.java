@@ -41,7 +41,7 @@ public final class ShowAccountOptionDialogEvent extends MenuEvent {
      * is built from the header text's text field, not from headerText itself.
      */
     public final int hashCode() {
-        return accountData.hashCode() + H0.g_2.a(optionList, this.headerText.text.hashCode() * 31, 31);
+        return accountData.hashCode() + hashing.ListHashCombiner.combine(optionList, this.headerText.text.hashCode() * 31, 31);
     }
 
     public final String toString() {

@@ -79,7 +79,7 @@ public final class AttachmentCategoryState implements ViewState {
     public final int hashCode() {
         // Fields are folded with multiplier 31; the boolean adds 1231 or 1237, as Boolean.hashCode
         // does. actionBarMode must be non-null here.
-        return ((H0.g_2.a(this.attachmentList, (((this.actionBarMode.hashCode() * 31) + (this.isLoadingShown ? 1231 : 1237)) * 31), 31) + this.headerStringResId) * 31) + this.selectAllStringResId;
+        return ((hashing.ListHashCombiner.combine(this.attachmentList, (((this.actionBarMode.hashCode() * 31) + (this.isLoadingShown ? 1231 : 1237)) * 31), 31) + this.headerStringResId) * 31) + this.selectAllStringResId;
     }
 
     @Override
