@@ -35,7 +35,7 @@ public final class NotificationExamplePayload {
 
     @Override
     public final int hashCode() {
-        return this.previewTextColorResourceId.hashCode() + Je.d_2.a(this.previewTextSizeResourceId, Je.d_2.a(this.isPreviewVisible, Je.d_2.a(this.subjectTextColorResourceId, Je.d_2.a(this.subjectTextSizeResourceId, Je.d_2.a(this.isSubjectVisible, Je.d_2.a(this.senderText, Je.d_2.a(this.isSenderVisible, this.accountTimeText.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
+        return this.previewTextColorResourceId.hashCode() + app.util.HashCodes.combine(this.previewTextSizeResourceId, app.util.HashCodes.combine(this.isPreviewVisible, app.util.HashCodes.combine(this.subjectTextColorResourceId, app.util.HashCodes.combine(this.subjectTextSizeResourceId, app.util.HashCodes.combine(this.isSubjectVisible, app.util.HashCodes.combine(this.senderText, app.util.HashCodes.combine(this.isSenderVisible, this.accountTimeText.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override

@@ -50,7 +50,7 @@ public abstract class ListItem {
         @Override
         public int hashCode() {
             // The hash uses the same three fields as equals, so equal items hash alike.
-            return this.dragging.hashCode() + Je.d_2.a(this.secondaryStyle, this.name.hashCode() * 31, 31);
+            return this.dragging.hashCode() + app.util.HashCodes.combine(this.secondaryStyle, this.name.hashCode() * 31, 31);
         }
 
         @Override
@@ -99,7 +99,7 @@ public abstract class ListItem {
         @Override
         public int hashCode() {
             // The hash uses the same three fields as equals, so equal items hash alike.
-            return this.hasTopMargin.hashCode() + Je.d_2.a(this.hasTopSeparator, this.name.hashCode() * 31, 31);
+            return this.hasTopMargin.hashCode() + app.util.HashCodes.combine(this.hasTopSeparator, this.name.hashCode() * 31, 31);
         }
 
         @Override
