@@ -16,7 +16,7 @@ public final class VisibilityMapper {
                 case INVISIBLE:
                     return false;
                 default:
-                    throw new IllegalAccessException(x.a_2.a(folderVisibility.name(), " can not be map to Boolean"));
+                    throw new IllegalAccessException(app.text.Prefixer.withPrefix(folderVisibility.name(), " can not be map to Boolean"));
             }
         } catch (Throwable throwable) {
             // Everything is rethrown unwrapped, including the NullPointerException from switching
@@ -36,7 +36,7 @@ public final class VisibilityMapper {
                 case INVISIBLE:
                     return Visibility.HIDDEN;
                 default:
-                    throw new IllegalAccessException(x.a_2.a(folderVisibility.name(), " can not be map to FolderList"));
+                    throw new IllegalAccessException(app.text.Prefixer.withPrefix(folderVisibility.name(), " can not be map to FolderList"));
             }
         } catch (Throwable throwable) {
             throw sneakyRethrow(throwable);
