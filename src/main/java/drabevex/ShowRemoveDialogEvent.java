@@ -43,7 +43,7 @@ public final class ShowRemoveDialogEvent extends ViewEvent {
     public final int hashCode() {
         // All three fields feed the hash, matching equals. email is dereferenced, so it must not
         // be null.
-        int combined = H0.f_2.c(alertId.hashCode() * 31, removeButtonId, 31);
+        int combined = H0.StringHashCombiner.combine(alertId.hashCode() * 31, removeButtonId, 31);
         return email.hashCode() + combined;
     }
 

@@ -65,7 +65,7 @@ public final class PreloadViewState implements ViewState {
     public final int hashCode() {
         // 1231 and 1237 are Boolean.hashCode for true and false, combined with the usual factor
         // 31.
-        return H0.f_2.c((((this.isBackButtonVisible ? 1231 : 1237) * 31 + this.progress) * 31 + this.maxProgress) * 31, this.progressText, 31) + (this.isCancelButtonEnabled ? 1231 : 1237);
+        return H0.StringHashCombiner.combine((((this.isBackButtonVisible ? 1231 : 1237) * 31 + this.progress) * 31 + this.maxProgress) * 31, this.progressText, 31) + (this.isCancelButtonEnabled ? 1231 : 1237);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ShowUpdateLaterOrCancelChangesDialogEvent extends SettingsEve
 
     @Override
     public final int hashCode() {
-        int hash = H0.f_2.c(this.alertId.hashCode() * 31, this.cancelButtonId, 31);
+        int hash = H0.StringHashCombiner.combine(this.alertId.hashCode() * 31, this.cancelButtonId, 31);
         return this.errorTextResourceId + hash;
     }
 

@@ -111,7 +111,7 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
         public final int hashCode() {
             // 1231 and 1237 are what Boolean.hashCode returns for true and false. data is
             // dereferenced, so a null Bundle makes hashCode throw.
-            int result = (H0.f_2.c(alertId.hashCode() * 31, downloadButtonId, 31) + (isSingle ? 1231 : 1237)) * 31;
+            int result = (H0.StringHashCombiner.combine(alertId.hashCode() * 31, downloadButtonId, 31) + (isSingle ? 1231 : 1237)) * 31;
             return data.hashCode() + result;
         }
 

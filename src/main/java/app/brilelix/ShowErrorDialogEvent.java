@@ -39,7 +39,7 @@ public final class ShowErrorDialogEvent extends SenderEvent {
 
     @Override
     public final int hashCode() {
-        return ((H0.f_2.c(this.alertId.hashCode() * 31, this.cancelButtonId, 31) + this.errorTextResourceId) * 31) + this.tryLaterTextResourceId;
+        return ((H0.StringHashCombiner.combine(this.alertId.hashCode() * 31, this.cancelButtonId, 31) + this.errorTextResourceId) * 31) + this.tryLaterTextResourceId;
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class UrlData implements Parcelable {
 	 * arguments adds 0.
 	 */
 	public int hashCode() {
-		return hashing.ListHashCombiner.combine(this.failureHostList, hashing.ListHashCombiner.combine(this.successHostList, hashing.ListHashCombiner.combine(this.failureParameterList, hashing.ListHashCombiner.combine(this.successParameterList, H0.f_2.c((this.headerMap.hashCode() + H0.f_2.c(this.type.hashCode() * 31, this.url, 31)) * 31, this.redirectUrl, 31), 31), 31), 31), 31) + (this.arguments == null ? 0 : this.arguments.hashCode());
+		return hashing.ListHashCombiner.combine(this.failureHostList, hashing.ListHashCombiner.combine(this.successHostList, hashing.ListHashCombiner.combine(this.failureParameterList, hashing.ListHashCombiner.combine(this.successParameterList, H0.StringHashCombiner.combine((this.headerMap.hashCode() + H0.StringHashCombiner.combine(this.type.hashCode() * 31, this.url, 31)) * 31, this.redirectUrl, 31), 31), 31), 31), 31) + (this.arguments == null ? 0 : this.arguments.hashCode());
 	}
 
 	public String toString() {

@@ -133,7 +133,7 @@ public abstract class SearchRequest<E extends SearchItem> {
             int result = (int) (messageId ^ (messageId >>> 32));
             result = result * 31 + (int) (attachmentId ^ (attachmentId >>> 32));
             // Mixes in the name and leaves the result multiplied for the next field.
-            result = H0.f_2.c(result * 31, attachmentName, 31);
+            result = H0.StringHashCombiner.combine(result * 31, attachmentName, 31);
             result = result + (int) (attachmentSize ^ (attachmentSize >>> 32));
             return result;
         }

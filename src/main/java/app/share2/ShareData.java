@@ -1,6 +1,6 @@
 package app.share2;
 
-import H0.f_2;
+import H0.StringHashCombiner;
 
 import J1.u_2;
 
@@ -41,7 +41,7 @@ public final class ShareData {
         long value = this.fileId;
         // fileId is folded to an int by xoring its high and low 32 bits; for example, 4294967297
         // folds to 0.
-        return Long.hashCode(this.expireTimestamp) + f_2.c((((int) (value ^ (value >>> 32))) + 0) * 31, this.fileName, 31);
+        return Long.hashCode(this.expireTimestamp) + StringHashCombiner.combine((((int) (value ^ (value >>> 32))) + 0) * 31, this.fileName, 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package presentation.identities;
 
-import H0.f_2;
+import H0.StringHashCombiner;
 
 import c.n_2;
 
@@ -37,7 +37,7 @@ public final class ShowRemoveAllDialogEvent extends ViewEvent {
     public final int hashCode() {
         // Every field used by equals feeds the hash. name must not be null here, since
         // name.hashCode() is called directly.
-        return this.name.hashCode() + f_2.c(f_2.c(this.alertId.hashCode() * 31, this.removeButtonId, 31), this.email, 31);
+        return this.name.hashCode() + StringHashCombiner.combine(StringHashCombiner.combine(this.alertId.hashCode() * 31, this.removeButtonId, 31), this.email, 31);
     }
 
     public final String toString() {

@@ -57,7 +57,7 @@ public final class AttachmentDownloadConfirmationAlertArguments implements Parce
 
     public int hashCode() {
         // alertId and data are dereferenced directly, so both must be non-null for hashing.
-        int result = H0.f_2.c(H0.f_2.c(this.alertId.hashCode() * 31, this.confirmButtonId, 31), this.attachmentName, 31);
+        int result = H0.StringHashCombiner.combine(H0.StringHashCombiner.combine(this.alertId.hashCode() * 31, this.confirmButtonId, 31), this.attachmentName, 31);
         result = (result + Long.hashCode(this.attachmentSize)) * 31;
         result = result + this.data.hashCode();
         return result;

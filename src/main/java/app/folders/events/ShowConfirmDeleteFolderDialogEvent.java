@@ -58,8 +58,8 @@ public final class ShowConfirmDeleteFolderDialogEvent extends FolderListEvent {
     @Override
     public final int hashCode() {
         // folderName, data and buttonCancelId are dereferenced directly and must be non-null.
-        final int nameHash = H0.f_2.c(31 * this.folderName.hashCode(), this.messageCount, 31);
-        return this.buttonCancelId.hashCode() + H0.f_2.c(H0.f_2.c(H0.f_2.c(31 * (this.data.hashCode() + nameHash),
+        final int nameHash = H0.StringHashCombiner.combine(31 * this.folderName.hashCode(), this.messageCount, 31);
+        return this.buttonCancelId.hashCode() + H0.StringHashCombiner.combine(H0.StringHashCombiner.combine(H0.StringHashCombiner.combine(31 * (this.data.hashCode() + nameHash),
                 this.alertId, 31), this.buttonTrashId, 31), this.buttonInboxId, 31);
     }
 

@@ -48,7 +48,7 @@ public final class TextChangedAction extends ViewAction {
      */
     @Override
     public final int hashCode() {
-        int c = H0.f_2.c(this.name.hashCode() * 31, this.email, 31);
+        int c = H0.StringHashCombiner.combine(this.name.hashCode() * 31, this.email, 31);
         int i = 1231;
         int i2 = (c + (this.nameHasFocus ? 1231 : 1237)) * 31;
         if (!this.emailHasFocus) {
