@@ -76,7 +76,7 @@ public interface PinnedMessagesEffect extends ViewEvent {
         }
 
         public final String toString() {
-            return J1.u_2.a(new StringBuilder("ShowMessagesPagerBottomSheet(savedStateBundle=null, origin=")
+            return J1.LongAppender.append(new StringBuilder("ShowMessagesPagerBottomSheet(savedStateBundle=null, origin=")
                     .append(MessageOrigin.PINNED_MESSAGES_SCREEN).append(", accountId=").append(accountId).append(", condition=")
                     .append(condition).append(", filterOption=").append(MessageFilterOption.ALL).append(", currentMessageId="), currentMessageId,
                     ", awaitForMessages=false, limit=null)");

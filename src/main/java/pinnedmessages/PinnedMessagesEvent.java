@@ -1,6 +1,6 @@
 package pinnedmessages;
 
-import J1.u_2;
+import J1.LongAppender;
 
 import ui.base.UiEvent;
 
@@ -60,7 +60,7 @@ public interface PinnedMessagesEvent extends UiEvent {
         }
 
         public final String toString() {
-            return u_2.a(new StringBuilder("ItemClicked(itemId="), itemId, ")");
+            return LongAppender.append(new StringBuilder("ItemClicked(itemId="), itemId, ")");
         }
     }
 
@@ -90,7 +90,7 @@ public interface PinnedMessagesEvent extends UiEvent {
         }
 
         public final String toString() {
-            return u_2.a(new StringBuilder("ItemCloseButtonClicked(itemId="), itemId, ")");
+            return LongAppender.append(new StringBuilder("ItemCloseButtonClicked(itemId="), itemId, ")");
         }
     }
 

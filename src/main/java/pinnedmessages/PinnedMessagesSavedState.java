@@ -1,6 +1,6 @@
 package pinnedmessages;
 
-import J1.u_2;
+import J1.LongAppender;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -51,7 +51,7 @@ public final class PinnedMessagesSavedState implements Parcelable {
     }
 
     public final String toString() {
-        return u_2.a(new StringBuilder("PinnedMessagesSavedState(accountId="), this.accountId, ")");
+        return LongAppender.append(new StringBuilder("PinnedMessagesSavedState(accountId="), this.accountId, ")");
     }
 
     @Override // android.os.Parcelable

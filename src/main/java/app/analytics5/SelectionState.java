@@ -1,6 +1,6 @@
 package app.analytics5;
 
-import J1.u_2;
+import J1.LongAppender;
 
 public abstract class SelectionState {
 
@@ -61,7 +61,7 @@ public abstract class SelectionState {
         @Override
         public String toString() {
             // Prints "Account(id=…)", not the class name Account2.
-            return u_2.a(new StringBuilder("Account(id="), id, ")");
+            return LongAppender.append(new StringBuilder("Account(id="), id, ")");
         }
     }
 

@@ -1,6 +1,6 @@
 package app.bodyread;
 
-import J1.u_2;
+import J1.LongAppender;
 import c.n_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,7 +108,7 @@ public abstract class LinkTarget implements Parcelable {
 
         @Override
         public final String toString() {
-            return u_2.a(new StringBuilder("File(id="), this.fileId, ")");
+            return LongAppender.append(new StringBuilder("File(id="), this.fileId, ")");
         }
 
         /**

@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import J1.u_2;
+import J1.LongAppender;
 
 /**
  * Immutable preview row for one message. equals and hashCode cover all eight fields, so two rows
@@ -99,6 +99,6 @@ public final class DynamicMessagePreviewData {
         sb.append(", contentId=");
         sb.append(this.contentId);
         sb.append(", regularAttachmentCount=");
-        return u_2.a(sb, this.regularAttachmentCount, ")");
+        return LongAppender.append(sb, this.regularAttachmentCount, ")");
     }
 }

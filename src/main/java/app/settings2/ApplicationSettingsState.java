@@ -1,6 +1,6 @@
 package app.settings2;
 
-import J1.u_2;
+import J1.LongAppender;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -57,7 +57,7 @@ public final class ApplicationSettingsState implements Parcelable {
 
     public String toString() {
         // Appends the last value and the suffix, then builds the string.
-        return u_2.a(new StringBuilder("SettingsApplicationState(applicationLockState=").append(this.applicationLockState)
+        return LongAppender.append(new StringBuilder("SettingsApplicationState(applicationLockState=").append(this.applicationLockState)
                 .append(", isOrientationBlocked=").append(this.isOrientationBlocked)
                 .append(", totalUsedSpace="), this.totalUsedSpace, ")");
     }

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import J1.u_2;
+import J1.LongAppender;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -117,7 +117,7 @@ public abstract class AutodownloadState implements Parcelable {
 
         public String toString() {
             // Appends the last value and the suffix, then builds the string.
-            return u_2.a(new StringBuilder("Enabled(maximalImageSize=").append(this.maximalImageSize)
+            return LongAppender.append(new StringBuilder("Enabled(maximalImageSize=").append(this.maximalImageSize)
                     .append(", maximalVideoSize=").append(this.maximalVideoSize)
                     .append(", maximalDocumentSize=").append(this.maximalDocumentSize)
                     .append(", maximalOtherSize="), this.maximalOtherSize, ")");

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import J1.u_2;
+import J1.LongAppender;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -92,7 +92,7 @@ public final class GeneralSettingsState implements Parcelable {
 
     public String toString() {
         // Appends the last value and the suffix, then builds the string.
-        return u_2.a(new StringBuilder("SettingsGeneralState(isNotificationsEnabled=").append(this.isNotificationsEnabled)
+        return LongAppender.append(new StringBuilder("SettingsGeneralState(isNotificationsEnabled=").append(this.isNotificationsEnabled)
                 .append(", isNormemexEnabled=").append(this.isNormemexEnabled)
                 .append(", filterCount=").append(this.filterCount)
                 .append(", additionalIdentityCount=").append(this.additionalIdentityCount)

@@ -2,7 +2,7 @@ package app.share2;
 
 import H0.StringHashCombiner;
 
-import J1.u_2;
+import J1.LongAppender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class ShareData {
 
     @Override
     public String toString() {
-        return u_2.a(new StringBuilder("ShareData(fileId=").append(this.fileId).append(", fileName=").append(this.fileName)
+        return LongAppender.append(new StringBuilder("ShareData(fileId=").append(this.fileId).append(", fileName=").append(this.fileName)
                 .append(", expireTimestamp="), this.expireTimestamp, ")");
     }
 }

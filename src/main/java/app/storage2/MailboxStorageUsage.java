@@ -1,6 +1,6 @@
 package app.storage2;
 
-import J1.u_2;
+import J1.LongAppender;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -81,7 +81,7 @@ public final class MailboxStorageUsage implements Parcelable {
 
     @Override
     public String toString() {
-        return u_2.a(new StringBuilder("MailboxStorageUsage(dynamic=").append(this.dynamicUsage).append(", static=").append(this.staticUsage)
+        return LongAppender.append(new StringBuilder("MailboxStorageUsage(dynamic=").append(this.dynamicUsage).append(", static=").append(this.staticUsage)
                 .append(", attachmentRegular=").append(this.attachmentRegular).append(", attachmentInline=").append(this.attachmentInline)
                 .append(", attachmentPreview=").append(this.attachmentPreview).append(", avatars=").append(this.avatars).append(", other="), this.other, ")");
     }

@@ -1,6 +1,6 @@
 package app.storage2;
 
-import J1.u_2;
+import J1.LongAppender;
 
 public final class StorageStatistics {
     public final long cacheSize;
@@ -43,7 +43,7 @@ public final class StorageStatistics {
 
     @Override
     public String toString() {
-        return u_2.a(new StringBuilder("StorageStatistics(codeSize=").append(this.codeSize).append(", cacheSize=").append(this.cacheSize)
+        return LongAppender.append(new StringBuilder("StorageStatistics(codeSize=").append(this.codeSize).append(", cacheSize=").append(this.cacheSize)
                 .append(", dataSize="), this.dataSize, ")");
     }
 }

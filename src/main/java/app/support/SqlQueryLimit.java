@@ -1,6 +1,6 @@
 package app.support;
 
-import J1.u_2;
+import J1.LongAppender;
 
 public final class SqlQueryLimit {
     public final long limit;
@@ -43,6 +43,6 @@ public final class SqlQueryLimit {
         StringBuilder sb = new StringBuilder("SqlQueryLimit(offset=");
         sb.append(this.offset);
         sb.append(", limit=");
-        return u_2.a(sb, this.limit, ")");
+        return LongAppender.append(sb, this.limit, ")");
     }
 }

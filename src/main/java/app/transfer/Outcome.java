@@ -1,6 +1,6 @@
 package app.transfer;
 
-import J1.u_2;
+import J1.LongAppender;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -123,7 +123,7 @@ public abstract class Outcome implements Parcelable {
             StringBuilder sb = new StringBuilder("Progress(current=");
             sb.append(this.current);
             sb.append(", total=");
-            return u_2.a(sb, this.total, ")");
+            return LongAppender.append(sb, this.total, ")");
         }
     }
     public static final class Success extends Outcome {
