@@ -3,7 +3,7 @@ package content;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.n_2;
+import c.StringAppender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class ContentProperties implements Parcelable {
     }
 
     public final String toString() {
-        return n_2.a(new StringBuilder("ContentProperties(size=").append(this.size).append(", name="), this.name, ")");
+        return StringAppender.append(new StringBuilder("ContentProperties(size=").append(this.size).append(", name="), this.name, ")");
     }
 
     @Override

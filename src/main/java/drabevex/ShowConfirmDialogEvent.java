@@ -34,6 +34,6 @@ public final class ShowConfirmDialogEvent extends ViewEvent {
 
     @Override
     public final String toString() {
-        return c.n_2.a(new StringBuilder("ShowConfirmDialogEvent(email="), email, ")");
+        return c.StringAppender.append(new StringBuilder("ShowConfirmDialogEvent(email="), email, ")");
     }
 }

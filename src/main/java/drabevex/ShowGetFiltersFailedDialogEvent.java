@@ -33,6 +33,6 @@ public final class ShowGetFiltersFailedDialogEvent extends ViewEvent {
 
     @Override
     public final String toString() {
-        return c.n_2.a(new StringBuilder("ShowGetFiltersFailedDialogEvent(alertId="), alertId, ")");
+        return c.StringAppender.append(new StringBuilder("ShowGetFiltersFailedDialogEvent(alertId="), alertId, ")");
     }
 }

@@ -49,7 +49,7 @@ public final class ShowRemoveDialogEvent extends ViewEvent {
 
     @Override
     public final String toString() {
-        return c.n_2.a(new StringBuilder("ShowRemoveDialogEvent(alertId=").append(alertId).append(", removeButtonId=")
+        return c.StringAppender.append(new StringBuilder("ShowRemoveDialogEvent(alertId=").append(alertId).append(", removeButtonId=")
                 .append(removeButtonId).append(", email="), email, ")");
     }
 }

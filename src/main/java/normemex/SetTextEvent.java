@@ -40,6 +40,6 @@ public final class SetTextEvent extends NormemexEvent {
 
    @Override
    public final String toString() {
-      return c.n_2.a(new StringBuilder("SetTextEvent(itemId=").append(this.itemId).append(", text="), this.text, ")");
+      return c.StringAppender.append(new StringBuilder("SetTextEvent(itemId=").append(this.itemId).append(", text="), this.text, ")");
    }
 }

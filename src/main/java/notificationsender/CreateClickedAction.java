@@ -33,6 +33,6 @@ public final class CreateClickedAction extends AddSenderViewAction {
 
     @Override
     public final String toString() {
-        return c.n_2.a(new StringBuilder("CreateClickedAction(text="), this.text, ")");
+        return c.StringAppender.append(new StringBuilder("CreateClickedAction(text="), this.text, ")");
     }
 }

@@ -34,6 +34,6 @@ public final class InputTextChangedAction extends AddSenderViewAction {
 
     @Override
     public final String toString() {
-        return c.n_2.a(new StringBuilder("InputTextChangedAction(text="), this.text, ")");
+        return c.StringAppender.append(new StringBuilder("InputTextChangedAction(text="), this.text, ")");
     }
 }

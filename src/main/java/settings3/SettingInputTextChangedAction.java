@@ -36,6 +36,6 @@ public final class SettingInputTextChangedAction extends SettingsAction {
         StringBuilder sb = new StringBuilder("SettingInputTextChangedAction(itemId=");
         sb.append(this.itemId);
         sb.append(", text=");
-        return c.n_2.a(sb, this.text, ")");
+        return c.StringAppender.append(sb, this.text, ")");
     }
 }

@@ -32,6 +32,6 @@ public final class ShowSelectParamsDialogEvent extends SettingsEvent {
         StringBuilder sb = new StringBuilder("ShowSelectParamsDialogEvent(alertId=");
         sb.append(this.alertId);
         sb.append(", cancelButtonId=");
-        return c.n_2.a(sb, this.cancelButtonId, ")");
+        return c.StringAppender.append(sb, this.cancelButtonId, ")");
     }
 }

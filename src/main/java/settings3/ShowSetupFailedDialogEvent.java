@@ -26,6 +26,6 @@ public final class ShowSetupFailedDialogEvent extends SettingsEvent {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ShowSetupFailedDialogEvent(alertId=");
-        return c.n_2.a(sb, this.alertId, ")");
+        return c.StringAppender.append(sb, this.alertId, ")");
     }
 }

@@ -35,6 +35,6 @@ public final class EnterButtonClickedAction extends TwoFaAction {
 
     @Override
     public final String toString() {
-        return c.n_2.a(new StringBuilder("EnterButtonClickedAction(code="), this.code, ")");
+        return c.StringAppender.append(new StringBuilder("EnterButtonClickedAction(code="), this.code, ")");
     }
 }

@@ -32,6 +32,6 @@ public final class InputChangedAction extends TwoFaAction {
 
     @Override
     public final String toString() {
-        return c.n_2.a(new StringBuilder("InputChangedAction(code="), this.code, ")");
+        return c.StringAppender.append(new StringBuilder("InputChangedAction(code="), this.code, ")");
     }
 }

@@ -292,7 +292,7 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
 
         @Override
         public final String toString() {
-            return c.n_2.a(new StringBuilder("ShowShareChooser(uris=").append(uris).append(", mimeType="), mimeType, ")");
+            return c.StringAppender.append(new StringBuilder("ShowShareChooser(uris=").append(uris).append(", mimeType="), mimeType, ")");
         }
     }
 

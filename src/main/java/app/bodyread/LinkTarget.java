@@ -1,7 +1,7 @@
 package app.bodyread;
 
 import J1.LongAppender;
-import c.n_2;
+import c.StringAppender;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
@@ -51,7 +51,7 @@ public abstract class LinkTarget implements Parcelable {
 
         @Override
         public final String toString() {
-            return n_2.a(new StringBuilder("Email(email="), this.email, ")");
+            return StringAppender.append(new StringBuilder("Email(email="), this.email, ")");
         }
 
         /**
@@ -161,7 +161,7 @@ public abstract class LinkTarget implements Parcelable {
 
         @Override
         public final String toString() {
-            return n_2.a(new StringBuilder("Phone(phoneNumber="), this.phoneNumber, ")");
+            return StringAppender.append(new StringBuilder("Phone(phoneNumber="), this.phoneNumber, ")");
         }
 
         /**
@@ -235,7 +235,7 @@ public abstract class LinkTarget implements Parcelable {
 
         @Override
         public final String toString() {
-            return n_2.a(new StringBuilder("Web(uri=").append(this.uri).append(", safeUri="), this.safeUri, ")");
+            return StringAppender.append(new StringBuilder("Web(uri=").append(this.uri).append(", safeUri="), this.safeUri, ")");
         }
 
         /**

@@ -35,6 +35,6 @@ public final class BackClickedAction extends SenderAction {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("BackClickedAction(email=");
-        return c.n_2.a(sb, this.email, ")");
+        return c.StringAppender.append(sb, this.email, ")");
     }
 }

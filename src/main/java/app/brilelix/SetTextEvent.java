@@ -34,6 +34,6 @@ public final class SetTextEvent extends SenderEvent {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SetTextEvent(email=");
-        return c.n_2.a(sb, this.email, ")");
+        return c.StringAppender.append(sb, this.email, ")");
     }
 }

@@ -35,6 +35,6 @@ public final class TextChangedAction extends SenderAction {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("TextChangedAction(text=");
-        return c.n_2.a(sb, this.text, ")");
+        return c.StringAppender.append(sb, this.text, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.filelist;
 
-import c.n_2;
+import c.StringAppender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public abstract class FileListEvent implements ViewEvent {
             StringBuilder sb = new StringBuilder("ShowDeleteConfirmation(alertId=");
             sb.append(this.alertId);
             sb.append(", deleteButtonId=");
-            return n_2.a(sb, this.deleteButtonId, ")");
+            return StringAppender.append(sb, this.deleteButtonId, ")");
         }
     }
 

@@ -33,7 +33,7 @@ public abstract class ScreenEvent implements UiEvent {
 
         @Override
         public final String toString() {
-            return c.n_2.a(new StringBuilder("MenuItemClicked(itemId="), this.itemId, ")");
+            return c.StringAppender.append(new StringBuilder("MenuItemClicked(itemId="), this.itemId, ")");
         }
     }
 

@@ -31,5 +31,5 @@ public final class SettingInputTextChangedAction extends SettingsInputAction {
     @Override
     public final int hashCode() { return this.text.hashCode() + (((int) (this.itemId ^ (this.itemId >>> 32))) * 31); }
     @Override
-    public final String toString() { return c.n_2.a(new StringBuilder("SettingInputTextChangedAction(itemId=").append(this.itemId).append(", text="), this.text, ")"); }
+    public final String toString() { return c.StringAppender.append(new StringBuilder("SettingInputTextChangedAction(itemId=").append(this.itemId).append(", text="), this.text, ")"); }
 }

@@ -1,6 +1,6 @@
 package app.share2;
 
-import c.n_2;
+import c.StringAppender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +41,6 @@ public final class Share {
 
     @Override
     public String toString() {
-        return n_2.a(new StringBuilder("Share(id=").append(this.id).append(", fileName="), this.fileName, ")");
+        return StringAppender.append(new StringBuilder("Share(id=").append(this.id).append(", fileName="), this.fileName, ")");
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.n_2;
+import c.StringAppender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +92,7 @@ public abstract class AttachmentSource implements Parcelable {
             sb.append(", size=");
             sb.append(this.size);
             sb.append(", name=");
-            return n_2.a(sb, this.name, ")");
+            return StringAppender.append(sb, this.name, ")");
         }
     }
     public static final class Mailbox extends AttachmentSource {
@@ -213,7 +213,7 @@ public abstract class AttachmentSource implements Parcelable {
             sb.append(", size=");
             sb.append(this.size);
             sb.append(", name=");
-            return n_2.a(sb, this.name, ")");
+            return StringAppender.append(sb, this.name, ")");
         }
     }
 

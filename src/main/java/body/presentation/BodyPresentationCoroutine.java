@@ -6,7 +6,7 @@ import app.database.FlagAndStyleFunction;
 import app.presentation.PresentationOptions;
 import app.presentation.PresentationResult;
 
-import c.n_2;
+import c.StringAppender;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -53,7 +53,7 @@ public final class BodyPresentationCoroutine extends SuspendLambda implements Fu
         // length shrinks.
         PresentationOptions presentationOptions = this.$input;
         // Copy handler that keeps both HTML and plain text; on load the page calls back into the host interface
-        String script = n_2.a(new StringBuilder("\n\"use strict\";\nfunction onCopy(event) {\n    var selection = document.getSelection();\n    var frag = selection.getRangeAt(0).cloneContents();\n    var container = document.createElement(\"div\");\n    var childrenCount = frag.childNodes.length\n    for (var i = 0; i < childrenCount; i++) {\n        container.appendChild(frag.childNodes.item(0));\n    }\n    event.clipboardData.setData(\"text/html\", container.outerHTML);\n    event.clipboardData.setData(\"text/plain\", container.textContent);\n    event.preventDefault();\n}\nfunction onDomContentLoaded(){\n    ")
+        String script = StringAppender.append(new StringBuilder("\n\"use strict\";\nfunction onCopy(event) {\n    var selection = document.getSelection();\n    var frag = selection.getRangeAt(0).cloneContents();\n    var container = document.createElement(\"div\");\n    var childrenCount = frag.childNodes.length\n    for (var i = 0; i < childrenCount; i++) {\n        container.appendChild(frag.childNodes.item(0));\n    }\n    event.clipboardData.setData(\"text/html\", container.outerHTML);\n    event.clipboardData.setData(\"text/plain\", container.textContent);\n    event.preventDefault();\n}\nfunction onDomContentLoaded(){\n    ")
                 .append(presentationOptions.jsInterfaceName).append("."), presentationOptions.jsCallbackName,
                 "();\n}\naddEventListener(\"copy\",onCopy);\naddEventListener(\"DOMContentLoaded\",onDomContentLoaded);\n");
         presentationBuilder.serializer.applyScript(htmlDocumentImplCloneDocument, script);

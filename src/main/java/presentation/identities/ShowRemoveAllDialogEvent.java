@@ -2,7 +2,7 @@ package presentation.identities;
 
 import H0.StringHashCombiner;
 
-import c.n_2;
+import c.StringAppender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,6 +48,6 @@ public final class ShowRemoveAllDialogEvent extends ViewEvent {
         sb.append(", email=");
         sb.append(this.email);
         sb.append(", name=");
-        return n_2.a(sb, this.name, ")");
+        return StringAppender.append(sb, this.name, ")");
     }
 }

@@ -1,6 +1,6 @@
 package presentation.identities;
 
-import c.n_2;
+import c.StringAppender;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,6 +23,6 @@ public final class ShowSetupIdentitiesFailedDialogEvent extends ViewEvent {
     }
 
     public final String toString() {
-        return n_2.a(new StringBuilder("ShowSetupIdentitiesFailedDialogEvent(alertId="), this.alertId, ")");
+        return StringAppender.append(new StringBuilder("ShowSetupIdentitiesFailedDialogEvent(alertId="), this.alertId, ")");
     }
 }

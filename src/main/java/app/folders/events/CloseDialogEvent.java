@@ -32,6 +32,6 @@ public final class CloseDialogEvent extends FolderListEvent {
 
     @Override
     public final String toString() {
-        return c.n_2.a(new StringBuilder("CloseDialogEvent(alertId="), this.alertId, ")");
+        return c.StringAppender.append(new StringBuilder("CloseDialogEvent(alertId="), this.alertId, ")");
     }
 }

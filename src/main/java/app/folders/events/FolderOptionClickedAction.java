@@ -36,6 +36,6 @@ public final class FolderOptionClickedAction extends FolderListUiState {
 
     @Override
     public final String toString() {
-        return c.n_2.a(new StringBuilder("FolderOptionClickedAction(folderId=").append(this.folderId).append(", actionId="), this.actionId, ")");
+        return c.StringAppender.append(new StringBuilder("FolderOptionClickedAction(folderId=").append(this.folderId).append(", actionId="), this.actionId, ")");
     }
 }

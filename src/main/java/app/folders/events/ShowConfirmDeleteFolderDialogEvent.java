@@ -65,7 +65,7 @@ public final class ShowConfirmDeleteFolderDialogEvent extends FolderListEvent {
 
     @Override
     public final String toString() {
-        return c.n_2.a(new StringBuilder("ShowConfirmDeleteFolderDialogEvent(folderName=").append(this.folderName)
+        return c.StringAppender.append(new StringBuilder("ShowConfirmDeleteFolderDialogEvent(folderName=").append(this.folderName)
                 .append(", messageCount=").append(this.messageCount).append(", data=").append(this.data).append(", alertId=")
                 .append(this.alertId).append(", buttonTrashId=").append(this.buttonTrashId).append(", buttonInboxId=")
                 .append(this.buttonInboxId).append(", buttonCancelId="), this.buttonCancelId, ")");

@@ -37,6 +37,6 @@ public final class ShowFolderEditDialogEvent extends FolderListEvent {
 
     @Override
     public final String toString() {
-        return c.n_2.a(new StringBuilder("ShowFolderEditDialogEvent(folderId=").append(this.folderId).append(", folderName="), this.folderName, ")");
+        return c.StringAppender.append(new StringBuilder("ShowFolderEditDialogEvent(folderId=").append(this.folderId).append(", folderName="), this.folderName, ")");
     }
 }

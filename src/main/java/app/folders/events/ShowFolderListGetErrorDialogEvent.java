@@ -31,6 +31,6 @@ public final class ShowFolderListGetErrorDialogEvent extends FolderListEvent {
 
     @Override
     public final String toString() {
-        return c.n_2.a(new StringBuilder("ShowFolderListGetErrorDialogEvent(alertId="), this.alertId, ")");
+        return c.StringAppender.append(new StringBuilder("ShowFolderListGetErrorDialogEvent(alertId="), this.alertId, ")");
     }
 }

@@ -39,6 +39,6 @@ public final class ShowRemoveAllFiltersDialogEvent extends SettingsFilterEvent {
         StringBuilder sb = new StringBuilder("ShowRemoveAllFiltersDialogEvent(alertId=");
         sb.append(this.alertId);
         sb.append(", removeButtonId=");
-        return c.n_2.a(sb, this.removeButtonId, ")");
+        return c.StringAppender.append(sb, this.removeButtonId, ")");
     }
 }

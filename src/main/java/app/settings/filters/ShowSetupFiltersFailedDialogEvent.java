@@ -25,6 +25,6 @@ public final class ShowSetupFiltersFailedDialogEvent extends SettingsFilterEvent
 
     @Override
     public final String toString() {
-        return c.n_2.a(new StringBuilder("ShowSetupFiltersFailedDialogEvent(alertId="), this.alertId, ")");
+        return c.StringAppender.append(new StringBuilder("ShowSetupFiltersFailedDialogEvent(alertId="), this.alertId, ")");
     }
 }

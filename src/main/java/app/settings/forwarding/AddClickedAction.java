@@ -37,6 +37,6 @@ public final class AddClickedAction extends Action {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("AddClickedAction(email=");
-        return c.n_2.a(sb, this.email, ")");
+        return c.StringAppender.append(sb, this.email, ")");
     }
 }

@@ -36,6 +36,6 @@ public final class SetTextEvent extends Event2 {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SetTextEvent(text=");
-        return c.n_2.a(sb, this.text, ")");
+        return c.StringAppender.append(sb, this.text, ")");
     }
 }

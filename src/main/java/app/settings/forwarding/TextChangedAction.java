@@ -36,6 +36,6 @@ public final class TextChangedAction extends Action {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("TextChangedAction(text=");
-        return c.n_2.a(sb, this.text, ")");
+        return c.StringAppender.append(sb, this.text, ")");
     }
 }

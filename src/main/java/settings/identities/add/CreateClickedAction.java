@@ -44,6 +44,6 @@ public final class CreateClickedAction extends ViewAction {
         StringBuilder sb = new StringBuilder("CreateClickedAction(name=");
         sb.append(this.name);
         sb.append(", email=");
-        return c.n_2.a(sb, this.email, ")");
+        return c.StringAppender.append(sb, this.email, ")");
     }
 }
