@@ -49,7 +49,7 @@ public final class DrabeVexViewState implements ViewState {
 
     @Override
     public final String toString() {
-        return h.k_2.a(")",
+        return h.BooleanAppender.append(")",
                 new StringBuilder("DrabeVexViewState(settingsItemList=").append(settingsItemList)
                 .append(", isLoadingShown="), isLoadingShown);
     }

@@ -97,7 +97,7 @@ public final class LoginViewState implements ViewState {
 
     @Override
     public final String toString() {
-        return h.k_2.a(")",
+        return h.BooleanAppender.append(")",
                 new StringBuilder("LoginViewState(domain=").append(domain).append(", isBackAvailable=")
                 .append(isBackAvailable).append(", errorText=").append(errorText)
                 .append(", isPasswordVisibilityButtonEnabled=").append(isPasswordVisibilityButtonEnabled)

@@ -79,6 +79,6 @@ public final class PreloadViewState implements ViewState {
         sb.append(", progressText=");
         sb.append(this.progressText);
         sb.append(", isCancelButtonEnabled=");
-        return h.k_2.a(")", sb, this.isCancelButtonEnabled);
+        return h.BooleanAppender.append(")", sb, this.isCancelButtonEnabled);
     }
 }

@@ -35,6 +35,6 @@ public final class InputFocusChangedAction extends TwoFaAction {
 
     @Override
     public final String toString() {
-        return h.k_2.a(")", new StringBuilder("InputFocusChangedAction(isFocused="), this.isFocused);
+        return h.BooleanAppender.append(")", new StringBuilder("InputFocusChangedAction(isFocused="), this.isFocused);
     }
 }

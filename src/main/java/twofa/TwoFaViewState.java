@@ -87,7 +87,7 @@ public final class TwoFaViewState implements ViewState {
         sb.append(", isEnterButtonEnabled=");
         sb.append(this.isEnterButtonEnabled);
         sb.append(", isLoadingShown=");
-        return h.k_2.a(")", sb, this.isLoadingShown);
+        return h.BooleanAppender.append(")", sb, this.isLoadingShown);
     }
 
     public static TwoFaViewState copy$default(TwoFaViewState twoFaViewState, FormattedText.ResourceIdText resourceIdText, boolean cancelButtonShown, boolean enterButtonEnabled, boolean loadingShown, int mask) {

@@ -451,7 +451,7 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
 
         @Override
         public final String toString() {
-            return h.k_2.a(")", new StringBuilder("ShowExpiredDownloadError(isMultipleAttachments="), isMultipleAttachments);
+            return h.BooleanAppender.append(")", new StringBuilder("ShowExpiredDownloadError(isMultipleAttachments="), isMultipleAttachments);
         }
     }
 

@@ -161,7 +161,7 @@ public abstract class FilePickerEffect implements ViewEvent {
         }
 
         @Override final public String toString() {
-            return h.k_2.a(")", new StringBuilder("StartFilePicker(isMultiSelect="), this.isMultiSelect);
+            return h.BooleanAppender.append(")", new StringBuilder("StartFilePicker(isMultiSelect="), this.isMultiSelect);
         }
     }
     public static final class StartPhotoPicker extends FilePickerEffect {
@@ -186,7 +186,7 @@ public abstract class FilePickerEffect implements ViewEvent {
         }
 
         @Override final public String toString() {
-            return h.k_2.a(")", new StringBuilder("StartPhotoPicker(isMultiSelect="), this.isMultiSelect);
+            return h.BooleanAppender.append(")", new StringBuilder("StartPhotoPicker(isMultiSelect="), this.isMultiSelect);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class FilePickerViewState implements ViewState {
     
     @Override
     public final String toString() {
-        return h.k_2.a(")", new StringBuilder("FilePickerViewState(elementList=").append(this.elementList).append(", isLoadingShown="), this.isLoadingShown);
+        return h.BooleanAppender.append(")", new StringBuilder("FilePickerViewState(elementList=").append(this.elementList).append(", isLoadingShown="), this.isLoadingShown);
     }
     
     /**

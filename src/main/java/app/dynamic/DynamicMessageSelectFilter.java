@@ -91,7 +91,7 @@ public final class DynamicMessageSelectFilter {
         sb.append(", time=");
         sb.append(this.time);
         sb.append(", isBefore=");
-        return h.k_2.a(")", sb, this.isBefore);
+        return h.BooleanAppender.append(")", sb, this.isBefore);
     }
 
     /** Each set bit of {@code mask} replaces the matching argument with null. */

@@ -112,7 +112,7 @@ public interface UpdateResult {
             sb.append(", inlineAttachmentIdChanges=");
             sb.append(this.inlineAttachmentIdChanges);
             sb.append(", shouldInvalidateInlineAttachments=");
-            return h.k_2.a(")", sb, this.shouldInvalidateInlineAttachments);
+            return h.BooleanAppender.append(")", sb, this.shouldInvalidateInlineAttachments);
         }
     }
 }

@@ -152,6 +152,6 @@ public final class NotificationViewState implements ViewState {
         StringBuilder sb = new StringBuilder("SettingsNotificationStatusViewState(elementList=");
         sb.append(this.elementList);
         sb.append(", isLoadingShown=");
-        return h.k_2.a(")", sb, this.isLoadingShown);
+        return h.BooleanAppender.append(")", sb, this.isLoadingShown);
     }
 }

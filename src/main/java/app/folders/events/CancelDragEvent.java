@@ -38,6 +38,6 @@ public final class CancelDragEvent extends FolderListEvent {
 
     @Override
     public final String toString() {
-        return h.k_2.a(")", new StringBuilder("CancelDragEvent(isDraggedItemRemoved="), this.isDraggedItemRemoved);
+        return h.BooleanAppender.append(")", new StringBuilder("CancelDragEvent(isDraggedItemRemoved="), this.isDraggedItemRemoved);
     }
 }

@@ -94,6 +94,6 @@ public final class SettingsForwardingAddViewState implements ViewState {
         sb.append(", isLoadingShown=");
         sb.append(this.isLoadingShown);
         sb.append(", isCancelable=");
-        return h.k_2.a(")", sb, this.isCancelable);
+        return h.BooleanAppender.append(")", sb, this.isCancelable);
     }
 }

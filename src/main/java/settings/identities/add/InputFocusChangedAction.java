@@ -61,6 +61,6 @@ public final class InputFocusChangedAction extends ViewAction {
         sb.append(", nameHasFocus=");
         sb.append(this.nameHasFocus);
         sb.append(", emailHasFocus=");
-        return h.k_2.a(")", sb, this.emailHasFocus);
+        return h.BooleanAppender.append(")", sb, this.emailHasFocus);
     }
 }

@@ -65,6 +65,6 @@ public final class TextChangedAction extends ViewAction {
         sb.append(", nameHasFocus=");
         sb.append(this.nameHasFocus);
         sb.append(", emailHasFocus=");
-        return h.k_2.a(")", sb, this.emailHasFocus);
+        return h.BooleanAppender.append(")", sb, this.emailHasFocus);
     }
 }
