@@ -38,6 +38,6 @@ public final class ShowUpdateLaterOrCancelChangesDialogEvent extends SettingsEve
         sb.append(", cancelButtonId=");
         sb.append(this.cancelButtonId);
         sb.append(", errorTextResourceId=");
-        return A.e_2.b(sb, this.errorTextResourceId, ")");
+        return A.IntSuffixAppender.append(sb, this.errorTextResourceId, ")");
     }
 }

@@ -51,6 +51,6 @@ public final class ShowErrorDialogEvent extends SenderEvent {
         sb.append(", errorTextResourceId=");
         sb.append(this.errorTextResourceId);
         sb.append(", tryLaterTextResourceId=");
-        return A.e_2.b(sb, this.tryLaterTextResourceId, ")");
+        return A.IntSuffixAppender.append(sb, this.tryLaterTextResourceId, ")");
     }
 }

@@ -61,6 +61,6 @@ public final class TimeChangedAction extends DateTimeAction {
         sb.append(", hour=");
         sb.append(this.hour);
         sb.append(", minute=");
-        return A.e_2.b(sb, this.minute, ")");
+        return A.IntSuffixAppender.append(sb, this.minute, ")");
     }
 }

@@ -93,6 +93,6 @@ public final class AttachmentCategoryState implements ViewState {
         sb2.append(", headerStringResId=");
         sb2.append(this.headerStringResId);
         sb2.append(", selectAllStringResId=");
-        return A.e_2.b(sb2, this.selectAllStringResId, ")");
+        return A.IntSuffixAppender.append(sb2, this.selectAllStringResId, ")");
     }
 }

@@ -56,7 +56,7 @@ public final class NotificationExampleItem {
         sb.append(", previewTextSizeResourceId=");
         sb.append(this.previewTextSizeResourceId);
         sb.append(", previewTextColorResourceId=");
-        return A.e_2.b(sb, this.previewTextColorResourceId, ")");
+        return A.IntSuffixAppender.append(sb, this.previewTextColorResourceId, ")");
     }
 
     /**

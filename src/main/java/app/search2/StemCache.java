@@ -55,7 +55,7 @@ public final class StemCache implements StemSource {
             StringBuilder sb = new StringBuilder("CacheKey(text=");
             sb.append(this.text);
             sb.append(", stemMinLength=");
-            return A.e_2.b(sb, this.stemMinLength, ")");
+            return A.IntSuffixAppender.append(sb, this.stemMinLength, ")");
         }
     }
 

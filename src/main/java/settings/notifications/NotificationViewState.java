@@ -44,7 +44,7 @@ public final class NotificationViewState implements ViewState {
 
             @Override
             public final String toString() {
-                return A.e_2.b(new StringBuilder("Header(iconResourceId="), this.iconResourceId, ")");
+                return A.IntSuffixAppender.append(new StringBuilder("Header(iconResourceId="), this.iconResourceId, ")");
             }
         }
 

@@ -33,6 +33,6 @@ public final class FolderDragMoveAction extends FolderListUiState {
 
     @Override
     public final String toString() {
-        return A.e_2.b(new StringBuilder("FolderDragMoveAction(fromPosition=").append(this.fromPosition).append(", toPosition="), this.toPosition, ")");
+        return A.IntSuffixAppender.append(new StringBuilder("FolderDragMoveAction(fromPosition=").append(this.fromPosition).append(", toPosition="), this.toPosition, ")");
     }
 }

@@ -1,9 +1,9 @@
 package A;
 
 /** Appends a value and then a suffix to a builder and returns the text built (R8-outlined helper). */
-public final class e_2 {
+public final class IntSuffixAppender {
 
-    public static String b(StringBuilder builder, Object value, String suffix) {
+    public static String append(StringBuilder builder, Object value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
