@@ -60,7 +60,7 @@ import app.analytics2.UserActionAnalyticsEvent;
 
 import analytics2.SelbeRoAnalyticsBrokerEventData;
 
-import androidx.datastore.preferences.protobuf.s_2;
+import androidx.datastore.preferences.protobuf.EnumCode;
 
 import app.storage2.MailboxStorageUsage;
 import app.storage2.StorageUsageInfo;
@@ -194,14 +194,14 @@ public final class EventMessageMapper implements AnalyticsBroker {
             if (argumentList instanceof MessageListFolderScreenKey) {
                 AnalyticsUser user = ((ScreenStartAnalyticsEvent) analyticsEvent).user;
                 if (user != null && (userId = user.id) != null) {
-                    return wrapEvent(userId, new Event.MessageListFolderScreenView(((ScreenStartAnalyticsEvent) analyticsEvent).timestamp, new MessageListFolderScreenViewArgs(((MessageListFolderScreenKey) argumentList).folderId, s_2.a(((MessageListFolderScreenKey) argumentList).filter))));
+                    return wrapEvent(userId, new Event.MessageListFolderScreenView(((ScreenStartAnalyticsEvent) analyticsEvent).timestamp, new MessageListFolderScreenViewArgs(((MessageListFolderScreenKey) argumentList).folderId, EnumCode.ordinal(((MessageListFolderScreenKey) argumentList).filter))));
                 }
             } else {
                 // The account attachment list has the same rule, but it returns null right away.
                 if (argumentList instanceof AttachmentListAccountAnalyticsScreenKey) {
                     AnalyticsUser user = ((ScreenStartAnalyticsEvent) analyticsEvent).user;
                     if (user != null && (userId = user.id) != null) {
-                        return wrapEvent(userId, new Event.AttachmentListAccountScreenView(((ScreenStartAnalyticsEvent) analyticsEvent).timestamp, new AttachmentListAccountScreenViewArgs(s_2.a(((AttachmentListAccountAnalyticsScreenKey) argumentList).filter))));
+                        return wrapEvent(userId, new Event.AttachmentListAccountScreenView(((ScreenStartAnalyticsEvent) analyticsEvent).timestamp, new AttachmentListAccountScreenViewArgs(EnumCode.ordinal(((AttachmentListAccountAnalyticsScreenKey) argumentList).filter))));
                     }
                     return null;
                 }
@@ -212,14 +212,14 @@ public final class EventMessageMapper implements AnalyticsBroker {
                     if (user != null) {
                         userId = user.id;
                     }
-                    return wrapEvent(userId, new Event.MessageReadScreenView(((ScreenStartAnalyticsEvent) analyticsEvent).timestamp, new MessageReadScreenViewArgs(s_2.a(((MessageReadScreenKey) argumentList).origin))));
+                    return wrapEvent(userId, new Event.MessageReadScreenView(((ScreenStartAnalyticsEvent) analyticsEvent).timestamp, new MessageReadScreenViewArgs(EnumCode.ordinal(((MessageReadScreenKey) argumentList).origin))));
                 }
                 if (argumentList instanceof MessageComposeScreenKey) {
                     AnalyticsUser user = ((ScreenStartAnalyticsEvent) analyticsEvent).user;
                     if (user != null) {
                         userId = user.id;
                     }
-                    return wrapEvent(userId, new Event.ComposeScreenView(((ScreenStartAnalyticsEvent) analyticsEvent).timestamp, new ComposeScreenViewArgs(s_2.a(((MessageComposeScreenKey) argumentList).origin))));
+                    return wrapEvent(userId, new Event.ComposeScreenView(((ScreenStartAnalyticsEvent) analyticsEvent).timestamp, new ComposeScreenViewArgs(EnumCode.ordinal(((MessageComposeScreenKey) argumentList).origin))));
                 }
                 // Settings screens are app-wide, so no account is attached.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(argumentList, SettingsAnalyticsScreenKey.INSTANCE)) {
@@ -250,14 +250,14 @@ public final class EventMessageMapper implements AnalyticsBroker {
                     if (user == null || (userId = user.id) == null) {
                         return null;
                     }
-                    return wrapEvent(userId, new Event.MessageListFolderScreenViewDuration(((ScreenActiveTimeAnalyticsEvent) analyticsEvent).timestamp, new MessageListFolderScreenViewDurationArgs(((MessageListFolderScreenKey) argumentList2).folderId, s_2.a(((MessageListFolderScreenKey) argumentList2).filter), screen.duration)));
+                    return wrapEvent(userId, new Event.MessageListFolderScreenViewDuration(((ScreenActiveTimeAnalyticsEvent) analyticsEvent).timestamp, new MessageListFolderScreenViewDurationArgs(((MessageListFolderScreenKey) argumentList2).folderId, EnumCode.ordinal(((MessageListFolderScreenKey) argumentList2).filter), screen.duration)));
                 }
                 if (argumentList2 instanceof AttachmentListAccountAnalyticsScreenKey) {
                     AnalyticsUser user2 = ((ScreenActiveTimeAnalyticsEvent) analyticsEvent).user;
                     if (user2 == null || (userId = user2.id) == null) {
                         return null;
                     }
-                    return wrapEvent(userId, new Event.AttachmentListAccountScreenViewDuration(((ScreenActiveTimeAnalyticsEvent) analyticsEvent).timestamp, new AttachmentListAccountScreenViewDurationArgs(s_2.a(((AttachmentListAccountAnalyticsScreenKey) argumentList2).filter), screen.duration)));
+                    return wrapEvent(userId, new Event.AttachmentListAccountScreenViewDuration(((ScreenActiveTimeAnalyticsEvent) analyticsEvent).timestamp, new AttachmentListAccountScreenViewDurationArgs(EnumCode.ordinal(((AttachmentListAccountAnalyticsScreenKey) argumentList2).filter), screen.duration)));
                 }
                 // Read, compose and both settings durations are accepted and dropped. Any other
                 // key throws.
@@ -274,7 +274,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
                     return wrapEvent(String.valueOf(((UserSearchPerformAnalyticsEvent) analyticsEvent).user.id), new Event.SearchMessagesDo(((UserSearchPerformAnalyticsEvent) analyticsEvent).timestamp, new SearchMessagesDoArgs(((MessageListSearchKey) key).folderId)));
                 }
                 if (key instanceof AttachmentsAnalyticsSearchKey) {
-                    return wrapEvent(String.valueOf(((UserSearchPerformAnalyticsEvent) analyticsEvent).user.id), new Event.SearchAttachmentsDo(((UserSearchPerformAnalyticsEvent) analyticsEvent).timestamp, new SearchAttachmentsDoArgs(s_2.a(((AttachmentsAnalyticsSearchKey) key).filter))));
+                    return wrapEvent(String.valueOf(((UserSearchPerformAnalyticsEvent) analyticsEvent).user.id), new Event.SearchAttachmentsDo(((UserSearchPerformAnalyticsEvent) analyticsEvent).timestamp, new SearchAttachmentsDoArgs(EnumCode.ordinal(((AttachmentsAnalyticsSearchKey) key).filter))));
                 }
                 // Search keys other than the message-list and attachments kinds throw.
                 throw new kotlin.NoWhenBranchMatchedException();
@@ -289,15 +289,15 @@ public final class EventMessageMapper implements AnalyticsBroker {
                 // account.
                 if (key2 instanceof MessageListSelectionUserActionKey) {
                     AnalyticsUser user3 = ((UserActionAnalyticsEvent) analyticsEvent).user;
-                    return wrapEvent(user3 != null ? user3.id : null, new Event.MessageListSelection(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new MessageListSelectionArgs(s_2.a(((MessageListSelectionUserActionKey) key2).selectionAction))));
+                    return wrapEvent(user3 != null ? user3.id : null, new Event.MessageListSelection(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new MessageListSelectionArgs(EnumCode.ordinal(((MessageListSelectionUserActionKey) key2).selectionAction))));
                 }
                 if (key2 instanceof MessageAttachmentListSelectionAnalyticsUserActionKey) {
                     AnalyticsUser user4 = ((UserActionAnalyticsEvent) analyticsEvent).user;
-                    return wrapEvent(user4 != null ? user4.id : null, new Event.AttachmentListMessageSelection(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new AttachmentListMessageSelectionArgs(s_2.a(((MessageAttachmentListSelectionAnalyticsUserActionKey) key2).selectionAction))));
+                    return wrapEvent(user4 != null ? user4.id : null, new Event.AttachmentListMessageSelection(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new AttachmentListMessageSelectionArgs(EnumCode.ordinal(((MessageAttachmentListSelectionAnalyticsUserActionKey) key2).selectionAction))));
                 }
                 if (key2 instanceof AccountAttachmentListSelectionAnalyticsUserActionKey) {
                     AnalyticsUser user5 = ((UserActionAnalyticsEvent) analyticsEvent).user;
-                    return wrapEvent(user5 != null ? user5.id : null, new Event.AttachmentListAccountSelection(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new AttachmentListAccountSelectionArgs(s_2.a(((AccountAttachmentListSelectionAnalyticsUserActionKey) key2).selectionAction))));
+                    return wrapEvent(user5 != null ? user5.id : null, new Event.AttachmentListAccountSelection(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new AttachmentListAccountSelectionArgs(EnumCode.ordinal(((AccountAttachmentListSelectionAnalyticsUserActionKey) key2).selectionAction))));
                 }
                 // Swipes in the reader are dropped.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(key2, MessageReadSwipeUserActionKey.instance)) {
@@ -305,7 +305,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
                 }
                 if (key2 instanceof MessageActionAnalyticsUserActionKey) {
                     AnalyticsUser user6 = ((UserActionAnalyticsEvent) analyticsEvent).user;
-                    return wrapEvent(user6 != null ? user6.id : null, new Event.MessageActionDo(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new MessageActionDoArgs(s_2.a(((MessageActionAnalyticsUserActionKey) key2).action), s_2.a(((MessageActionAnalyticsUserActionKey) key2).origin))));
+                    return wrapEvent(user6 != null ? user6.id : null, new Event.MessageActionDo(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new MessageActionDoArgs(EnumCode.ordinal(((MessageActionAnalyticsUserActionKey) key2).action), EnumCode.ordinal(((MessageActionAnalyticsUserActionKey) key2).origin))));
                 }
                 // Cancelling a message action is dropped.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(key2, MessageActionCancelAnalyticsUserActionKey.INSTANCE)) {
@@ -318,24 +318,24 @@ public final class EventMessageMapper implements AnalyticsBroker {
                 }
                 if (key2 instanceof AttachmentActionAnalyticsUserActionKey) {
                     AnalyticsUser user8 = ((UserActionAnalyticsEvent) analyticsEvent).user;
-                    return wrapEvent(user8 != null ? user8.id : null, new Event.AttachmentActionDo(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new AttachmentActionDoArgs(s_2.a(((AttachmentActionAnalyticsUserActionKey) key2).action), s_2.a(((AttachmentActionAnalyticsUserActionKey) key2).origin))));
+                    return wrapEvent(user8 != null ? user8.id : null, new Event.AttachmentActionDo(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new AttachmentActionDoArgs(EnumCode.ordinal(((AttachmentActionAnalyticsUserActionKey) key2).action), EnumCode.ordinal(((AttachmentActionAnalyticsUserActionKey) key2).origin))));
                 }
                 if (key2 instanceof ComposeAttachmentAddStartAnalyticsUserActionKey) {
                     AnalyticsUser user9 = ((UserActionAnalyticsEvent) analyticsEvent).user;
-                    return wrapEvent(user9 != null ? user9.id : null, new Event.ComposeAttachmentAddInit(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new ComposeAttachmentAddInitArgs(s_2.a(((ComposeAttachmentAddStartAnalyticsUserActionKey) key2).source))));
+                    return wrapEvent(user9 != null ? user9.id : null, new Event.ComposeAttachmentAddInit(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new ComposeAttachmentAddInitArgs(EnumCode.ordinal(((ComposeAttachmentAddStartAnalyticsUserActionKey) key2).source))));
                 }
                 if (key2 instanceof ComposeAttachmentAddDoAnalyticsUserActionKey) {
                     AnalyticsUser user10 = ((UserActionAnalyticsEvent) analyticsEvent).user;
-                    return wrapEvent(user10 != null ? user10.id : null, new Event.ComposeAttachmentAddDo(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new ComposeAttachmentAddDoArgs(((ComposeAttachmentAddDoAnalyticsUserActionKey) key2).inline, s_2.a(((ComposeAttachmentAddDoAnalyticsUserActionKey) key2).origin))));
+                    return wrapEvent(user10 != null ? user10.id : null, new Event.ComposeAttachmentAddDo(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new ComposeAttachmentAddDoArgs(((ComposeAttachmentAddDoAnalyticsUserActionKey) key2).inline, EnumCode.ordinal(((ComposeAttachmentAddDoAnalyticsUserActionKey) key2).origin))));
                 }
                 // Theme choice is app-wide and carries no account.
                 if (key2 instanceof SettingsThemeSelectedAnalyticsUserActionKey) {
-                    return wrapEvent(null, new Event.SettingsThemeSelected(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new SettingsThemeSelectedArgs(s_2.a(((SettingsThemeSelectedAnalyticsUserActionKey) key2).theme))));
+                    return wrapEvent(null, new Event.SettingsThemeSelected(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new SettingsThemeSelectedArgs(EnumCode.ordinal(((SettingsThemeSelectedAnalyticsUserActionKey) key2).theme))));
                 }
                 if (key2 instanceof SettingsTranslationModeSelectedAnalyticsUserActionKey) {
                     // The argument order is source language, mode, then target language. It
                     // differs from the order of the key's fields.
-                    return wrapEvent(null, new Event.SettingsTranslationModeSelected(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new SettingsTranslationModeSelectedArgs(((SettingsTranslationModeSelectedAnalyticsUserActionKey) key2).sourceLanguage.language, s_2.a(((SettingsTranslationModeSelectedAnalyticsUserActionKey) key2).translationMode), ((SettingsTranslationModeSelectedAnalyticsUserActionKey) key2).targetLanguage.language)));
+                    return wrapEvent(null, new Event.SettingsTranslationModeSelected(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new SettingsTranslationModeSelectedArgs(((SettingsTranslationModeSelectedAnalyticsUserActionKey) key2).sourceLanguage.language, EnumCode.ordinal(((SettingsTranslationModeSelectedAnalyticsUserActionKey) key2).translationMode), ((SettingsTranslationModeSelectedAnalyticsUserActionKey) key2).targetLanguage.language)));
                 }
                 // Any unknown user-action key throws.
                 throw new kotlin.NoWhenBranchMatchedException();
@@ -355,7 +355,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
                 return wrapEvent(((SelsaTiaDraftDiscardEvent) analyticsEvent).user.id, new Event.SelsaTiaDraftDelete(((SelsaTiaDraftDiscardEvent) analyticsEvent).timestamp));
             }
             if (analyticsEvent instanceof DraftAddAttachmentAnalyticsEvent) {
-                return wrapEvent(((DraftAddAttachmentAnalyticsEvent) analyticsEvent).user.id, new Event.DraftAttachmentAdd(((DraftAddAttachmentAnalyticsEvent) analyticsEvent).timestamp, new DraftAttachmentAddArgs(s_2.a(((DraftAddAttachmentAnalyticsEvent) analyticsEvent).arguments.type))));
+                return wrapEvent(((DraftAddAttachmentAnalyticsEvent) analyticsEvent).user.id, new Event.DraftAttachmentAdd(((DraftAddAttachmentAnalyticsEvent) analyticsEvent).timestamp, new DraftAttachmentAddArgs(EnumCode.ordinal(((DraftAddAttachmentAnalyticsEvent) analyticsEvent).arguments.type))));
             }
             if (analyticsEvent instanceof DraftAddToSendQueueAnalyticsEvent) {
                 return wrapEvent(((DraftAddToSendQueueAnalyticsEvent) analyticsEvent).user.id, new Event.SytaBex(((DraftAddToSendQueueAnalyticsEvent) analyticsEvent).timestamp));

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import androidx.datastore.preferences.protobuf.s_2;
+import androidx.datastore.preferences.protobuf.EnumCode;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -36,7 +36,7 @@ public final class AccountAttachmentListSelectionAnalyticsUserActionKey implemen
     @Override
     public int hashCode() {
         // Depends only on selectionAction, the single field that equals compares.
-        return s_2.a(selectionAction);
+        return EnumCode.ordinal(selectionAction);
     }
 
     @Override

@@ -97,8 +97,8 @@ public final class AttachmentActionAnalyticsUserActionKey implements AnalyticsUs
 	 */
 	@Override
 	public final int hashCode() {
-		int result = androidx.datastore.preferences.protobuf.s_2.a(this.action) * 31;
-		return androidx.datastore.preferences.protobuf.s_2.a(this.origin) + result;
+		int result = androidx.datastore.preferences.protobuf.EnumCode.ordinal(this.action) * 31;
+		return androidx.datastore.preferences.protobuf.EnumCode.ordinal(this.origin) + result;
 	}
 
 	/**

@@ -37,7 +37,7 @@ public final class AttachmentListAccountAnalyticsScreenKey implements ArgumentLi
 
 	@Override
 	public final int hashCode() {
-		return androidx.datastore.preferences.protobuf.s_2.a(this.filter);
+		return androidx.datastore.preferences.protobuf.EnumCode.ordinal(this.filter);
 	}
 
 	/**

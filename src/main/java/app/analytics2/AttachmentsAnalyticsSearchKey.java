@@ -25,7 +25,7 @@ public final class AttachmentsAnalyticsSearchKey implements SearchKey {
     }
 
     public final int hashCode() {
-        return androidx.datastore.preferences.protobuf.s_2.a(this.filter);
+        return androidx.datastore.preferences.protobuf.EnumCode.ordinal(this.filter);
     }
 
     public final String toString() {

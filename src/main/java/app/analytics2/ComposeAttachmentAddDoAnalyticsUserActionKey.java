@@ -44,7 +44,7 @@ public final class ComposeAttachmentAddDoAnalyticsUserActionKey implements Analy
 
     public final int hashCode() {
         // 1231 and 1237 are the hashes Boolean gives for true and false.
-        return (androidx.datastore.preferences.protobuf.s_2.a(this.origin) * 31) + (this.inline ? 1231 : 1237);
+        return (androidx.datastore.preferences.protobuf.EnumCode.ordinal(this.origin) * 31) + (this.inline ? 1231 : 1237);
     }
 
     public final String toString() {

@@ -39,7 +39,7 @@ public final class ComposeAttachmentAddStartAnalyticsUserActionKey implements An
     }
 
     public final int hashCode() {
-        return androidx.datastore.preferences.protobuf.s_2.a(this.source);
+        return androidx.datastore.preferences.protobuf.EnumCode.ordinal(this.source);
     }
 
     public final String toString() {

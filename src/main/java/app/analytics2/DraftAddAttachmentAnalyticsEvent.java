@@ -47,7 +47,7 @@ public final class DraftAddAttachmentAnalyticsEvent implements AnalyticsEvent {
         long j = this.timestamp;
         // Hashes the type the same way AddAttachmentArguments.hashCode does, so event and argument
         // hashes agree.
-        return androidx.datastore.preferences.protobuf.s_2.a(this.arguments.type) + HashCombiner.combineHash(this.user, ((int) (j ^ (j >>> 32))) * 31, 31);
+        return androidx.datastore.preferences.protobuf.EnumCode.ordinal(this.arguments.type) + HashCombiner.combineHash(this.user, ((int) (j ^ (j >>> 32))) * 31, 31);
     }
 
     public final String toString() {
@@ -91,7 +91,7 @@ public final class DraftAddAttachmentAnalyticsEvent implements AnalyticsEvent {
         }
 
         public final int hashCode() {
-            return androidx.datastore.preferences.protobuf.s_2.a(this.type);
+            return androidx.datastore.preferences.protobuf.EnumCode.ordinal(this.type);
         }
 
         public final String toString() {

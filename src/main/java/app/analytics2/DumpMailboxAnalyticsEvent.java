@@ -98,7 +98,7 @@ public final class DumpMailboxAnalyticsEvent implements AnalyticsEvent {
         }
 
         public final int hashCode() {
-            return this.mailboxDump.hashCode() + (androidx.datastore.preferences.protobuf.s_2.a(this.origin) * 31);
+            return this.mailboxDump.hashCode() + (androidx.datastore.preferences.protobuf.EnumCode.ordinal(this.origin) * 31);
         }
 
         public final String toString() {

@@ -14,7 +14,7 @@ public final class FilterLabels {
 
     // Throws for 0 or a code past the last filter, as a null or unknown filter has no name.
     private static MessageFilterOption toFilter(int code) {
-        return BY_CODE[androidx.datastore.preferences.protobuf.s_2.a(code)];
+        return BY_CODE[androidx.datastore.preferences.protobuf.EnumCode.ordinal(code)];
     }
 
     // The filter's constant name, for example "UNREAD".

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import androidx.datastore.preferences.protobuf.s_2;
+import androidx.datastore.preferences.protobuf.EnumCode;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -121,8 +121,8 @@ public final class MessageActionAnalyticsUserActionKey implements AnalyticsUserA
     public int hashCode() {
         // Combines both codes with the usual multiplier 31, covering the same two fields equals
         // compares.
-        int result = s_2.a(action);
-        result = 31 * result + s_2.a(origin);
+        int result = EnumCode.ordinal(action);
+        result = 31 * result + EnumCode.ordinal(origin);
         return result;
     }
 

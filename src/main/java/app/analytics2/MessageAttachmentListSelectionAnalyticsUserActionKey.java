@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import androidx.datastore.preferences.protobuf.s_2;
+import androidx.datastore.preferences.protobuf.EnumCode;
 import kotlin.collections.CollectionsKt;
 
 public final class MessageAttachmentListSelectionAnalyticsUserActionKey implements AnalyticsUserActionKey {
@@ -31,7 +31,7 @@ public final class MessageAttachmentListSelectionAnalyticsUserActionKey implemen
 
     @Override
     public int hashCode() {
-        return s_2.a(selectionAction);
+        return EnumCode.ordinal(selectionAction);
     }
 
     @Override

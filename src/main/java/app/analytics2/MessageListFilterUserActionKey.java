@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import androidx.datastore.preferences.protobuf.s_2;
+import androidx.datastore.preferences.protobuf.EnumCode;
 import kotlin.collections.CollectionsKt;
 
 // User action key whose last segment is the selected filter.
@@ -38,7 +38,7 @@ public final class MessageListFilterUserActionKey implements AnalyticsUserAction
     @Override
     public int hashCode() {
         // Hash depends on filter alone, matching equals.
-        return s_2.a(filter);
+        return EnumCode.ordinal(filter);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import androidx.datastore.preferences.protobuf.s_2;
+import androidx.datastore.preferences.protobuf.EnumCode;
 import kotlin.collections.CollectionsKt;
 
 // Screen key for a folder's message list; the filter is written in
@@ -45,7 +45,7 @@ public final class MessageListFolderScreenKey implements ArgumentList {
         // Folds folderId like Long.hashCode, then mixes in filter with factor 31, covering exactly
         // the fields equals compares.
         int hashValue = (int)(this.folderId ^ (this.folderId >>> 32));
-        hashValue = hashValue*31 + s_2.a(filter);
+        hashValue = hashValue*31 + EnumCode.ordinal(filter);
         return hashValue;        
     }
 

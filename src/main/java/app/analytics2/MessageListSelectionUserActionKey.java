@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import androidx.datastore.preferences.protobuf.s_2;
+import androidx.datastore.preferences.protobuf.EnumCode;
 import kotlin.collections.CollectionsKt;
 
 // User action key whose last segment is the selection action.
@@ -44,7 +44,7 @@ public final class MessageListSelectionUserActionKey implements AnalyticsUserAct
     @Override
     public int hashCode() {
         // Hash depends on selectionAction alone, matching equals.
-        return s_2.a(selectionAction);
+        return EnumCode.ordinal(selectionAction);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import androidx.datastore.preferences.protobuf.s_2;
+import androidx.datastore.preferences.protobuf.EnumCode;
 
 // Screen key for the message read screen. The origin is not part of
 // the segments; it only shows up in toString.
@@ -33,7 +33,7 @@ public final class MessageReadScreenKey implements ArgumentList {
     @Override
     public int hashCode() {
         // Hash depends on origin alone, matching equals.
-        return s_2.a(origin);
+        return EnumCode.ordinal(origin);
     }
 
     /**

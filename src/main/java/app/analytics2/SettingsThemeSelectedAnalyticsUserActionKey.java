@@ -55,7 +55,7 @@ public final class SettingsThemeSelectedAnalyticsUserActionKey implements Analyt
 
 	@Override
 	public final int hashCode() {
-		return androidx.datastore.preferences.protobuf.s_2.a(this.theme);
+		return androidx.datastore.preferences.protobuf.EnumCode.ordinal(this.theme);
 	}
 
 	/**

@@ -86,7 +86,7 @@ public final class SettingsTranslationModeSelectedAnalyticsUserActionKey impleme
 	@Override
 	public final int hashCode() {
 		int result = this.sourceLanguage.value.hashCode() * 31;
-		result = (androidx.datastore.preferences.protobuf.s_2.a(this.translationMode) + result) * 31;
+		result = (androidx.datastore.preferences.protobuf.EnumCode.ordinal(this.translationMode) + result) * 31;
 		return this.targetLanguage.value.hashCode() + result;
 	}
 

@@ -34,7 +34,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.datastore.preferences.protobuf.s_2;
+import androidx.datastore.preferences.protobuf.EnumCode;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -151,9 +151,9 @@ public final class EventListAdapter extends ListAdapter {
 
     @Override
     public final int getItemViewType(int i) {
-        // The view type comes from itemType via s_2.a, and r() must handle every value it can
+        // The view type comes from itemType via EnumCode.ordinal, and r() must handle every value it can
         // return.
-        return s_2.a(((ListItem) getItem(i)).itemType);
+        return EnumCode.ordinal(((ListItem) getItem(i)).itemType);
     }
 
     @Override

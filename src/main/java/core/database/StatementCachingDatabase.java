@@ -167,7 +167,7 @@ public final class StatementCachingDatabase implements DatabaseReader {
                         for (TemporaryTableColumn temporaryTableColumn2 : temporaryTableColumnArr) {
                             index++;
                             SqlValue value = (SqlValue) temporaryTable.rowMapper.invoke(next, temporaryTableColumn2);
-                            int kind = androidx.datastore.preferences.protobuf.s_2.a(1);
+                            int kind = androidx.datastore.preferences.protobuf.EnumCode.ordinal(1);
                             // kind picks bindLong or bindString. Any other value throws before the
                             // insert runs.
                             if (kind != 0) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.s_2;
+import androidx.datastore.preferences.protobuf.EnumCode;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ public final class ContentAdapter extends ListAdapter {
     * there throws UnsupportedOperationException.
     */
    public final int getItemViewType(int position) {
-      return s_2.a(((SettingsFolderViewState.SettingsFolderElement)this.getItem(position)).type);
+      return EnumCode.ordinal(((SettingsFolderViewState.SettingsFolderElement)this.getItem(position)).type);
    }
 
    /**

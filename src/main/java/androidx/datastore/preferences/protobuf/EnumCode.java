@@ -3,8 +3,8 @@ package androidx.datastore.preferences.protobuf;
 /**
  * Ordinal of an enum kept as an int code (1 for the first constant, 0 for null).
  */
-public final class s_2 {
-    public static int a(int code) {
+public final class EnumCode {
+    public static int ordinal(int code) {
         if (code == 0) {
             throw new NullPointerException();
         }
