@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Sets only the left inset; the top, right and bottom offsets are left as they are.
  */
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
-    @Override // androidx.recyclerview.widget.RecyclerView.n_2
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         // The left inset depends on where the item sits in its grid row
         int dimensionPixelSize;

@@ -24,7 +24,7 @@ public final class PendingLiveData<T> extends MutableLiveData<T> {
         }
     }
 
-    @Override // androidx.lifecycle.E_2
+    @Override // androidx.lifecycle.MutableLiveData
     public void setValue(T obj) {
         i(obj);
     }

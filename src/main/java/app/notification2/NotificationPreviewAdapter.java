@@ -26,7 +26,7 @@ import java.util.List;
  * NotificationExamplePayload marks as changed.
  */
 public final class NotificationPreviewAdapter extends ListAdapter {
-    @Override // androidx.recyclerview.widget.v_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflation.inflate(viewGroup, 2131558579, viewGroup, false);
         // i2 holds the id currently being looked up, so the error below names the first view that
@@ -64,7 +64,7 @@ public final class NotificationPreviewAdapter extends ListAdapter {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
-    @Override // androidx.recyclerview.widget.v_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
         NotificationExampleItem notificationExampleItem = (NotificationExampleItem) getItem(i);
@@ -92,7 +92,7 @@ public final class NotificationPreviewAdapter extends ListAdapter {
         appCompatTextView4.setTextColor(androidx.core.content.ContextCompat.getColor(notificationPreviewBinding.getRoot().getContext(), notificationExampleItem.previewTextColorResourceId));
     }
 
-    @Override // androidx.recyclerview.widget.v_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
         Object first = CollectionsKt.getOrNull(list, 0);

@@ -15,19 +15,19 @@ import java.util.List;
  */
 public final class NotificationPreviewDiffCallback extends DiffUtil.ItemCallback {
     // Every example item shares the same fixed id, so any two items are the same item.
-    @Override // androidx.recyclerview.widget.n_2.e_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         return true;
     }
 
-    @Override // androidx.recyclerview.widget.n_2.e_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         // Per DiffUtil, a payload is requested only when this returns false, which means at least
         // one of the nine fields differs.
         return ((NotificationExampleItem) obj).equals((NotificationExampleItem) obj2);
     }
 
-    @Override // androidx.recyclerview.widget.n_2.e_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final Object getChangePayload(Object obj, Object obj2) {
         NotificationExampleItem notificationExampleItem = (NotificationExampleItem) obj;
         NotificationExampleItem notificationExampleItem2 = (NotificationExampleItem) obj2;

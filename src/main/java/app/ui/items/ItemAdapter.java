@@ -26,7 +26,7 @@ import views.LayoutInflation;
 public final class ItemAdapter extends ListAdapter {
     public final Function1<Integer, Unit> onItemClick;
 
-    @Override // androidx.recyclerview.widget.v_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because the RecyclerView attaches row views itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558565, viewGroup, false);
@@ -46,7 +46,7 @@ public final class ItemAdapter extends ListAdapter {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
-    @Override // androidx.recyclerview.widget.v_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         SuggestionItem suggestionItem = (SuggestionItem) getItem(i);

@@ -9,12 +9,12 @@ import app.filetype.SuggestionItem;
  * than an updated one.
  */
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
-    @Override // androidx.recyclerview.widget.n_2.e_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         return ((SuggestionItem) obj).equals((SuggestionItem) obj2);
     }
 
-    @Override // androidx.recyclerview.widget.n_2.e_2
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         return ((SuggestionItem) obj).equals((SuggestionItem) obj2);
     }
