@@ -12,15 +12,15 @@ import androidx.lifecycle.SavedStateHandle;
  * at create time rather than when the factory is built.
  */
 public final class ScreenFactory implements FileListViewModel.Factory {
-    public final ScreenProviders a;
+    public final ScreenProviders screenProviders;
 
     public ScreenFactory(ScreenProviders screenProviders) {
-        this.a = screenProviders;
+        this.screenProviders = screenProviders;
     }
 
     @Override
     public final FileListViewModel create(SavedStateHandle owner, media.classify.FileCategory args) {
-        ScreenProviders providers = this.a;
+        ScreenProviders providers = this.screenProviders;
         // Each cast throws ClassCastException if a provider yields a different type.
         ComposeRouter composeRouter = (ComposeRouter) providers.bePresenterProvider.get();
         AttachmentListUseCase attachmentListUseCase = (AttachmentListUseCase) providers.settingsRepository.get();
