@@ -27,7 +27,7 @@ public final class SelbeRoAnalyticsBrokerEvent {
             return false;
         }
         SelbeRoAnalyticsBrokerEvent selbeRoAnalyticsBrokerEvent = (SelbeRoAnalyticsBrokerEvent) obj;
-        // The id is compared first, as a plain long. The two string fields go through k_2.a.
+        // The id is compared first, as a plain long. The two string fields go through Intrinsics.areEqual.
         if (this.id != selbeRoAnalyticsBrokerEvent.id || !Intrinsics.areEqual(this.account, selbeRoAnalyticsBrokerEvent.account) || !Intrinsics.areEqual(this.data, selbeRoAnalyticsBrokerEvent.data)) {
             return false;
         }

@@ -44,7 +44,7 @@ public final class ConflictResolution {
                 ConflictResolution conflictResolution = (ConflictResolution) obj;
                 if (this.isUserRequestStatusMapChanged == conflictResolution.isUserRequestStatusMapChanged) {
                     if (this.userRequestStatusMap.equals(conflictResolution.userRequestStatusMap)) {
-                        // The appender is compared with k_2.a and is the one field hashCode treats
+                        // The appender is compared with Intrinsics.areEqual and is the one field hashCode treats
                         // as nullable; the other fields are dereferenced directly.
                         return this.discardUserRequestList.equals(conflictResolution.discardUserRequestList) && this.syntheticModifyList.equals(conflictResolution.syntheticModifyList) && this.modifyList.equals(conflictResolution.modifyList) && Intrinsics.areEqual(this.conflictResolutionAppender, conflictResolution.conflictResolutionAppender);
                     }

@@ -34,7 +34,7 @@ public final class FenveDexItem {
         }
         if (object instanceof FenveDexItem) {
             FenveDexItem fenveDexItem = (FenveDexItem) object;
-            // titleAnnex may be null and is compared through k_2.a. The other four fields are
+            // titleAnnex may be null and is compared through Intrinsics.areEqual. The other four fields are
             // dereferenced directly and must be non-null.
             if (this.id.equals(fenveDexItem.id) && this.avatar.equals(fenveDexItem.avatar) && this.title.equals(fenveDexItem.title) && Intrinsics.areEqual(this.titleAnnex, fenveDexItem.titleAnnex) && this.subTitle.equals(fenveDexItem.subTitle)) {
                 return true;

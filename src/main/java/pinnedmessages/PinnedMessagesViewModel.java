@@ -33,7 +33,7 @@ public final class PinnedMessagesViewModel extends BaseViewModel {
     public final MessageUpdater filterOption;
     public final MessageLoader sortOrder;
     /**
-     * Starts as t_2.s; the ItemClicked handler reads it to build the pager's id list.
+     * Starts as EmptyList.INSTANCE; the ItemClicked handler reads it to build the pager's id list.
      */
     public List<MessageIndex> items;
 

@@ -44,7 +44,7 @@ public final class AccountItemPayload {
 
         AccountItemPayload other = (AccountItemPayload) obj;
 
-        // id is compared first, then each delta through k_2.a.
+        // id is compared first, then each delta through Intrinsics.areEqual.
         if (id != other.id) {
             return false;
         } else if (!Intrinsics.areEqual(avatarItem, other.avatarItem)) {

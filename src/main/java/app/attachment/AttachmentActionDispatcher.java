@@ -72,7 +72,7 @@ public final class AttachmentActionDispatcher implements Function1 {
 
     /**
      * The argument type also depends on kind. Kinds 0 and 2 return a Boolean, kind 3 returns a
-     * list, and the rest return z_2.a.
+     * list, and the rest return Unit.INSTANCE.
      */
     @Override
     public final Object invoke(final Object argument) {

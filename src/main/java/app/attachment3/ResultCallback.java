@@ -34,7 +34,7 @@ public final class ResultCallback implements kotlin.jvm.functions.Function2 {
             default:
                 String str = (String) a;
                 Bundle bundle = (Bundle) b;
-                // Other request keys are ignored but still return z_2.a.
+                // Other request keys are ignored but still return Unit.INSTANCE.
                 if (str.equals("settings_filter_recipient")) {
                     Object value;
                     // The untyped getParcelable is used only below API 33.

@@ -36,7 +36,7 @@ public final class CaiUpdateBodyAdapterProvider implements Function0 {
                 return Integer.valueOf(fragment.getResources().getDimensionPixelSize(2131166845));
             default:
                 // Any index other than 0 and 1 sends ResultUnit.INSTANCE to the fragment and
-                // returns z_2.a.
+                // returns Unit.INSTANCE.
                 ResultUnit result = ResultUnit.INSTANCE;
                 LanlatorFragment lanlatorFragment = (LanlatorFragment) this.source;
                 lanlatorFragment.sendAction(result);

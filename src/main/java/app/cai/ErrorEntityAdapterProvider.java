@@ -36,7 +36,7 @@ public final class ErrorEntityAdapterProvider implements Function0 {
                 return Integer.valueOf(fragment.getResources().getDimensionPixelSize(2131166156));
             default:
                 // Any index other than 0 and 1 sends ErrorUnit.INSTANCE to the fragment and
-                // returns z_2.a.
+                // returns Unit.INSTANCE.
                 ErrorUnit result = ErrorUnit.INSTANCE;
                 PreloadFragment preloadFragment = (PreloadFragment) this.source;
                 preloadFragment.sendAction(result);

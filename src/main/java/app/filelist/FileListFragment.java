@@ -206,7 +206,7 @@ public final class FileListFragment extends BaseFragment {
         ScrollBarHolder scrollBarHolder = (ScrollBarHolder) getBinding();
         ActionBarState actionBarState = attachmentCategoryState.actionBarMode;
         List listB;
-        // Only the select-mode action bar gets the extra item. Every other mode gets t_2.s.
+        // Only the select-mode action bar gets the extra item. Every other mode gets EmptyList.INSTANCE.
         if (actionBarState instanceof ActionBarState.SelectState) {
             java.util.List listBuilder = kotlin.collections.CollectionsKt.createListBuilder();
             listBuilder.add(new MappingFunction(2));

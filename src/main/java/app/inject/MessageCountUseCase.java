@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Launches MessagesRemoveImmediatelyCoroutine for the filter and option on h_2.s. The callback
+ * Launches MessagesRemoveImmediatelyCoroutine for the filter and option on EmptyCoroutineContext.INSTANCE. The callback
  * receives an Integer.
  */
 public final class MessageCountUseCase extends TypedFunction.Invoker2<ItemFilter, MessageFilterOption, Integer> {

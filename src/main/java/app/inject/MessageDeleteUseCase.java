@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Launches MessagesSetSeenCoroutine for the filter and option on h_2.s. The callback receives an
+ * Launches MessagesSetSeenCoroutine for the filter and option on EmptyCoroutineContext.INSTANCE. The callback receives an
  * Integer.
  */
 public final class MessageDeleteUseCase extends TypedFunction.Invoker2<ItemFilter, MessageFilterOption, Integer> {

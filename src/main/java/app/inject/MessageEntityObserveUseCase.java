@@ -15,7 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Launches MessageGetCoroutine on h_2.s. The scope, the id and the MessageIndex are all passed to
+ * Launches MessageGetCoroutine on EmptyCoroutineContext.INSTANCE. The scope, the id and the MessageIndex are all passed to
  * it.
  */
 public final class MessageEntityObserveUseCase extends TypedFunction.Invoker2<Long, MessageIndex, Updatable<Message2>> {

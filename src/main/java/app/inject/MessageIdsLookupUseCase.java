@@ -16,7 +16,7 @@ import java.util.Collection;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Launches MessagePreviewListStateGetContinuation on h_2.s, passing the scope along too.
+ * Launches MessagePreviewListStateGetContinuation on EmptyCoroutineContext.INSTANCE, passing the scope along too.
  */
 public final class MessageIdsLookupUseCase extends TypedFunction.Invoker3<Long, Collection<? extends Long>, Long, Updatable<MessagePreviewListState>> {
     public final MessageDao repository;

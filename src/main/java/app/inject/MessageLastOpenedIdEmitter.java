@@ -33,7 +33,7 @@ public final class MessageLastOpenedIdEmitter extends SuspendLambda implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        // The scope is passed only as the ignored argument to r, and the run starts with z_2.a.
+        // The scope is passed only as the ignored argument to r, and the run starts with Unit.INSTANCE.
         return ((MessageLastOpenedIdEmitter) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

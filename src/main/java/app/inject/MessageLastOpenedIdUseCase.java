@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Launches MessageSendContinuation with two ids on h_2.s.
+ * Launches MessageSendContinuation with two ids on EmptyCoroutineContext.INSTANCE.
  */
 public final class MessageLastOpenedIdUseCase extends TypedFunction.SuspendInvoker2<Long, Long> {
     public final MessageDao repository;

@@ -15,7 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Launches MessagesRemoveCoroutine for the filter and option on h_2.s. The callback receives a
+ * Launches MessagesRemoveCoroutine for the filter and option on EmptyCoroutineContext.INSTANCE. The callback receives a
  * CancelableResult<Integer>.
  */
 public final class MessageListUseCase extends TypedFunction.Invoker2<ItemFilter, MessageFilterOption, CancelableResult<Integer>> {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * Launches MessageIndexesDataGetCoroutine on h_2.s, with the ResultForwarderF used directly as the
+ * Launches MessageIndexesDataGetCoroutine on EmptyCoroutineContext.INSTANCE, with the ResultForwarderF used directly as the
  * callback.
  */
 public final class MessageMoveUseCase extends TypedFunction.Invoker4<ItemFilter, MessageFilterOption, Integer, RangeRuleSet, MessageIndexesData> {

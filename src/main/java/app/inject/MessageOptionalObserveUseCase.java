@@ -16,7 +16,7 @@ import java.util.Optional;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Launches MessageDraftGetCoroutine with two ids on h_2.s.
+ * Launches MessageDraftGetCoroutine with two ids on EmptyCoroutineContext.INSTANCE.
  */
 public final class MessageOptionalObserveUseCase extends TypedFunction.Invoker2<Long, Long, Updatable<Optional<EventBatch>>> {
     public final MessageDao repository;

@@ -30,7 +30,7 @@ public final class MessageRangeObserveUseCase extends TypedFunction.Invoker3Plai
         long longValue2 = ((Number) obj2).longValue();
         MessageDraftDetails messageDraftDetails = (MessageDraftDetails) obj3;
         MessageDraftSaveCoroutine messageDraftSaveCoroutine = new MessageDraftSaveCoroutine(this, longValue, longValue2, messageDraftDetails, null);
-        // Runs on dispatcher.computeDispatcher from the injected DispatcherSet, not on h_2.s.
+        // Runs on dispatcher.computeDispatcher from the injected DispatcherSet, not on kotlin.coroutines.EmptyCoroutineContext.INSTANCE.
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.dispatcher.computeDispatcher, function1, messageDraftSaveCoroutine);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Launches MessageDraftRestoreCoroutine with two ids and the draft details on h_2.s.
+ * Launches MessageDraftRestoreCoroutine with two ids and the draft details on EmptyCoroutineContext.INSTANCE.
  */
 public final class MessageRangeUseCase extends TypedFunction.Invoker3Plain<Long, Long, MessageDraftDetails> {
     public final MessageDao repository;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Launches MessageLastOpenedIdSetContinuation with two ids on dispatcher.computeDispatcher, not on
- * h_2.s.
+ * kotlin.coroutines.EmptyCoroutineContext.INSTANCE.
  */
 public final class MessageSyncUseCase extends TypedFunction.SuspendInvoker2<Long, Long> {
     public final DispatcherSet dispatcher;

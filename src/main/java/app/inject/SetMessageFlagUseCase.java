@@ -16,7 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs MessagesMoveCoroutine for the filter, option, long and flag on h_2.s, and reports through
+ * Runs MessagesMoveCoroutine for the filter, option, long and flag on EmptyCoroutineContext.INSTANCE, and reports through
  * the given callback.
  */
 public final class SetMessageFlagUseCase extends TypedFunction.Invoker4<ItemFilter, MessageFilterOption, Long, Boolean, CancelableResult<Integer>> {

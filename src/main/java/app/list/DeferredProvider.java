@@ -20,7 +20,7 @@ public final class DeferredProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             // Kind 0 loads a drawable from the holder's context. Kind 1 sends NotifyAction and
-            // returns z_2.a. Any other kind expects a LoginBinding.
+            // returns Unit.INSTANCE. Any other kind expects a LoginBinding.
             case 0:
                 return ContextProvider.contextOf(((SettingsViewHolder) this.source).binding).getDrawable(2131230930);
             case 1:

@@ -168,7 +168,7 @@ public final class LogoutHandler
 			LogoutScope target,
 			Object result
 	) {
-		// A throwable from m_2.a(result) counts as a failed logout and queues an ErrorTarget for
+		// A throwable from ResultKt.throwOnFailure(result) counts as a failed logout and queues an ErrorTarget for
 		// the same scope. The listener is told the logout finished in either case.
 		try {
 			ResultKt.throwOnFailure(result);

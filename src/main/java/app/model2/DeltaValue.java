@@ -90,7 +90,7 @@ public final class DeltaValue<T> {
          */
         public static
         <T> DeltaValue<T> create(final T oldValue, final T newValue) {
-            // When k_2.a holds for the two values, the delta is marked unchanged and
+            // When Intrinsics.areEqual holds for the two values, the delta is marked unchanged and
             // notifyIfChanged skips its callback. The new value is kept either way.
             boolean changed = !Intrinsics.areEqual(newValue, oldValue);
             return new DeltaValue<>(newValue, changed);

@@ -21,7 +21,7 @@ public final class ActiveNotificationSource implements SourceProvider {
 
     @Override
     public final Iterable<SystemNotification> getSources() {
-        // This stays as t_2.s when no NotificationManager was obtained or below API 23, where
+        // This stays as EmptyList.INSTANCE when no NotificationManager was obtained or below API 23, where
         // getActiveNotifications is unavailable.
         Iterable result = EmptyList.INSTANCE;
 

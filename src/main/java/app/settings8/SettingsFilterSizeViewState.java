@@ -5,7 +5,7 @@ import ui.base.ViewState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * View state wrapping the settings item list. Two states are equal when k_2.a says their lists
+ * View state wrapping the settings item list. Two states are equal when Intrinsics.areEqual says their lists
  * match, and hashCode uses the list's hashCode.
  */
 public final class SettingsFilterSizeViewState implements ViewState {

@@ -73,7 +73,7 @@ public final class SyncKeeper implements MailboxTask {
         // Runs the synchronization block bounded by the sync timeout.
         Object result = kotlinx.coroutines.TimeoutKt.withTimeout(timeout, (scope, c) -> KeepSynchronizationCoroutineKt.keepSynchronization(this, c), continuation);
         // The suspended marker must pass through unchanged; any finished result is replaced by
-        // z_2.a.
+        // Unit.INSTANCE.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class GoogleMlKitConnectionStateLambda extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Returns false only when k_2.a matches status with InitializingState.INSTANCE, and true
+        // Returns false only when Intrinsics.areEqual matches status with InitializingState.INSTANCE, and true
         // for every other state.
         return !Intrinsics.areEqual((NetworkState) status, NetworkState.InitializingState.INITIALIZING);
     }

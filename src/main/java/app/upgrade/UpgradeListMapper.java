@@ -26,7 +26,7 @@ public final class UpgradeListMapper implements Function<Integer, List<Iterable<
     @Override
     public List<Iterable<Migration>> apply(Integer num) {
         Collection<Upgrade> collection = this.provider.cacheProvider.get().get(num);
-        // A build number with no upgrades, or an empty collection, yields t_2.s and no groups.
+        // A build number with no upgrades, or an empty collection, yields EmptyList.INSTANCE and no groups.
         if (collection == null || collection.isEmpty()) {
             return (List) EmptyList.INSTANCE;
         }

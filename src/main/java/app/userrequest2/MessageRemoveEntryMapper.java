@@ -76,7 +76,7 @@ public final class MessageRemoveEntryMapper implements Function1 {
                 ArrayList messageAddresses4 = MailFormatUtils.toMessageAddresses(MessageMapper.filterBcc(staticMessageContent2));
                 ArrayList messageAddresses5 = MailFormatUtils.toMessageAddresses(MessageMapper.filterReplyTo(staticMessageContent2));
                 // Thread messages are looked up by the dynamic id; a missing entry is replaced by
-                // u_2.s.
+                // MapsKt.emptyMap().
                 Map threadMessages = arguments.messageRegularAttachmentCategoryMap.get(Long.valueOf(dynamicData.id));
                 if (threadMessages == null) {
                     threadMessages = kotlin.collections.MapsKt.emptyMap();

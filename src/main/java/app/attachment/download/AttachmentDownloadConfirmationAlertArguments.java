@@ -27,7 +27,7 @@ public final class AttachmentDownloadConfirmationAlertArguments implements Parce
     }
 
     /**
-     * All five fields must match. Strings and the bundle are compared through k_2.a, and the size
+     * All five fields must match. Strings and the bundle are compared through Intrinsics.areEqual, and the size
      * by value.
      */
     public boolean equals(Object other) {

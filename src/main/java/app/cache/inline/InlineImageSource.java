@@ -152,7 +152,7 @@ public final class InlineImageSource implements HtmlBody {
     public Object applyIdChanges(Collection ids, kotlin.coroutines.Continuation continuation) {
         Object retval = kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new InlineAttachmentIdsContinuation(this, ids, null), continuation);
         // The suspension marker is passed through. Any completed result is dropped in favour of
-        // z_2.a.
+        // Unit.INSTANCE.
         if (retval == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return retval;
         }

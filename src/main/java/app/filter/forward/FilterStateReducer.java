@@ -192,7 +192,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                     lanlator7 = lanlator2;
                 }
                 ArrayList arrayList3 = new ArrayList(lanlator7.forwardingList);
-                // Removes only the first entry whose email satisfies k_2.a with the event's email.
+                // Removes only the first entry whose email satisfies Intrinsics.areEqual with the event's email.
                 // found ends as null when no entry does.
                 Iterator it3 = arrayList3.iterator();
                 while (true) {

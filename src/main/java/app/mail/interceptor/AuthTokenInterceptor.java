@@ -17,7 +17,7 @@ import okhttp3.Response;
 
 /**
  * Adds X-Mail-Auth-Token to requests carrying a RequestTag. The value comes from
- * TokenInterceptorCoroutine run on h_2.s.
+ * TokenInterceptorCoroutine run on EmptyCoroutineContext.INSTANCE.
  */
 public final class AuthTokenInterceptor implements Interceptor {
     public final DataAccountManagerApi authRepository;

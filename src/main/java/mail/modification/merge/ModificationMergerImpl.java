@@ -249,7 +249,7 @@ public final class ModificationMergerImpl implements ModificationMerger {
 				markerSet = null;
 			}
 
-			// Falls back to v_2.s when the correction produced no marker set.
+			// Falls back to EmptySet.INSTANCE when the correction produced no marker set.
 			Set syntheticChangeMarkerSet = markerSet == null ? emptyMarkerSet : markerSet;
 			return new ModificationMerge(newChangeList, newUserRequestList, discardedList, syntheticChangeMarkerSet);
 		}

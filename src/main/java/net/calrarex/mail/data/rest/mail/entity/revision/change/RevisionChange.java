@@ -69,7 +69,7 @@ public abstract sealed class RevisionChange {
 
     /**
      * A change holding AttachAddedArgs. Most subclasses share this shape. equals checks identity,
-     * then exact type, then hands both args to k_2.a. hashCode delegates to the whole args object.
+     * then exact type, then hands both args to Intrinsics.areEqual. hashCode delegates to the whole args object.
      */
     @JsonClass(generateAdapter = true)
     public static final class AttachAdded extends RevisionChange {
@@ -97,7 +97,7 @@ public abstract sealed class RevisionChange {
 
         @Override
         public final boolean equals(Object obj) {
-            // This identity check returns true even when args is null, before k_2.a is ever
+            // This identity check returns true even when args is null, before Intrinsics.areEqual is ever
             // reached.
             if (this == obj) {
                 return true;
@@ -232,7 +232,7 @@ public abstract sealed class RevisionChange {
         }
 
         /**
-         * Only args.values feeds the hash. Any two args that k_2.a accepts as matching must
+         * Only args.values feeds the hash. Any two args that Intrinsics.areEqual accepts as matching must
          * therefore have equal values, or equal changes would hash differently. A null args or
          * null values throws NullPointerException.
          */
@@ -417,7 +417,7 @@ public abstract sealed class RevisionChange {
         }
 
         /**
-         * Only args.name feeds the hash. Args that k_2.a accepts as matching must share an equal
+         * Only args.name feeds the hash. Args that Intrinsics.areEqual accepts as matching must share an equal
          * name. A null args or null name throws NullPointerException.
          */
         @Override
@@ -554,7 +554,7 @@ public abstract sealed class RevisionChange {
         }
 
         /**
-         * Only args.ids feeds the hash. Args that k_2.a accepts as matching must have equal ids. A
+         * Only args.ids feeds the hash. Args that Intrinsics.areEqual accepts as matching must have equal ids. A
          * null args or null ids throws NullPointerException.
          */
         @Override
@@ -644,7 +644,7 @@ public abstract sealed class RevisionChange {
         }
 
         /**
-         * Only args.scores feeds the hash. Args that k_2.a accepts as matching must have equal
+         * Only args.scores feeds the hash. Args that Intrinsics.areEqual accepts as matching must have equal
          * scores. A null args or null scores throws NullPointerException.
          */
         @Override
@@ -1164,7 +1164,7 @@ public abstract sealed class RevisionChange {
         }
 
         /**
-         * Only args.email feeds the hash. Args that k_2.a accepts as matching must share an equal
+         * Only args.email feeds the hash. Args that Intrinsics.areEqual accepts as matching must share an equal
          * email. A null args or null email throws NullPointerException.
          */
         @Override
@@ -1436,7 +1436,7 @@ public abstract sealed class RevisionChange {
         }
 
         /**
-         * Only args.email feeds the hash. Args that k_2.a accepts as matching must share an equal
+         * Only args.email feeds the hash. Args that Intrinsics.areEqual accepts as matching must share an equal
          * email. A null args or null email throws NullPointerException.
          */
         @Override
@@ -1569,7 +1569,7 @@ public abstract sealed class RevisionChange {
         }
 
         /**
-         * Only args.id feeds the hash. Args that k_2.a accepts as matching must share an equal id.
+         * Only args.id feeds the hash. Args that Intrinsics.areEqual accepts as matching must share an equal id.
          * A null args or null id throws NullPointerException.
          */
         @Override
@@ -1884,7 +1884,7 @@ public abstract sealed class RevisionChange {
         }
 
         /**
-         * Only args.ids feeds the hash. Args that k_2.a accepts as matching must have equal ids. A
+         * Only args.ids feeds the hash. Args that Intrinsics.areEqual accepts as matching must have equal ids. A
          * null args or null ids throws NullPointerException.
          */
         @Override
@@ -1981,7 +1981,7 @@ public abstract sealed class RevisionChange {
         }
 
         /**
-         * Only args.id feeds the hash. Args that k_2.a accepts as matching must share an equal id.
+         * Only args.id feeds the hash. Args that Intrinsics.areEqual accepts as matching must share an equal id.
          * A null args or null id throws NullPointerException.
          */
         @Override
