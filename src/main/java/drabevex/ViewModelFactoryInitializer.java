@@ -14,7 +14,7 @@ public final class ViewModelFactoryInitializer implements kotlin.jvm.functions.F
 
     @Override
     public final Object invoke(Object owner) {
-        // The owner must be a P_2 handle, or this cast throws.
+        // The owner must be a SavedStateHandle, or this cast throws.
         SavedStateHandle handle = (SavedStateHandle) owner;
 
         DrabeVexFragment fragment = this.fragment;

@@ -73,7 +73,7 @@ public final class SytaBexErrorHandler extends TypedModifier {
                         messageEvent = new ChatEvent.DraftSentEvent(draftId, eventReason, messageDynamicData.icon, messageDynamicData.ctime, messageDynamicData.mtime, messageDynamicData.threadId, staticMessageContent.subject, staticMessageContent.snippet, fromAddresses, toAddresses, ccAddresses, bccAddresses, replyToAddresses, arrayList);
                     }
                 }
-                // messageEvent can still be null here and is passed to l_2.g as it is.
+                // messageEvent can still be null here and is passed to CollectionsKt.listOf as it is.
                 events = CollectionsKt.listOf(messageEvent);
                 return new ModifyResult.Discard(events, null);
             default:

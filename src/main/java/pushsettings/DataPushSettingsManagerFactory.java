@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.account.DataAccountManagerApi;
 
 /**
- * Builds a new DataPushSettingsManager on every get(). The two providers must yield an L_2 and a
+ * Builds a new DataPushSettingsManager on every get(). The two providers must yield a CoroutineScope and a
  * DataAccountManagerApi, or the casts fail.
  */
 public final class DataPushSettingsManagerFactory implements javax.inject.Provider {

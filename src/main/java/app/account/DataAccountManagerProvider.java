@@ -65,7 +65,7 @@ public final class DataAccountManagerProvider implements javax.inject.Provider {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        // Values from the b_2 fields need casts, and a mismatched binding fails here with
+        // Values from the raw Provider fields need casts, and a mismatched binding fails here with
         // ClassCastException.
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scopeProvider.get();
         AccountDatabases accountStorage = this.configProvider.get();

@@ -54,7 +54,7 @@ public final class DownloadAndShareAttachmentsCoroutine extends kotlin.coroutine
             TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(attachmentListViewModel), attachmentListViewModel.draftSaver.mailRepository.dispatcher, new ForwardingLambda(1, attachmentListViewModel, this.attachmentIds), new AttachmentsDownloadLambda(this.attachments, attachmentListViewModel.draftSaver, attachmentListViewModel.mailboxId, null));
             return Unit.INSTANCE;
         }
-        // When there is no state, an a_2 value, or s is unset, nothing is launched and only
+        // When there is no state, a kotlin.Result.Failure value, or s is unset, nothing is launched and only
         // ShowConnectionError is posted.
         attachmentListViewModel.eventLiveData.setValue(MessageAttachmentsAction.ShowConnectionError.INSTANCE);
         return Unit.INSTANCE;

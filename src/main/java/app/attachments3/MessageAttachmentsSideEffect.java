@@ -35,7 +35,7 @@ public final class MessageAttachmentsSideEffect implements kotlin.jvm.functions.
                     int intValue = ((Number) value).intValue();
                     ArrayList arrayList = (ArrayList) this.payload;
                     arrayList.size();
-                    // A number below the payload list size posts ShowGeneralError. An a_2 value
+                    // A number below the payload list size posts ShowGeneralError. A kotlin.Result.Failure value
                     // skips this check and goes only through the test below.
                     if (intValue < arrayList.size()) {
                         attachmentListViewModel.eventLiveData.setValue(MessageAttachmentsAction.ShowGeneralError.INSTANCE);

@@ -23,7 +23,7 @@ public final class AccountSessionProvider implements javax.inject.Provider {
     }
 
     /**
-     * The cast throws ClassCastException unless sessionSource yields an L_2. Both suppliers are
+     * The cast throws ClassCastException unless sessionSource yields a CoroutineScope. Both suppliers are
      * called again on each get(); no result is cached.
      */
     @Override

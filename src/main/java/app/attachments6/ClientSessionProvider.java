@@ -24,7 +24,7 @@ public final class ClientSessionProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        // The cast throws ClassCastException unless sessionSource yields an L_2. factory and
+        // The cast throws ClassCastException unless sessionSource yields a CoroutineScope. factory and
         // argumentProvider are called afresh on every get().
         CoroutineScope scope = (CoroutineScope) sessionSource.get();
         return factory

@@ -23,7 +23,7 @@ public final class MailboxSessionProvider implements javax.inject.Provider {
     }
 
     /**
-     * sessionSource is read first, and the cast throws ClassCastException unless it yields an L_2.
+     * sessionSource is read first, and the cast throws ClassCastException unless it yields a CoroutineScope.
      * Each call runs create again; nothing is kept.
      */
     @Override

@@ -3,7 +3,7 @@ package app.functions;
 import kotlin.Function;
 
 /**
- * Eleven-parameter function type returning R; adds no method beyond b_2.
+ * Eleven-parameter function type returning R; adds no method beyond Function.
  */
 public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends Function<R> {
 }

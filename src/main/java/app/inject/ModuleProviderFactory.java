@@ -20,7 +20,7 @@ public final class ModuleProviderFactory implements Provider {
     public final Provider second;
 
     /**
-     * Variant 1: first must be a d_2, whose s field is read directly as the Context instead of
+     * Variant 1: first must be an InstanceFactory, whose s field is read directly as the Context instead of
      * calling get().
      */
     public ModuleProviderFactory(InstanceFactory instanceProvider, Provider provider) {
@@ -36,7 +36,7 @@ public final class ModuleProviderFactory implements Provider {
                 DispatcherSet dispatcherSet = (DispatcherSet) this.second.get();
                 MessageDao messageDao = (MessageDao) this.first.get();
                 return new MessageSyncUseCase(dispatcherSet, messageDao);
-            // Reached for variant 1, where the cast of first to d_2 holds only because of the
+            // Reached for variant 1, where the cast of first to InstanceFactory holds only because of the
             // constructor used.
             default:
                 Context context = (Context) ((InstanceFactory) this.first).get();

@@ -65,7 +65,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         }
 
         // The suspending variants pass the caller's continuation through. The Async variants
-        // instead return the P0_2 from executeAsync.
+        // instead return the Job from executeAsync.
         return kotlinx.coroutines.BuildersKt.withContext(this.settings.blockingDispatcher, new PutStringCoroutine(this, key, value, null, value), continuation);
     }
 

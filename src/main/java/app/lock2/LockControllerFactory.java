@@ -26,7 +26,7 @@ public final class LockControllerFactory implements javax.inject.Provider {
     public final javax.inject.Provider<KeyValueStorageMapper> dataProvider;
 
     /**
-     * Field names do not match what the providers yield. prefsProvider gives an L_2,
+     * Field names do not match what the providers yield. prefsProvider gives a CoroutineScope,
      * cipherProvider a ScreenBinder, clockProvider a SystemKeyChain, and policyProvider a
      * BiometricManager.
      */

@@ -17,7 +17,7 @@ import notify.facade.NotifyCloudFacade;
 import okhttp3.OkHttpClient;
 
 /**
- * One class serves two bindings. In kind 1 the same fields are read as Repository, H_2 and v_2, so
+ * One class serves two bindings. In kind 1 the same fields are read as Repository, Moshi and OkHttpClient, so
  * each constructor fixes what its providers must yield.
  */
 public final class BooleanCommandFactory implements javax.inject.Provider {
@@ -32,7 +32,7 @@ public final class BooleanCommandFactory implements javax.inject.Provider {
     public final javax.inject.Provider repositoryProvider;
 
     /**
-     * A first argument typed b_2 selects this overload, because b_2 is assignable to the g_2
+     * A first argument typed dagger.internal.Provider selects this overload, because dagger.internal.Provider is assignable to the javax.inject.Provider
      * field. Sets kind 0.
      */
     public BooleanCommandFactory(
@@ -64,7 +64,7 @@ public final class BooleanCommandFactory implements javax.inject.Provider {
     }
 
     /**
-     * Used when the first argument is not statically b_2. Sets kind 1.
+     * Used when the first argument is not statically dagger.internal.Provider. Sets kind 1.
      */
     public BooleanCommandFactory(
             final javax.inject.Provider executorProvider,

@@ -45,7 +45,7 @@ public final class DataProofOfWorkFactory implements Provider {
         switch (id) {
             case 0:
                 return new ProofOfWorkApi((DataPreload) repositoryProvider.get(), (Moshi) contextProvider.get(), (OkHttpClient) sessionProvider.get());
-                // Any id other than 0 lands here. The fields must then hold the d_2 and h_2
+                // Any id other than 0 lands here. The fields must then hold the InstanceFactory and SetFactory
                 // instances given to the second constructor, or the casts fail.
                 default:
         return new ContentResolverDownloader((Context) ((InstanceFactory) contextProvider).get(), (DownloadSink) repositoryProvider.get(), (Set) ((SetFactory) sessionProvider).get());
@@ -53,8 +53,8 @@ public final class DataProofOfWorkFactory implements Provider {
     }
 
     /**
-     * Arguments statically typed d_2 and h_2 select this overload and id 1, since both types are
-     * assignable to g_2.
+     * Arguments statically typed InstanceFactory and SetFactory select this overload and id 1, since both types are
+     * assignable to Provider.
      */
     public DataProofOfWorkFactory(final InstanceFactory contextProvider, final Provider repositoryProvider, final SetFactory sessionProvider) {
         this.id = 1;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import okhttp3.Request;
 
 /**
- * Casts its argument to x_2 and always returns Unit.
+ * Casts its argument to Request and always returns Unit.
  */
 public final class UnitResultMapper implements Function1 {
     @Override

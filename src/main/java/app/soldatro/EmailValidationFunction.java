@@ -14,7 +14,7 @@ public final class EmailValidationFunction extends kotlin.jvm.internal.FunctionR
         String str2 = (String) obj;
         AppContactAutoVerifyWebViewHelper appContactAutoVerifyWebViewHelper = (AppContactAutoVerifyWebViewHelper) this.receiver;
         appContactAutoVerifyWebViewHelper.getClass();
-        // The input goes through w_2.O and is then lower-cased with Locale.ROOT, so validation
+        // The input goes through StringsKt.trim and is then lower-cased with Locale.ROOT, so validation
         // does not depend on the device locale.
         String lowerCase = StringsKt.trim(str2).toString().toLowerCase(Locale.ROOT);
         Boolean bool = appContactAutoVerifyWebViewHelper.verifyUseCase.folderSource.isAutoVerifiable(lowerCase);

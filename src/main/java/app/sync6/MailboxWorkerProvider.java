@@ -19,7 +19,7 @@ public final class MailboxWorkerProvider implements javax.inject.Provider {
     public final javax.inject.Provider thirdDependency;
 
     /**
-     * Parameter order (g_2, b_2, g_2) picks this overload; the dependencies then feed SyncKeeper.
+     * Parameter order (javax.inject.Provider, dagger.internal.Provider, javax.inject.Provider) picks this overload; the dependencies then feed SyncKeeper.
      */
     public MailboxWorkerProvider(javax.inject.Provider secondDependency, Provider firstDependency, javax.inject.Provider thirdDependency) {
         this.id = 0;
@@ -29,7 +29,7 @@ public final class MailboxWorkerProvider implements javax.inject.Provider {
     }
 
     /**
-     * Parameter order (b_2, g_2, g_2) picks this overload; id 1 takes the database branch.
+     * Parameter order (dagger.internal.Provider, javax.inject.Provider, javax.inject.Provider) picks this overload; id 1 takes the database branch.
      */
     public MailboxWorkerProvider(Provider firstDependency, javax.inject.Provider secondDependency, javax.inject.Provider thirdDependency) {
         this.id = 1;

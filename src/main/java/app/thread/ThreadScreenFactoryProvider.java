@@ -40,7 +40,7 @@ public final class ThreadScreenFactoryProvider implements Provider {
 
     @Override
     public final Object get() {
-        // navigator's result is cast to L_2, so a provider of any other type throws
+        // navigator's result is cast to CoroutineScope, so a provider of any other type throws
         // ClassCastException here.
         return new ThreadScreenFactory(scheduler.get(), backgroundScheduler.get(), cache.get(), settings.get(), clock.get(), account.get(), (CoroutineScope) navigator.get(), featureFlags.get());
     }

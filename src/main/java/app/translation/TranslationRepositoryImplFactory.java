@@ -49,7 +49,7 @@ public final class TranslationRepositoryImplFactory implements javax.inject.Prov
 
     @Override
     public final Object get() {
-        // scopeProvider is the only b_2, and its value is cast to L_2. A value of another type
+        // scopeProvider is the only raw Provider, and its value is cast to CoroutineScope. A value of another type
         // fails here with ClassCastException, not at construction.
         return new TranslationRepositoryImpl(dataSourceProvider.get(), settingsProvider.get(), remoteSourceProvider.get(), localSourceProvider.get(), cacheProvider.get(), preferencesProvider.get(), (CoroutineScope) scopeProvider.get());
     }

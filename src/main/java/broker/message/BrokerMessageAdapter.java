@@ -65,7 +65,7 @@ public final class BrokerMessageAdapter extends JsonAdapter {
   public final Moshi moshi;
 
   /**
-   * The three envelope adapters are built at construction. Each args adapter sits behind an o_2
+   * The three envelope adapters are built at construction. Each args adapter sits behind a Lazy
    * wrapper and is fetched with getValue() only where it is used.
    */
   public BrokerMessageAdapter(Moshi gson) {

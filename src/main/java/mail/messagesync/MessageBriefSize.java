@@ -17,7 +17,7 @@ import net.calrarex.mail.common.model.mail.message.MessageAddress;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Computes a message brief's size as the sum of P_2.b over every address name and email in from,
+ * Computes a message brief's size as the sum of Utf8.size over every address name and email in from,
  * to, cc and bcc, the subject, the snippet and each attachment name.
  */
 public final class MessageBriefSize extends FunctionReferenceImpl implements Function1 {
@@ -41,7 +41,7 @@ public final class MessageBriefSize extends FunctionReferenceImpl implements Fun
       while (fromIterator.hasNext()) {
          MessageAddress address = fromIterator.next();
          String name = address.name;
-         // A null name or email goes to orZero as null and is not passed to P_2.b. Each address
+         // A null name or email goes to orZero as null and is not passed to Utf8.size. Each address
          // adds its email size plus its name size.
          long nameSize = NumberUtils.orZero(name != null ? Long.valueOf(Utf8.size(name)) : null);
          String email = address.email;

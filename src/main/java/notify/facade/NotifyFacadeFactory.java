@@ -39,7 +39,7 @@ public final class NotifyFacadeFactory implements Provider {
             // Every id other than 0 lands here.
             default:
                 {
-                    // The casts need firstProvider to be a d_2 and secondProvider a
+                    // The casts need firstProvider to be an InstanceFactory and secondProvider a
                     // SwitchingFactory, or they throw ClassCastException.
                     Context context = (Context) ((InstanceFactory) firstProvider).get();
                     FolderAttachmentItem source = (FolderAttachmentItem) ((SwitchingFactory) secondProvider).get();

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 
 class AccountSetSelectedIdUseCase(private val repository: MailboxFacade, private val dispatchers: DispatcherSet) : PreloadDownloadUseCase() {
     override fun invoke(scope: CoroutineScope, id: Long, block: (Result<Unit>) -> Unit): kotlinx.coroutines.Job {
-        // The cast throws ClassCastException if the returned Job is not a P0_2.
+        // The cast throws ClassCastException if the returned Job is not a kotlinx.coroutines.Job.
         return setSelectedId(scope, id, block) as kotlinx.coroutines.Job
     }
 

@@ -79,7 +79,7 @@ public final class MessageBodyFactoryImpl implements MessageBodyFactory {
     }
 
     /**
-     * Writes a blank line and a "-- " line, then one styled div per element of w_2.z(text).
+     * Writes a blank line and a "-- " line, then one styled div per element of StringsKt.lines(text).
      */
     public static void appendForwardSeparator(HtmlNode htmlNode, String text) {
         htmlNode.appendElement("div").appendElement("br");
@@ -217,7 +217,7 @@ public final class MessageBodyFactoryImpl implements MessageBodyFactory {
         if (body != null) {
             body.appendElement("div").appendElement("br");
             if (text != null) {
-                // Each element of w_2.z(text) becomes its own div. Null text adds only the leading
+                // Each element of StringsKt.lines(text) becomes its own div. Null text adds only the leading
                 // blank line.
                 for (String line : (List<String>) StringsKt.lines(text)) {
                     body.appendElement("div").setText(line);

@@ -7,7 +7,7 @@ public final class DraftInfo {
     public static final long TOTAL_LENGTH;
 
     static {
-        // Sums P_2.b over "<", ">", two double quotes and ",", once at class load.
+        // Sums Utf8.size over "<", ">", two double quotes and ",", once at class load.
         long ltLength = Utf8.size("<");
         long gtLength = Utf8.size(">") + ltLength;
         long quote1Length = Utf8.size("\"") + gtLength;

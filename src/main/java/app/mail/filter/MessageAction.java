@@ -26,7 +26,7 @@ public enum MessageAction implements Parcelable {
     public static final class Companion {
         /**
          * Matches on the wire string from getValue(), not the constant name. Any input with no
-         * match, including null unless q_2.k treats it as equal, throws NoSuchElementException.
+         * match, including null unless StringsKt.equals treats it as equal, throws NoSuchElementException.
          */
         public static MessageAction fromValue(String value) {
             for (MessageAction action : MessageAction.getEntries()) {

@@ -32,7 +32,7 @@ public final class AttachmentAddHandler extends UserRequestMerger<AttachFlagsCha
       AttachmentAddUserRequest request = (AttachmentAddUserRequest) userRequest;
       AttachmentAddUserRequest.Arguments arguments = request.arguments;
       if (state.draftId != arguments.draftId) {
-         // A request for a different draft is handed to y_2.a as is.
+         // A request for a different draft is handed to MergeResults.of as is.
          return MergeResults.of(state, request);
       } else {
          Collection<Long> removedIds = cache.getIds(state.draftId);

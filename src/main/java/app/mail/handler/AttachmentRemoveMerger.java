@@ -26,7 +26,7 @@ public final class AttachmentRemoveMerger extends UserRequestMerger<DraftSaved, 
         AttachmentRemoveUserRequest.Arguments arguments = attachmentRemoveUserRequest.arguments;
         long requestDraftId = arguments.draftId;
         long draftId = draftSaved.draftId;
-        // A change for a different draft goes to y_2.a with the request as given.
+        // A change for a different draft goes to MergeResults.of with the request as given.
         if (draftId != requestDraftId) {
             return MergeResults.of(draftSaved, attachmentRemoveUserRequest);
         }

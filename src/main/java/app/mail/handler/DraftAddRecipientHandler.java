@@ -41,7 +41,7 @@ public final class DraftAddRecipientHandler extends UserRequestMerger<MessagesRe
             ListWrapper.EmptyList requestList = new ListWrapper.EmptyList<>();
             return new MergeResult(changeList, requestList, true);
         }
-        // Drafts the change does not cover go to y_2.a with both objects unchanged.
+        // Drafts the change does not cover go to MergeResults.of with both objects unchanged.
         return MergeResults.of(messagesRemoved, request);
     }
 }

@@ -26,7 +26,7 @@ public final class DraftUpdateHandler2 extends UserRequestMerger<AttachFlagsChan
         DraftUpdateUserRequest.Arguments arguments = from2.arguments;
         long j = from.draftId;
         // Only a change and request for the same draft are merged here; any other pair is handed
-        // to y_2.a.
+        // to MergeResults.of.
         if (!(arguments.draftId == j)) {
             return MergeResults.of(from, from2);
         }

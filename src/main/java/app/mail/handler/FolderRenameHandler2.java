@@ -118,7 +118,7 @@ public final class FolderRenameHandler2 extends UserRequestMerger<FolderRenamed,
             }
             return result;
         }
-        // Unrelated folders and names are handed to y_2.a.
+        // Unrelated folders and names are handed to MergeResults.of.
         return MergeResults.of(from, from2);
     }
 }

@@ -30,7 +30,7 @@ public final class MessageFlagsMerger extends UserRequestMerger<MessagesMoved, M
         Set movedIds = kotlin.collections.CollectionsKt.toSet(messagesMoved.messageIds);
         MessageChangeFlagsUserRequest.Arguments arguments = messageChangeFlagsUserRequest.arguments;
         Set set = kotlin.collections.CollectionsKt.intersect(movedIds, arguments.messageIdList);
-        // With no overlap between moved and requested ids, both go to y_2.a as given.
+        // With no overlap between moved and requested ids, both go to MergeResults.of as given.
         if (!set.isEmpty()) {
             // The moved messages take over the requested flag change
             Map changeDataMap = messagesMoved.messageDynamicDataMap;

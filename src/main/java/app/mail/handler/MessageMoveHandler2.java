@@ -31,7 +31,7 @@ public final class MessageMoveHandler2 extends UserRequestMerger<MessagesIconCha
         Set set = CollectionsKt.toSet(from.messageIdList);
         MessageMoveUserRequest.Arguments arguments = from2.arguments;
         // Ids the change touches that the move also covers. Example: change {1,2,3}, move {2} gives
-        // {2}. When no changed id is in the move, the pair goes to y_2.a.
+        // {2}. When no changed id is in the move, the pair goes to MergeResults.of.
         Set setMinus = CollectionsKt.intersect(set, arguments.messageIdList);
         if (setMinus.isEmpty()) {
             return MergeResults.of(from, from2);

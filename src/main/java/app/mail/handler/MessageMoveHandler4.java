@@ -34,7 +34,7 @@ public final class MessageMoveHandler4 extends UserRequestMerger<MessagesFlagsCh
     Set<Long> stateIds = CollectionsKt.toSet(state.messageIdList);
     MessageMoveUserRequest.Arguments args = request2.arguments;
     Set<Long> commonIds = CollectionsKt.intersect(stateIds, args.messageIdList);
-    // With no message in common, nothing is merged here and the pair is handed to y_2.a.
+    // With no message in common, nothing is merged here and the pair is handed to MergeResults.of.
     if (commonIds.isEmpty()) {
       return MergeResults.of(state, request2);
     }

@@ -38,7 +38,7 @@ public final class ChangeListMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         StaticMessageContent staticMessageContent = (StaticMessageContent) obj;
-        // Every field of the stored content passes through except the attachment list, which r_2.J
+        // Every field of the stored content passes through except the attachment list, which CollectionsKt.plus
         // combines with one StaticAttachmentData built from the constructor values.
         return new MessageContentData(staticMessageContent.subject, staticMessageContent.snippet, staticMessageContent.webviewBody, staticMessageContent.formerFolderId, staticMessageContent.addressDataList, CollectionsKt.plus(staticMessageContent.attachmentDataList, new StaticAttachmentData(this.id, this.text, this.timestamp, this.flags, this.source, this.first, this.second, this.third)));
     }

@@ -23,7 +23,7 @@ import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
  * Merges an AttachmentRemoveUserRequest with the attachment add and clone
  * requests queued for the same attachment key.
  *
- * <p>Returns {@link z_2}.
+ * <p>Returns {@link Unit}.
  */
 public final class AttachmentMergeHandler implements Function3 {
 	public final ObjectRef store;

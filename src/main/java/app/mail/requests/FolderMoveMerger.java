@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * For each folder id mapped to a collection of request indices, merges the earlier
  * FolderMove requests with the pending FolderRemove request.
  *
- * <p>Returns {@link z_2}.
+ * <p>Returns {@link Unit}.
  */
 public final class FolderMoveMerger implements Function2 {
 	public final long folderId;

@@ -32,7 +32,7 @@ import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
  * Merges a MessageRemoveUserRequest for a single message id with the earlier
  * requests queued for the same message.
  *
- * <p>Returns {@link z_2}.
+ * <p>Returns {@link Unit}.
  */
 public final class MessageRemoveMerger implements Function2 {
 	public final LinkedHashSet handledIndices;

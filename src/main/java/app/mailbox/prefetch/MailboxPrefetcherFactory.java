@@ -45,7 +45,7 @@ public final class MailboxPrefetcherFactory implements Provider
 
 	/**
 	 * The kind 1 constructor: executorProvider and settingsProvider swap places relative to the
-	 * other constructor, and sharedProvider must be a b_2, which get casts to.
+	 * other constructor, and sharedProvider must be a javax.inject.Provider, which get casts to.
 	 * settingsProvider is the account manager's dagger DelegateFactory, and its dagger.internal.Provider
 	 * type is what tells this overload from the kind 0 one.
 	 */
@@ -115,7 +115,7 @@ public final class MailboxPrefetcherFactory implements Provider
 		SuspendAction suspendAction = (SuspendAction) this.storageProvider.get();
 		FileRegistry fileRegistry = (FileRegistry) this.searchProvider.get();
 		AvatarRepository avatarRepository = (AvatarRepository) this.helperProvider.get();
-		// This cast holds because the kind 1 constructor only accepts a b_2 for sharedProvider.
+		// This cast holds because the kind 1 constructor only accepts a javax.inject.Provider for sharedProvider.
 		AnalyticsReporter analyticsReporter = (AnalyticsReporter) ((javax.inject.Provider) this.sharedProvider).get();
 
 		return new DataStorageUsageMonitor(context, scope, dispatcherSet, keyValueStorageMapper, accountManager, suspendAction, fileRegistry, avatarRepository, analyticsReporter);

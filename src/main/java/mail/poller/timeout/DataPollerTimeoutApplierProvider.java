@@ -28,7 +28,7 @@ public final class DataPollerTimeoutApplierProvider implements javax.inject.Prov
 
     @Override
     public final Object get() {
-        // A scope value that is not an L_2 fails with ClassCastException here, at get(), not
+        // A scope value that is not a CoroutineScope fails with ClassCastException here, at get(), not
         // during construction.
         return new DataPollerTimeoutApplier((CoroutineScope) this.scopeProvider.get(), this.connectivityProvider.get(), this.foregroundProvider.get(), this.timerProvider.get());
     }
