@@ -43,13 +43,13 @@ public final class ShowRemoveDialogEvent extends ViewEvent {
     public final int hashCode() {
         // All three fields feed the hash, matching equals. email is dereferenced, so it must not
         // be null.
-        int combined = H0.f_2.c(alertId.hashCode() * 31, removeButtonId, 31);
+        int combined = H0.StringHashCombiner.combine(alertId.hashCode() * 31, removeButtonId, 31);
         return email.hashCode() + combined;
     }
 
     @Override
     public final String toString() {
-        return c.n_2.a(new StringBuilder("ShowRemoveDialogEvent(alertId=").append(alertId).append(", removeButtonId=")
+        return c.StringAppender.append(new StringBuilder("ShowRemoveDialogEvent(alertId=").append(alertId).append(", removeButtonId=")
                 .append(removeButtonId).append(", email="), email, ")");
     }
 }

@@ -19,7 +19,7 @@ public final class ShowAccountOptionDialogEvent extends MenuEvent {
     }
 
     /**
-     * Equal only when header text, option list and account bundle all match through s5.k_2.a.
+     * Equal only when header text, option list and account bundle all match through kotlin.jvm.internal.Intrinsics.areEqual.
      */
     public final boolean equals(Object obj) {
         if (this != obj) {
@@ -41,7 +41,7 @@ public final class ShowAccountOptionDialogEvent extends MenuEvent {
      * is built from the header text's text field, not from headerText itself.
      */
     public final int hashCode() {
-        return accountData.hashCode() + H0.g_2.a(optionList, this.headerText.text.hashCode() * 31, 31);
+        return accountData.hashCode() + hashing.ListHashCombiner.combine(optionList, this.headerText.text.hashCode() * 31, 31);
     }
 
     public final String toString() {

@@ -27,7 +27,7 @@ public final class ShowUpdateLaterOrCancelChangesDialogEvent extends SettingsEve
 
     @Override
     public final int hashCode() {
-        int hash = H0.f_2.c(this.alertId.hashCode() * 31, this.cancelButtonId, 31);
+        int hash = H0.StringHashCombiner.combine(this.alertId.hashCode() * 31, this.cancelButtonId, 31);
         return this.errorTextResourceId + hash;
     }
 
@@ -38,6 +38,6 @@ public final class ShowUpdateLaterOrCancelChangesDialogEvent extends SettingsEve
         sb.append(", cancelButtonId=");
         sb.append(this.cancelButtonId);
         sb.append(", errorTextResourceId=");
-        return A.e_2.b(sb, this.errorTextResourceId, ")");
+        return A.IntSuffixAppender.append(sb, this.errorTextResourceId, ")");
     }
 }

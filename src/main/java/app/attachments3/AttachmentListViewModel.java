@@ -137,7 +137,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
         this.attachmentRemover = collectionLongJob;
         this.analyticsLogger = analyticsLogger;
         this.selectionHolder$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DumpModuleProvider(5, savedStateHandle));
-        this.isSelectModeEnabled$delegate = D5.w_2.d(savedStateHandle, Boolean.FALSE, "is_select_mode_enabled");
+        this.isSelectModeEnabled$delegate = app.coroutine.ChannelFactory.savedState(savedStateHandle, Boolean.FALSE, "is_select_mode_enabled");
         // The screen starts with the default header, loading shown and no items until the
         // attachment load finishes.
         this.stateLiveData.setValue(new MessageAttachmentsViewState(
@@ -535,7 +535,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                                 if (iterator.next().fileId != null) {
                                     continue;
                                 }
-                                // A resolved value of type c5.l_2.a_2 is treated the same as a
+                                // A resolved value of type kotlin.Result.Failure is treated the same as a
                                 // missing network state, and either one ends with a connection
                                 // error.
                                 Object result = this.accountProvider.resolveValue();

@@ -111,7 +111,7 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
         public final int hashCode() {
             // 1231 and 1237 are what Boolean.hashCode returns for true and false. data is
             // dereferenced, so a null Bundle makes hashCode throw.
-            int result = (H0.f_2.c(alertId.hashCode() * 31, downloadButtonId, 31) + (isSingle ? 1231 : 1237)) * 31;
+            int result = (H0.StringHashCombiner.combine(alertId.hashCode() * 31, downloadButtonId, 31) + (isSingle ? 1231 : 1237)) * 31;
             return data.hashCode() + result;
         }
 
@@ -292,7 +292,7 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
 
         @Override
         public final String toString() {
-            return c.n_2.a(new StringBuilder("ShowShareChooser(uris=").append(uris).append(", mimeType="), mimeType, ")");
+            return c.StringAppender.append(new StringBuilder("ShowShareChooser(uris=").append(uris).append(", mimeType="), mimeType, ")");
         }
     }
 
@@ -451,7 +451,7 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
 
         @Override
         public final String toString() {
-            return h.k_2.a(")", new StringBuilder("ShowExpiredDownloadError(isMultipleAttachments="), isMultipleAttachments);
+            return h.BooleanAppender.append(")", new StringBuilder("ShowExpiredDownloadError(isMultipleAttachments="), isMultipleAttachments);
         }
     }
 

@@ -4,7 +4,7 @@ import app.file.db.FileDatabaseSchema;
 import core.database.DatabaseFactory;
 
 /**
- * Calls DatabaseFactory.create with the D5.L_2 scope from preferences and the FileDatabaseSchema
+ * Calls DatabaseFactory.create with the kotlinx.coroutines.CoroutineScope scope from preferences and the FileDatabaseSchema
  * from argumentsProvider, once per get().
  */
 public final class ComposeResultProvider implements javax.inject.Provider {
@@ -18,7 +18,7 @@ public final class ComposeResultProvider implements javax.inject.Provider {
         this.argumentsProvider = argumentsProvider;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.preferences.get();
         return this.factoryProvider.get().create(scope, (FileDatabaseSchema) this.argumentsProvider.get());

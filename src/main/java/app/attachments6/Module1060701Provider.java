@@ -7,7 +7,7 @@ import app.migration.VersionUpgrade;
 
 /**
  * Produces a VersionUpgrade for 1060701 that wraps SynchronizationLockMigration. labelProvider
- * supplies the D5.L_2 scope and preferences the SessionFactory; each get() builds a new migration.
+ * supplies the kotlinx.coroutines.CoroutineScope scope and preferences the SessionFactory; each get() builds a new migration.
  */
 public final class Module1060701Provider implements javax.inject.Provider {
     public final dagger.internal.InstanceFactory context;
@@ -20,7 +20,7 @@ public final class Module1060701Provider implements javax.inject.Provider {
         this.preferences = preferences;
     }
 
-    @Override // G4.g_2
+    @Override // javax.inject.Provider
     public final Object get() {
         Context context = (Context) this.context.get();
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.labelProvider.get();

@@ -58,7 +58,7 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
         this.notifier = notifier;
 
         // The flag is kept in the saved state handle under "is_keyword_shown" and starts as false.
-        ObservableProperty observableProperty = D5.w_2.d(
+        ObservableProperty observableProperty = app.coroutine.ChannelFactory.savedState(
             handle,
             false,
             "is_keyword_shown"
@@ -146,7 +146,7 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
         boolean hasText;
         if (data instanceof BackClickedAction) {
             BackClickedAction backClickedAction = (BackClickedAction)data;
-            // The value returned by B5.w_2.O, not the raw text, is compared, checked and saved.
+            // The value returned by kotlin.text.StringsKt.trim, not the raw text, is compared, checked and saved.
             CharSequence charSequence = kotlin.text.StringsKt.trim(backClickedAction.newKeywordName);
             String string = charSequence.toString();
             boolean value = Intrinsics.areEqual(string, this.keyword);
