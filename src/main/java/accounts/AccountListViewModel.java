@@ -298,7 +298,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         // while a logout runs.
         if (accounts != null && getSelectedAccountId() != null) {
             Updatable<GeneralSettingsState> currentSettings = settingsState;
-            if ((currentSettings != null ? (GeneralSettingsState) currentSettings.getValue() : null) == null || ((DefaultLogoutHandler) logoutHandler).isInProgress()) {
+            if ((currentSettings != null ? currentSettings.getValue() : null) == null || ((DefaultLogoutHandler) logoutHandler).isInProgress()) {
                 loading = true;
             }
         } else {

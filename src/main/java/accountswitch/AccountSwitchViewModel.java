@@ -226,7 +226,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
     @Override
     public final void onAlertAction(String requestKey, String message, Bundle data) {
         // The state is only touched when the logout handler accepts the result.
-        if (((LogoutHandler) this.loadingController).handleCommand(requestKey, message, data)) {
+        if (this.loadingController.handleCommand(requestKey, message, data)) {
             this.selectedAccountId = null;
             MutableLiveData stateLiveData = this.stateLiveData;
             Object value = stateLiveData.getValue();

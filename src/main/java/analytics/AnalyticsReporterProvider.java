@@ -22,7 +22,7 @@ public final class AnalyticsReporterProvider implements javax.inject.Provider {
         // Each get call builds a new DataAnalyticsManager.
         CoroutineScope coroutineScope = (CoroutineScope) this.databaseProvider.get();
         Object obj = this.configProvider.get();
-        Set set = (Set) this.setProvider.get();
+        Set set = this.setProvider.get();
         // The casts throw ClassCastException if a provider is bound to a different type.
         return new DataAnalyticsManager(coroutineScope, (DispatcherSet) obj, set);
     }

@@ -53,7 +53,7 @@ public final class AttachmentKeySync implements kotlin.jvm.functions.Function1 {
                 // Selection keys are matched against the map by their messageId field.
                 Long attachmentId = ((SelectedAttachmentId) value).messageId;
 
-                boolean contains = ((IndexMap) indexMap).map.containsKey(attachmentId);
+                boolean contains = indexMap.map.containsKey(attachmentId);
 
                 if (!contains) {
                     // Removing through the iterator avoids ConcurrentModificationException while

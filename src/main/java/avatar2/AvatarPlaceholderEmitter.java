@@ -24,7 +24,7 @@ public final class AvatarPlaceholderEmitter implements Function1 {
         int[] colors = AvatarPlaceholderConfig.colors;
         // The index comes from the contact id, or else the key hash. Math.max turns a negative
         // value into 0, so the index stays 0..9. For example, id 23 gives colors[3].
-        int colorResId = colors[Math.max(0, contact2 != null ? (int) contact2.id : Math.abs(this.key.hashCode())) % 10];
+        int colorResId = colors[Math.max(0, contact2 != null ? contact2.id : Math.abs(this.key.hashCode())) % 10];
         AvatarViewPlaceholder avatarviewplaceholder = new AvatarViewPlaceholder(colorResId, this.text);
         // The placeholder is always sent to delegate, whether or not a contact was found.
         this.delegate.invoke(avatarviewplaceholder);

@@ -30,7 +30,7 @@ public final class ColorFetchCache extends TypedFunction.Invoker2<Long, String, 
     public final Job invoke(CoroutineScope scope, Long rawId, String rawKey, Function1 callback) {
         // Accepts any Number and narrows it with longValue(), so an Integer id works too.
         long id = ((Number) rawId).longValue();
-        String deduplicate = (String) rawKey;
+        String deduplicate = rawKey;
         ColorFetchBlock block = new ColorFetchBlock(this, id, deduplicate, null);
         // The empty context leaves the scope's own context unchanged. A new block is built per
         // call; nothing is cached in this class.

@@ -32,7 +32,7 @@ public final class ColorListFetchCache extends TypedFunction.Invoker1<String, Up
 
     @Override
     public final Job invoke(CoroutineScope scope, String rawQuery, Function1 callback) {
-        String query = (String) rawQuery;
+        String query = rawQuery;
         // The scope is handed to the block as well as to the launcher. A new block is built on
         // every call.
         ColorListFetchBlock block = new ColorListFetchBlock(this, scope, query, null);

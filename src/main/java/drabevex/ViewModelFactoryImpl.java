@@ -24,10 +24,10 @@ public final class ViewModelFactoryImpl implements DrabeVexViewModel.Factory {
         ViewModelDependencies dependencies = this.componentProvider;
         // The dependency fields must hold these provider types, or the casts throw
         // ClassCastException.
-        ComposeRouter router = (ComposeRouter) dependencies.routerProvider.get();
-        FiltersGetFlow getFiltersFlow = (FiltersGetFlow) ((FilterLoaderProvider) dependencies.getFiltersFlowProvider).get();
+        ComposeRouter router = dependencies.routerProvider.get();
+        FiltersGetFlow getFiltersFlow = (FiltersGetFlow) dependencies.getFiltersFlowProvider.get();
         ForwardingConfirmRequest forwardConfirmInteractor =
-                (ForwardingConfirmRequest) ((CompositeFactory) dependencies.forwardingConfirmProvider).get();
+                (ForwardingConfirmRequest) dependencies.forwardingConfirmProvider.get();
         // The email comes from the caller, which reads it from the fragment arguments.
         return new DrabeVexViewModel(handle, email, router, getFiltersFlow, forwardConfirmInteractor);
     }

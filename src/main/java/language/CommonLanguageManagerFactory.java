@@ -39,7 +39,7 @@ public final class CommonLanguageManagerFactory implements Provider {
         final Context context = (Context) this.module.get();
         final CoroutineScope namedScope = (CoroutineScope) this.scopeProvider.get();
         final DispatcherSet dispatcherSet = this.storeProvider.get();
-        final Set<LanguageInitializer> setLanguageInitializer = (Set) this.setProvider.get();
+        final Set<LanguageInitializer> setLanguageInitializer = this.setProvider.get();
 
         CommonLanguageManager commonLanguageManager = new CommonLanguageManager(context, namedScope, dispatcherSet, setLanguageInitializer);
         return commonLanguageManager;

@@ -187,7 +187,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
                         if (items != null) {
                             // The id is cast to an index. A position with no matching forwarding,
                             // or a forwarding without an email, does nothing.
-                            Forwarding forwarding = (Forwarding) CollectionsKt.getOrNull(items, (int) id);
+                            Forwarding forwarding = CollectionsKt.getOrNull(items, (int) id);
                             if (forwarding != null) {
                                 String email = forwarding.email;
                                 if (email != null) {

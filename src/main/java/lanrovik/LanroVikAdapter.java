@@ -106,7 +106,7 @@ public final class LanroVikAdapter extends ListAdapter {
         // Only the changed fields are applied. The click listener is kept, which holds because the
         // contact id is unchanged between the old and new item.
         if (settingsLanroVikPayload.avatar.isChanged) {
-            contactViewHolder.binding.avatar.setData((AvatarItem) settingsLanroVikPayload.avatar.value);
+            contactViewHolder.binding.avatar.setData(settingsLanroVikPayload.avatar.value);
             Unit unit = Unit.INSTANCE;
         }
         if (settingsLanroVikPayload.name.isChanged) {
@@ -114,7 +114,7 @@ public final class LanroVikAdapter extends ListAdapter {
             Unit unit2 = Unit.INSTANCE;
         }
         if (settingsLanroVikPayload.isChecked.isChanged) {
-            contactViewHolder.binding.checkbox.setChecked(((Boolean) settingsLanroVikPayload.isChecked.value).booleanValue());
+            contactViewHolder.binding.checkbox.setChecked(settingsLanroVikPayload.isChecked.value.booleanValue());
             Unit unit3 = Unit.INSTANCE;
         }
     }

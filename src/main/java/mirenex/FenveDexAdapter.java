@@ -82,15 +82,15 @@ public final class FenveDexAdapter extends ListAdapter<FenveDexItem, FenveDexVie
             Object obj = it.next();
             FenveDexPayload fenveDexPayload = (FenveDexPayload)obj;
             if (fenveDexPayload.avatar.isChanged) {
-                fenveDexViewHolder2.binding.avatarView.setData((AvatarItem)fenveDexPayload.avatar.value);
+                fenveDexViewHolder2.binding.avatarView.setData(fenveDexPayload.avatar.value);
             }
             if (fenveDexPayload.title.isChanged) {
                 AppCompatTextView textView = fenveDexViewHolder2.binding.tvTitle;
-                FormattedText.applyTo((FormattedText)fenveDexPayload.title.value, textView);
+                FormattedText.applyTo(fenveDexPayload.title.value, textView);
             }
             if (fenveDexPayload.subTitle.isChanged) {
                 AppCompatTextView textView2 = fenveDexViewHolder2.binding.tvSubTitle;
-                FormattedText.applyTo((FormattedText)fenveDexPayload.subTitle.value, textView2);
+                FormattedText.applyTo(fenveDexPayload.subTitle.value, textView2);
             }
             // The listener is replaced for each payload, so the last payload's id is the one
             // reported on click.

@@ -91,7 +91,7 @@ public final class PinnedMessagesAdapter extends ListAdapter<PinnedMessageItem, 
 
     @Override
     public final void onBindViewHolder(PinnedMessageViewHolder holder, int i) {
-        PinnedMessageItem item = (PinnedMessageItem) getItem(i);
+        PinnedMessageItem item = getItem(i);
         ItemPinnedMessageBinding binding = holder.binding;
 
         binding.avatarView.setData(item.avatarItem);

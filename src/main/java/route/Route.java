@@ -80,7 +80,7 @@ public final class Route<S extends Screen & Parcelable> implements Parcelable {
             Parcelable.Creator<RouteType> creator = RouteType.CREATOR;
             // Reads fields in write order. Route's class loader is used to resolve the screen's
             // class, so that class must be reachable from it.
-            return new Route((RouteType)creator.createFromParcel(parcel), (Screen) parcel.readValue(Route.class.getClassLoader()), parcel.readInt() != 0);
+            return new Route(creator.createFromParcel(parcel), (Screen) parcel.readValue(Route.class.getClassLoader()), parcel.readInt() != 0);
         }
 
         @Override // android.os.Parcelable.Creator

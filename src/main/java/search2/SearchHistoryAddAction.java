@@ -47,7 +47,7 @@ public final class SearchHistoryAddAction extends SimpleUseCase<SearchHistoryAdd
 
     @Override
     public final Object doProcess(PrepareData input, TokenCodec tokenCodec, TransactionOperations transactions, WriteTransaction write, Continuation makeWriteTransaction) {
-        String tokenizedPhrase = ((PrepareData) input).tokenizedPhrase;
+        String tokenizedPhrase = input.tokenizedPhrase;
         // Only the account id and the tokenized phrase carry data. The other phrase fields are
         // empty strings and the rest are null.
         SearchHistoryAddUserRequest.Arguments arguments = new SearchHistoryAddUserRequest.Arguments(this.accountId, null, null, null, null, null, null, null, null, null, null, null, null, tokenizedPhrase, "", "", "", "", "", null, 524288, null);

@@ -343,7 +343,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     List<String> recipientList;
                     String str;
                     FormattedText forwardText;
-                    if (forward != null && (recipientList = forward.recipientList) != null && (str = (String) kotlin.collections.CollectionsKt.getOrNull(recipientList, 0)) != null) {
+                    if (forward != null && (recipientList = forward.recipientList) != null && (str = kotlin.collections.CollectionsKt.getOrNull(recipientList, 0)) != null) {
                         // An address found in the loaded filters' conditionList is shown as is;
                         // any other address is wrapped in the templated resource text.
                         forwardText = loadedFilters.conditionList.contains(str) ? new FormattedText.PlainText(str) : new FormattedText.TemplatedText(2131887073, Collections.singletonList(str));

@@ -21,6 +21,6 @@ public final class TwoFaViewModelFactory implements TwoFaViewModel.TwoFaViewMode
     @Override
     public final TwoFaViewModel create(SavedStateHandle handle, boolean flag, String token, String sid, String contact, long timestamp) {
         TwoFaDependencies twoFaDependencies = this.dependencies;
-        return new TwoFaViewModel(handle, flag, token, sid, contact, timestamp, (ComposeRouter) twoFaDependencies.networkClient.get(), (AuthHost) twoFaDependencies.sessionStore.get(), (SaveDraftUseCase) twoFaDependencies.configStore.get(), (AccountSetSelectedIdUseCase) twoFaDependencies.dispatcher.get());
+        return new TwoFaViewModel(handle, flag, token, sid, contact, timestamp, twoFaDependencies.networkClient.get(), (AuthHost) twoFaDependencies.sessionStore.get(), (SaveDraftUseCase) twoFaDependencies.configStore.get(), (AccountSetSelectedIdUseCase) twoFaDependencies.dispatcher.get());
     }
 }

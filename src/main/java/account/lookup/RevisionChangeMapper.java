@@ -90,7 +90,7 @@ public final class RevisionChangeMapper {
             if (!it.hasNext()) {
                 return listConvertedChanges;
             }
-            RevisionChange revisionChange = (RevisionChange) it.next();
+            RevisionChange revisionChange = it.next();
             Object storeChange = null;
             if (revisionChange instanceof RevisionChange.FolderAdded) {
                 RevisionChange.FolderAdded c = (RevisionChange.FolderAdded) revisionChange;

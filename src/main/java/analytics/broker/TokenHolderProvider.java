@@ -17,7 +17,7 @@ implements javax.inject.Provider {
     public final Object get() {
         // The arguments go in as storage mapper, token API, then CaiManager, which is not the
         // field order.
-        return new AnalyticsTokenProvider((KeyValueStorageMapper)this.brokerProvider.get(), (DataTokenRestApi)this.tokenProvider.get(), (CaiManager)this.cacheProvider.get());
+        return new AnalyticsTokenProvider(this.brokerProvider.get(), this.tokenProvider.get(), this.cacheProvider.get());
     }
 
     public TokenHolderProvider(javax.inject.Provider<KeyValueStorageMapper> brokerProvider, javax.inject.Provider<DataTokenRestApi> tokenProvider, javax.inject.Provider<CaiManager> cacheProvider) {

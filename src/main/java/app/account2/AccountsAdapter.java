@@ -119,14 +119,14 @@ public final class AccountsAdapter extends ListAdapter {
 
                 ItemAccountsBinding binding = viewHolder.binding;
                 if (isAvatarChanged) {
-                    AvatarItem avatarItem = (AvatarItem) avatarItemDelta.value;
+                    AvatarItem avatarItem = avatarItemDelta.value;
                     binding.avatarView.setData(avatarItem);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 }
 
                 DeltaValue<AccountState> stateDelta = itemPayload.state;
                 if (stateDelta.isChanged) {
-                    AccountState state = (AccountState) stateDelta.value;
+                    AccountState state = stateDelta.value;
                     // Here state changes animate, unlike in the full bind.
                     viewHolder.bindState(binding, state, true);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -134,7 +134,7 @@ public final class AccountsAdapter extends ListAdapter {
 
                 DeltaValue<FormattedText> textDelta = itemPayload.actionButtonText;
                 if (textDelta.isChanged) {
-                    FormattedText formattedText = (FormattedText) textDelta.value;
+                    FormattedText formattedText = textDelta.value;
 
                     // A non-null text is shown on the button. A null text hides the button with
                     // animation.

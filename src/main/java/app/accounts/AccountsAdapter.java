@@ -186,7 +186,7 @@ public final class AccountsAdapter extends BindingListAdapter {
 
             DeltaValue<Boolean> scrollingEnabled = payload.isScrollingEnabled;
             if (scrollingEnabled.isChanged) {
-                boolean value = (Boolean) scrollingEnabled.value;
+                boolean value = scrollingEnabled.value;
                 accountsViewHolder.layoutManager.scrollEnabled = value;
                 Unit unit = Unit.INSTANCE;
             }
@@ -198,14 +198,14 @@ public final class AccountsAdapter extends BindingListAdapter {
 
             // Name and email are set only when they changed, which avoids redundant text switches.
             if (selectedName.isChanged) {
-                String value = (String) selectedName.value;
+                String value = selectedName.value;
                 TextSwitcherView.setText(binding.nameView, value);
                 Unit unit = Unit.INSTANCE;
             }
 
             DeltaValue<String> selectedEmail = payload.selectedAccountEmail;
             if (selectedEmail.isChanged) {
-                String value = (String) selectedEmail.value;
+                String value = selectedEmail.value;
                 TextSwitcherView.setText(binding.emailView, value);
                 Unit unit = Unit.INSTANCE;
             }

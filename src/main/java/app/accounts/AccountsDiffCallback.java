@@ -35,7 +35,7 @@ public final class AccountsDiffCallback extends DiffUtil.ItemCallback {
         int index = 0;
         while (true) {
             if (i.hasNext()) {
-                if (((AccountItem) i.next()).isSelected) {
+                if (i.next().isSelected) {
                     oldSelectedIndex = index;
                     break;
                 }
@@ -50,7 +50,7 @@ public final class AccountsDiffCallback extends DiffUtil.ItemCallback {
         index = 0;
         while (true) {
             if (j.hasNext()) {
-                if (((AccountItem) j.next()).isSelected) {
+                if (j.next().isSelected) {
                     newSelectedIndex = index;
                     break;
                 }
@@ -60,11 +60,11 @@ public final class AccountsDiffCallback extends DiffUtil.ItemCallback {
             }
         }
 
-        String str = oldSelectedIndex != -1 ? ((AccountItem) oldItem.accountItemList.get(oldSelectedIndex)).accountName : "";
-        String str2 = newSelectedIndex != -1 ? ((AccountItem) newItem.accountItemList.get(newSelectedIndex)).accountName : "";
+        String str = oldSelectedIndex != -1 ? oldItem.accountItemList.get(oldSelectedIndex).accountName : "";
+        String str2 = newSelectedIndex != -1 ? newItem.accountItemList.get(newSelectedIndex).accountName : "";
 
-        String str3 = oldSelectedIndex != -1 ? ((AccountItem) oldItem.accountItemList.get(oldSelectedIndex)).email : "";
-        String str4 = newSelectedIndex != -1 ? ((AccountItem) newItem.accountItemList.get(newSelectedIndex)).email : "";
+        String str3 = oldSelectedIndex != -1 ? oldItem.accountItemList.get(oldSelectedIndex).email : "";
+        String str4 = newSelectedIndex != -1 ? newItem.accountItemList.get(newSelectedIndex).email : "";
 
         Boolean oldEnabled = oldItem.isScrollingEnabled;
         Boolean newEnabled = newItem.isScrollingEnabled;

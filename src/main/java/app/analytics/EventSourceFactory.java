@@ -33,6 +33,6 @@ public final class EventSourceFactory implements javax.inject.Provider {
     public final Object get() {
         Object scope = this.scopeProvider.get();
         Object accountManager = this.accountManagerProvider.get();
-        return new DataAnalyticsFacade((CoroutineScope) scope, (DataAccountManagerApi) accountManager, (AnalyticsEventSink) this.eventSinkProvider.get());
+        return new DataAnalyticsFacade((CoroutineScope) scope, (DataAccountManagerApi) accountManager, this.eventSinkProvider.get());
     }
 }

@@ -22,7 +22,7 @@ public final class AttachmentIdsUseCase extends TypedFunction.Invoker2<Long, Lis
       // Unboxes the id and the attachment list, then runs the download lambda on the compute
       // dispatcher. The lambda takes the list before this and the id.
       long id = ((Number)first).longValue();
-      List attachments = (List)second;
+      List attachments = second;
       return TutorialMessageMapper.launchSyncTask(coroutine, this.mailRepository.computeDispatcher, callback, new AttachmentsDownloadLambda(attachments, this, id, null));
    }
 }

@@ -23,7 +23,7 @@ public final class AttachmentInfoUseCase extends TypedFunction.Invoker2<Long, At
    @Override
    public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Long first, AttachmentQuery second, kotlin.jvm.functions.Function1 callback) {
       long id = ((Number)first).longValue();
-      AttachmentQuery query = (AttachmentQuery)second;
+      AttachmentQuery query = second;
       // The scope is passed to the lambda as well as to the launcher.
       AttachmentGetLambda lambda = new AttachmentGetLambda(this, id, query, coroutine, null);
       return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, lambda);

@@ -22,10 +22,10 @@ public final class AttachmentSendUseCase extends TypedFunction.Invoker5<Long, At
    @Override
    public final kotlinx.coroutines.Job invoke(CoroutineScope coroutine, Long first, AttachmentFilter second, Integer third, String fourth, RangeRuleSet fifth, kotlin.jvm.functions.Function1 callback) {
       long id = ((Number)first).longValue();
-      AttachmentFilter filter = (AttachmentFilter)second;
+      AttachmentFilter filter = second;
       int count = ((Number)third).intValue();
-      String text = (String)fourth;
-      RangeRuleSet rules = (RangeRuleSet)fifth;
+      String text = fourth;
+      RangeRuleSet rules = fifth;
       AccountAttachmentsGetContinuation continuation = new AccountAttachmentsGetContinuation(this, coroutine, id, filter, count, text, rules, null);
       return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, continuation);
    }

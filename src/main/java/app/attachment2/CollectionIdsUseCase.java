@@ -20,7 +20,7 @@ public final class CollectionIdsUseCase extends TypedFunction.Invoker2<Long, Col
       // Narrows the first argument to long and passes the identifier collection on unchanged. The
       // lambda runs on g5.h_2.s and reports through callback.
       long id = ((Number)first).longValue();
-      Collection identifiers = (Collection)second;
+      Collection identifiers = second;
       AttachmentsFileDataLambda lambda = new AttachmentsFileDataLambda(this, id, identifiers, null);
       return TutorialMessageMapper.launchSyncTask(coroutine, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, lambda);
    }

@@ -28,7 +28,7 @@ public final class ForwardMessageUseCase extends TypedFunction.Invoker2<String, 
    public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, String first, Long second, kotlin.jvm.functions.Function1 callback) {
       // Runs the continuation on the compute dispatcher. The id may arrive as any Number and is
       // narrowed to long.
-      String text = (String)first;
+      String text = first;
       long id = ((Number)second).longValue();
       return TutorialMessageMapper.launchSyncTask(coroutine, this.mailRepository.computeDispatcher, callback, new AttachmentAutoDownloadEnabledContinuation(this, text, id, null));
    }

@@ -32,7 +32,7 @@ public final class LabelMessagesUseCaseFactory implements javax.inject.Provider 
          }
          default:
             // Here the provider must also be a G4.h_2 whose value is a Set, or the casts throw.
-            return kotlin.collections.MapsKt.toMap((Set)((dagger.internal.SetFactory)this.attachmentRepository).get());
+            return kotlin.collections.MapsKt.toMap(((dagger.internal.SetFactory)this.attachmentRepository).get());
       }
    }
 }

@@ -23,9 +23,9 @@ public final class MarkMessagesUseCase extends TypedFunction.Invoker3Plain<FileC
     */
    @Override
    public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, FileCategory first, Collection second, Boolean third, kotlin.jvm.functions.Function1 callback) {
-      FileCategory category = (FileCategory)first;
-      Collection ids = (Collection)second;
-      boolean flag = (Boolean)third;
+      FileCategory category = first;
+      Collection ids = second;
+      boolean flag = third;
       return TutorialMessageMapper.launchSyncTask(coroutine, this.mailRepository.computeDispatcher, callback, new AttachmentFilesDeleteLambda(this, category, ids, flag, null));
    }
 }

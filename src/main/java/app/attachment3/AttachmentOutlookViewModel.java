@@ -158,7 +158,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
         if (updatable != null) {
             Optional<Attachment> value2 = updatable.getValue();
             if (value2 != null) {
-                Attachment attachment = (Attachment) OptionalsKt.getOrNull(value2);
+                Attachment attachment = OptionalsKt.getOrNull(value2);
                 if (attachment != null) {
                     Long l = attachment.fileId;
                     if (l != null) {
@@ -202,7 +202,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
             if (updatable != null) {
                 Optional<Attachment> value = updatable.getValue();
                 if (value != null) {
-                    Attachment attachment = (Attachment) OptionalsKt.getOrNull(value);
+                    Attachment attachment = OptionalsKt.getOrNull(value);
                     if (attachment != null) {
                         Long l = attachment.fileId;
                         if (l != null) {
@@ -265,7 +265,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
             if (updatable != null) {
                 Optional<Attachment> value = updatable.getValue();
                 if (value != null) {
-                    Attachment attachment = (Attachment) OptionalsKt.getOrNull(value);
+                    Attachment attachment = OptionalsKt.getOrNull(value);
                     if (attachment != null) {
                         ViewEffect.ShowInfoFragment effect = new ViewEffect.ShowInfoFragment(attachmentKey.getAccountId(), attachment.messageId, attachment.attachmentId);
                         pendingLiveData.post(effect);
@@ -282,7 +282,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
             if (updatable2 != null) {
                 Optional<Attachment> value2 = updatable2.getValue();
                 if (value2 != null) {
-                    Attachment attachment3 = (Attachment) OptionalsKt.getOrNull(value2);
+                    Attachment attachment3 = OptionalsKt.getOrNull(value2);
                     if (attachment3 != null) {
                         Long l = attachment3.fileId;
                         // Forwarding requires a stored file, so a loaded attachment without a
@@ -308,7 +308,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
             if (updatable3 != null) {
                 Optional<Attachment> value3 = updatable3.getValue();
                 if (value3 != null) {
-                    Attachment attachment4 = (Attachment) OptionalsKt.getOrNull(value3);
+                    Attachment attachment4 = OptionalsKt.getOrNull(value3);
                     if (attachment4 != null) {
                         Long l2 = attachment4.fileId;
                         if (l2 != null) {

@@ -363,7 +363,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
         selectionState.selectedIds.clear();
         selectionState.save();
         MutableLiveData<MessageAttachmentsViewState> stateHolder = this.stateLiveData;
-        MessageAttachmentsViewState state = (MessageAttachmentsViewState) stateHolder.getValue();
+        MessageAttachmentsViewState state = stateHolder.getValue();
         if (state != null) {
             // The header is rebuilt after the selection is cleared, so the count shown in select
             // mode starts at "0".
@@ -624,7 +624,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
 
                         // Update UI state to show loading while removing
                         MutableLiveData<MessageAttachmentsViewState> stateLiveData = this.stateLiveData;
-                        MessageAttachmentsViewState currentState = (MessageAttachmentsViewState) stateLiveData.getValue();
+                        MessageAttachmentsViewState currentState = stateLiveData.getValue();
                         if (currentState != null) {
                             // Only the loading flag is raised here; the item list stays until the
                             // removal task reports back.
@@ -937,7 +937,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
         }
 
         this.refreshJob = null;
-        kotlinx.coroutines.Job prefetcher = (kotlinx.coroutines.Job) this.jobLauncher.observe(
+        kotlinx.coroutines.Job prefetcher = this.jobLauncher.observe(
                 ViewModelKt.getViewModelScope(this),
                 this.mailboxId,
                 new QueryHandler(5, this));

@@ -41,7 +41,7 @@ public final class AttachmentAdapter extends ListAdapter<SettingsAccountViewStat
     @Override
     public final void onBindViewHolder(AttachmentViewHolder attachmentViewHolder, int i) {
         SettingsAccountViewState.ProfilePhotoItem item;
-        item = (SettingsAccountViewState.ProfilePhotoItem) getItem(i);
+        item = getItem(i);
         FileImageBinding binding = attachmentViewHolder.binding;
         FileBitmapImageView.loadImage$default(binding.fileImageView, item.photoFileId, null, 6);
         // This runs after loadFile so that, with no photo id, the fixed drawable is what stays

@@ -73,11 +73,11 @@ public final class AttachmentsFragment extends BaseFragment {
         // The adapter and presenter are built on first use, not in the constructor.
         this.adapterLazy = kotlin.LazyKt.lazy(laziness, new FinalizeSupplier(5, this));
         // Each launcher is paired with the listener that converts its result into an action.
-        this.openDocumentLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new UriResultListener(this));
-        this.openDocumentsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments(), new UriListResultListener(this));
-        this.getContentLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), new SingleUriResultListener(this));
-        this.getContentsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(), new ListResultListener(this));
-        this.intentLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new BooleanResultListener(this));
+        this.openDocumentLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new UriResultListener(this));
+        this.openDocumentsLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments(), new UriListResultListener(this));
+        this.getContentLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), new SingleUriResultListener(this));
+        this.getContentsLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(), new ListResultListener(this));
+        this.intentLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new BooleanResultListener(this));
         this.resultBridge = new BackPressCallback(new LoginBlockedContactFactory(4, this));
         this.viewModel = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FilePickerPresenter.class);
         this.presenter = kotlin.LazyKt.lazy(laziness, new TwoFaContactFileFactory(4, this));

@@ -203,7 +203,7 @@ public final class FilePickerPresenter extends BaseViewModel {
                 if (action instanceof AttachmentsAction.PhotoTakeResult) {
                     AttachmentsAction.PhotoTakeResult photoTakeResult = (AttachmentsAction.PhotoTakeResult) action;
                     kotlin.reflect.KProperty<Object>[] delegatedProperties = $$delegatedProperties;
-                    ValueSetter delegate = (ValueSetter) this.takePhotoUriDelegate;
+                    ValueSetter delegate = this.takePhotoUriDelegate;
                     Object takePhotoUri = delegate.value;
                     // The saved URI is cleared below whether or not a photo was taken, so a later
                     // result never reuses it. A taken photo with no saved URI shows an error.

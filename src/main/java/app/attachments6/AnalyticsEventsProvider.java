@@ -143,7 +143,7 @@ public final class AnalyticsEventsProvider implements javax.inject.Provider {
                             UnlabeledFallbackJsonAdapter fallbackAdapter = new UnlabeledFallbackJsonAdapter(Event.Unsupported.UNSUPPORTED, factory);
                             // The registered factory reuses the same labels and subtypes lists and
                             // differs only in carrying fallbackAdapter as its third argument.
-                            builder.add(new IntLabelPolymorphicFactory((List) factory.labels, (List) factory.types, fallbackAdapter));
+                            builder.add(new IntLabelPolymorphicFactory(factory.labels, factory.types, fallbackAdapter));
                             builder.add(new BrokerMessageAdapterFactory());
                             return builder.build();
                         }

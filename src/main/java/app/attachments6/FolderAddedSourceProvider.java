@@ -23,7 +23,7 @@ public final class FolderAddedSourceProvider implements Provider {
   @Override
   public Object get() {
     // The cast throws ClassCastException if source yields anything other than a FolderMoveHandler.
-    FolderMoveHandler handler = (FolderMoveHandler) source.get();
+    FolderMoveHandler handler = source.get();
     MergeStrategyKey key = new MergeStrategyKey(Change.EventType.FOLDER_ADDED, UserRequest.RequestType.FOLDER_MOVE);
     return new Pair<>(key, handler);
   }

@@ -49,7 +49,7 @@ public final class AlertSupplier implements Function0<Object> {
                 return ((DataPreload) $receiver).mailApi.listFolders();
             case 4:
                 // The cast requires addFlow to hold an IdentityRepositoryCallback at call time.
-                IdentityRepositoryCallback callback = (IdentityRepositoryCallback) ((IdentityRepositoryImpl) $receiver).addFlow.getValue();
+                IdentityRepositoryCallback callback = ((IdentityRepositoryImpl) $receiver).addFlow.getValue();
                 IdentityRepository.SettingKey key = IdentityRepository.SettingKey.IMN_DISPLAY_SNIPPET;
                 return new Setting.BooleanSetting<>(key, callback, true);
             default:

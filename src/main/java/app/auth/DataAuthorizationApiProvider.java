@@ -20,9 +20,9 @@ public final class DataAuthorizationApiProvider implements javax.inject.Provider
 
     @Override
     public final Object get() {
-        DataPreload client = (DataPreload) this.clientProvider.get();
-        com.squareup.moshi.Moshi configuration = (com.squareup.moshi.Moshi) this.configProvider.get();
-        OkHttpClient retrofit = (OkHttpClient) this.retrofitProvider.get();
+        DataPreload client = this.clientProvider.get();
+        com.squareup.moshi.Moshi configuration = this.configProvider.get();
+        OkHttpClient retrofit = this.retrofitProvider.get();
         return new AuthRestClient(client, configuration, retrofit);
     }
 }

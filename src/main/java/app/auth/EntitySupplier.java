@@ -53,7 +53,7 @@ public final class EntitySupplier implements Function0 {
                 return ((DataPreload) $receiver).mailApi.getNormemex();
             case 3:
                 // Requires addFlow to hold an IdentityRepositoryCallback, or the cast throws.
-                IdentityRepositoryCallback callback = (IdentityRepositoryCallback) ((IdentityRepositoryImpl) $receiver).addFlow.getValue();
+                IdentityRepositoryCallback callback = ((IdentityRepositoryImpl) $receiver).addFlow.getValue();
                 IdentityRepository.SettingKey key = IdentityRepository.SettingKey.IMN_DISPLAY_SENDER;
                 TimeRange range = DataMailboxSettingsConstants.defaultCacheRange;
                 // NAME goes to GenericSetting in the slot where the notification-time setting

@@ -50,7 +50,7 @@ public final class FinalizeSupplier implements Function0<Object> {
             case 3:
                 // Throws ClassCastException if addFlow does not currently hold an
                 // IdentityRepositoryCallback.
-                IdentityRepositoryCallback callback = (IdentityRepositoryCallback) ((IdentityRepositoryImpl) $receiver).addFlow.getValue();
+                IdentityRepositoryCallback callback = ((IdentityRepositoryImpl) $receiver).addFlow.getValue();
                 IdentityRepository.SettingKey key = IdentityRepository.SettingKey.IMN_DISPLAY_SUBJECT;
                 return new Setting.BooleanSetting<>(key, callback, true);
             case 4:

@@ -68,7 +68,7 @@ public final class RequestBodySupplier implements Function0 {
             case 4:
                 // Range, converter and validator come from shared constants in
                 // DataMailboxSettingsConstants. Changing them there also changes this setting.
-                IdentityRepositoryCallback notificationTime = (IdentityRepositoryCallback) ((IdentityRepositoryImpl) $receiver).addFlow.getValue();
+                IdentityRepositoryCallback notificationTime = ((IdentityRepositoryImpl) $receiver).addFlow.getValue();
                 IdentityRepository.SettingKey key = IdentityRepository.SettingKey.NOTIFICATION_TIME;
                 TimeRange range = DataMailboxSettingsConstants.defaultCacheRange;
                 ResultMapper decoder = DataMailboxSettingsConstants.defaultConverter;

@@ -20,9 +20,9 @@ public final class AvatarApiProvider implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        DataPreload config = (DataPreload) this.configProvider.get();
-        com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi) this.moshiProvider.get();
-        OkHttpClient client = (OkHttpClient) this.clientProvider.get();
+        DataPreload config = this.configProvider.get();
+        com.squareup.moshi.Moshi moshi = this.moshiProvider.get();
+        OkHttpClient client = this.clientProvider.get();
         return new AvatarApi(config, moshi, client);
     }
 }

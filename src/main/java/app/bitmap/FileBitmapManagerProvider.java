@@ -23,10 +23,10 @@ implements javax.inject.Provider {
     @Override
     public final Object get() {
         CoroutineScope coroutineScope = (CoroutineScope)this.scope.get();
-        DispatcherSet dispatcherSet = (DispatcherSet)this.cache.get();
-        BitmapPool bitmapPool = (BitmapPool)this.cacheSession.get();
-        OrientationReader orientationReader = (OrientationReader)this.clock.get();
-        FileRegistry fileRegistry = (FileRegistry)this.storage.get();
+        DispatcherSet dispatcherSet = this.cache.get();
+        BitmapPool bitmapPool = this.cacheSession.get();
+        OrientationReader orientationReader = this.clock.get();
+        FileRegistry fileRegistry = this.storage.get();
         return new FileBitmapManager(coroutineScope, dispatcherSet, bitmapPool, orientationReader, fileRegistry);
     }
 

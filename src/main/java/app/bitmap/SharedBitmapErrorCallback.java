@@ -20,7 +20,7 @@ implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
 
     @Override
     public final kotlin.Unit invoke(Throwable object) {
-        Throwable error = (Throwable)object;
+        Throwable error = object;
         SharedFileBitmapManager manager = this.$tmp0;
         kotlinx.coroutines.BuildersKt.launch(
                 manager.scope,

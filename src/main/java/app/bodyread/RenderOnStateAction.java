@@ -13,7 +13,7 @@ public final class RenderOnStateAction extends kotlin.jvm.internal.FunctionRefer
         // ordered at or after RENDER.
         webView.pageLoadTracker.complete();
         // only continues once the page has reached the render stage
-        if (((WebViewHost.RenderState) webView.readState.getValue()).compareTo(WebViewHost.RenderState.RENDER) >= 0) {
+        if (webView.readState.getValue().compareTo(WebViewHost.RenderState.RENDER) >= 0) {
             PageFinishedContinuation continuation = new PageFinishedContinuation(webView, null);
             kotlinx.coroutines.BuildersKt.launch(webView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
         }

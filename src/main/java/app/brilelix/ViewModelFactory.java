@@ -30,7 +30,7 @@ public final class ViewModelFactory implements NotificationRuleSenderViewModel.F
     public final NotificationRuleSenderViewModel create(SavedStateHandle handle, String email) {
         ViewModelDependencies dependencies = this.dependencies;
         ComposeRouter router = (ComposeRouter) ((Provider) dependencies.routerProvider).get();
-        TelnoNorGetUseCase getUseCase = (TelnoNorGetUseCase) ((ImnUseCaseFactory) dependencies.imnUseCaseFactory).get();
-        return new NotificationRuleSenderViewModel(handle, email, router, getUseCase, (TelnoNorUpdateUseCase) ((ModelProvider) dependencies.modelProvider).get());
+        TelnoNorGetUseCase getUseCase = (TelnoNorGetUseCase) dependencies.imnUseCaseFactory.get();
+        return new NotificationRuleSenderViewModel(handle, email, router, getUseCase, (TelnoNorUpdateUseCase) dependencies.modelProvider.get());
     }
 }

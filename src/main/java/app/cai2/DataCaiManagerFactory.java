@@ -46,13 +46,13 @@ public final class DataCaiManagerFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        String version = (String) this.appVersion.get();
-        String name = (String) this.appName.get();
+        String version = this.appVersion.get();
+        String name = this.appName.get();
         // The context comes from field s, not get(), so contextModule must be the G4.d_2 passed
         // in.
-        Context ctx = (Context) ((dagger.internal.InstanceFactory) this.contextModule).get();
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) ((javax.inject.Provider) this.dispatcherProvider).get();
-        KeyValueStorageMapper keyValueStorageMapper = (KeyValueStorageMapper) this.storageProvider.get();
+        Context ctx = (Context) this.contextModule.get();
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.dispatcherProvider.get();
+        KeyValueStorageMapper keyValueStorageMapper = this.storageProvider.get();
         // storageProvider and keyStorageProvider share a type, so swapping them still compiles but
         // changes which mapper fills each parameter.
         return new CaiManagerImpl(
@@ -61,8 +61,8 @@ public final class DataCaiManagerFactory implements javax.inject.Provider {
                 ctx,
                 coroutineScope,
                 keyValueStorageMapper,
-                (KeyValueStorageMapper) this.keyStorageProvider.get(),
+                this.keyStorageProvider.get(),
                 (UpgradeController) this.jsonProvider.get(),
-                (CaiRemoteApi) this.analyticsProvider.get());
+                this.analyticsProvider.get());
     }
 }

@@ -30,7 +30,7 @@ public final class CloseConfirmationAdapter extends ListAdapter<CloseConfirmatio
     public final void onBindViewHolder(final CloseConfirmationViewHolder holder, final int position) {
         final CloseConfirmationViewHolder holder2 = holder;
         final int i = position;
-        final CloseConfirmationOptionItem option = (CloseConfirmationOptionItem)getItem(i);
+        final CloseConfirmationOptionItem option = getItem(i);
         final Integer icon = option.iconRes;
         final AppCompatImageView icon2 = holder2.binding.icon;
         if (icon != null) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class IgnoreFloatFunction implements Function1<Float, Unit> {
     @Override
     public final Unit invoke(Float obj) {
-        ((Float) obj).floatValue();
+        obj.floatValue();
 
         return Unit.INSTANCE;
     }

@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function1;
 public final class QuoteStringFunction implements Function1<String, String> {
     @Override
     public final String invoke(String obj) {
-        return StringFormatter.surround("\"", (String) obj, "\"");
+        return StringFormatter.surround("\"", obj, "\"");
     }
 }

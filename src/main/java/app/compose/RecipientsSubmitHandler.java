@@ -20,8 +20,8 @@ public final class RecipientsSubmitHandler implements Function2<Long, Collection
      */
     @Override
     public final Unit invoke(Long obj, Collection obj2) {
-        ((Long) obj).longValue();
-        this.viewModel.sendAction(new ComposeEvent.AttachmentsRemoved((Collection) obj2));
+        obj.longValue();
+        this.viewModel.sendAction(new ComposeEvent.AttachmentsRemoved(obj2));
 
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class SenderSelectedHandler implements Function1<Recipient, Unit> {
 
     @Override
     public final Unit invoke(Recipient obj) {
-        Recipient recipient = (Recipient) obj;
+        Recipient recipient = obj;
         RecipientType recipientField = this.recipientType;
         Objects.toString(recipientField);
         Objects.toString(recipient);

@@ -66,12 +66,12 @@ public final class ContactDiffUpdater extends MailReadUpdatableSingle {
                     Map<String, Long> map = (local == null ? contacts : local).emailGroupMap;
                     // A contact id that is in no group is skipped, and no new state is built for
                     // it.
-                    Long groupId = (Long) map.get(contactRemoved.email);
+                    Long groupId = map.get(contactRemoved.email);
                     if (groupId != null) {
                         // The whole group is dropped, not just one id. For example, if group 7
                         // holds {a, b}, removing a drops the entries for both a and b and removes
                         // key 7.
-                        Set<String> removeHashSet = (Set<String>) MapsKt.getValue(
+                        Set<String> removeHashSet = MapsKt.getValue(
                                 (local == null ? contacts : local).groupEmailSetMap,
                                 groupId
                         );
@@ -107,9 +107,9 @@ public final class ContactDiffUpdater extends MailReadUpdatableSingle {
                 if (!(addedEmails == null && firstName == null && lastName == null)) {
                     GroupedContactNarrows source = (local == null ? contacts : local);
                     Map<String, Long> emailGroupMap = source.emailGroupMap;
-                    Long groupId = (Long) emailGroupMap.get(contactUpdated.email);
+                    Long groupId = emailGroupMap.get(contactUpdated.email);
                     if (groupId != null) {
-                        Set<String> existingEmails = (Set<String>) MapsKt.getValue(
+                        Set<String> existingEmails = MapsKt.getValue(
                                 (local == null ? contacts : local).groupEmailSetMap,
                                 groupId
                         );

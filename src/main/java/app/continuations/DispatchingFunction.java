@@ -130,7 +130,7 @@ public final class DispatchingFunction implements Function1 {
 
             case 6:
                 HtmlElement htmlElement = (HtmlElement) obj;
-                String srcAttr = (String) htmlElement.attributeMap.get("src");
+                String srcAttr = htmlElement.attributeMap.get("src");
                 if (srcAttr != null) {
                     String trustedUrl = srcAttr;
                     // Case-sensitive prefix check. A src outside "/attach/show/" makes this return

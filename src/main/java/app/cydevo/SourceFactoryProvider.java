@@ -24,7 +24,7 @@ public final class SourceFactoryProvider implements javax.inject.Provider {
         // the folder add handler with FOLDER_RENAMED and FOLDER_ADD.
         switch (this.providerId) {
             case 0:
-                Object obj = ((Provider) this.delegate).get();
+                Object obj = this.delegate.get();
                 DataAccountManagerApi accountManagerApi = (DataAccountManagerApi) obj;
                 return new RenraFenRepositoryFactory(accountManagerApi);
             default:

@@ -54,7 +54,7 @@ public final class ContactWriter implements Function1 {
                 ContactTokenizedString firstName = dynamicContactData.firstName;
                 // All nine parameters are bound on every pass, so no value carries over from the
                 // previous contact on the reused statement.
-                StatementExtensions.bindNullableString(contactDataStatement, 1, (String) (firstName != null ? firstName.value : null));
+                StatementExtensions.bindNullableString(contactDataStatement, 1, (firstName != null ? firstName.value : null));
                 ContactTokenizedString lastName = dynamicContactData.lastName;
                 String lastNameValue = lastName != null ? lastName.value : null;
                 if (lastNameValue != null) {

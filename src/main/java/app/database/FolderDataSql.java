@@ -27,7 +27,7 @@ public final class FolderDataSql {
       statement.bindLong(4, message.flags);
       statement.bindLong(5, (long)message.icon);
       statement.bindLong(6, BooleanUtils.toLong(message.hasAttachments));
-      statement.bindLong(7, (long)message.regularAttachmentCount);
+      statement.bindLong(7, message.regularAttachmentCount);
       statement.bindLong(8, (long)message.regularAttachmentCategoryFlags);
       // mtime, thread and contentId may be null, so they go through bindNullableLong.
       StatementExtensions.bindNullableLong(statement, 9, message.mtime);

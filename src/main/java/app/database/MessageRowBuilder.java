@@ -71,7 +71,7 @@ public final class MessageRowBuilder implements kotlin.jvm.functions.Function1 {
                 if (categoryIndex < 0 || categoryIndex >= FileCategory.VALUES.size()) {
                     fileType = FileCategory.OTHER;
                 } else {
-                    fileType = (FileCategory) FileCategory.VALUES.get(categoryIndex);
+                    fileType = FileCategory.VALUES.get(categoryIndex);
                 }
 
                 boolean isCompleted = NumberUtils.toBoolean(cursor.getLong(10));

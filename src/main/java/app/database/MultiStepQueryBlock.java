@@ -106,7 +106,7 @@ public final class MultiStepQueryBlock implements Function1 {
                 List<String> msgCols = kotlin.collections.ArraysKt.asList(
                     new String[]{"id", "ref_count", "pending", "has_body", "former_folder"}
                 );
-                msgBuilder.columns((String[]) msgCols.toArray(new String[0]));
+                msgBuilder.columns(msgCols.toArray(new String[0]));
                 msgBuilder.selection("\n        id IN (\n            SELECT value FROM message_id_selection\n        )\n    ", new Object[0]);
 
                 Cursor msgCursor = database.query(msgBuilder.create());

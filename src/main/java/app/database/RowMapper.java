@@ -42,8 +42,8 @@ public final class RowMapper implements Function1 {
             case 2: {
                 // Drops zoom limits from a viewport meta tag.
                 HtmlElement element = (HtmlElement)value;
-                String name = (String)element.attributes.get("name");
-                String content = (String)element.attributes.get("content");
+                String name = element.attributes.get("name");
+                String content = element.attributes.get("content");
                 // Only elements named viewport that have a content attribute are examined.
                 // Anything else returns null.
                 if(name != null && content != null && name.equals("viewport")) {

@@ -36,7 +36,7 @@ public final class MultiProvider implements Provider {
         return new MarkSeenHandler(codec);
       }
       default: {
-        Set folderUids = (Set) ((SetFactory) source).get();
+        Set folderUids = ((SetFactory) source).get();
         return kotlin.collections.MapsKt.toMap(folderUids);
       }
     }

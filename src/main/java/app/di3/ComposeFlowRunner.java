@@ -31,7 +31,7 @@ public final class ComposeFlowRunner extends TypedFunction.Invoker5<String, Stri
     public final Job invoke(CoroutineScope scope, String first, String second, CollapsedQuotationClasses presentation, String third, String fourth, Function1<? super kotlin.Result<? extends HtmlBody>, kotlin.Unit> block) {
         // Each argument is cast as it comes, so a wrong type fails with ClassCastException before
         // anything is launched.
-        return TutorialMessageMapper.launchSyncTask(scope, this.repository.ioDispatcher, block, new HtmlBodyCreateContinuation(this, (String) first, (String) second, (CollapsedQuotationClasses) presentation, (String) third, (String) fourth, scope, null));
+        return TutorialMessageMapper.launchSyncTask(scope, this.repository.ioDispatcher, block, new HtmlBodyCreateContinuation(this, first, second, presentation, third, fourth, scope, null));
 
     }
 }

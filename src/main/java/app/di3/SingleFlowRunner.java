@@ -29,7 +29,7 @@ public final class SingleFlowRunner extends TypedFunction.Invoker1<String, BodyP
     public final Job invoke(CoroutineScope scope, String text, Function1<? super kotlin.Result<? extends BodyPresentationBuilder>, kotlin.Unit> block) {
         // Runs on the compute dispatcher, unlike ComposeFlowRunner's I/O one. A non-String
         // argument fails the cast.
-        return TutorialMessageMapper.launchSyncTask(scope, this.repository.computeDispatcher, block, new HtmlBodyPrepareContinuation(this, (String) text, null));
+        return TutorialMessageMapper.launchSyncTask(scope, this.repository.computeDispatcher, block, new HtmlBodyPrepareContinuation(this, text, null));
 
     }
 }

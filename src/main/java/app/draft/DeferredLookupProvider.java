@@ -15,6 +15,6 @@ public final class DeferredLookupProvider implements kotlin.jvm.functions.Functi
 
    @Override
    public final MessageCoreData invoke() {
-      return (MessageCoreData)this.registry.get(CacheKey.MessageStaticDataKey.instance, this.key);
+      return this.registry.get(CacheKey.MessageStaticDataKey.instance, this.key);
    }
 }

@@ -68,7 +68,7 @@ public final class DrawerItemAdapter extends androidx.viewpager2.adapter.Fragmen
      */
     @Override
     public final void onViewDetachedFromWindow(FragmentViewHolder holder) {
-        FragmentViewHolder viewHolder = (FragmentViewHolder) holder;
+        FragmentViewHolder viewHolder = holder;
         StatementAction2 listener = this.selectionListener;
         if (listener != null) {
             listener.invoke(viewHolder.getItemId());

@@ -20,7 +20,7 @@ public final class ListQueryFunction extends TypedFunction.Invoker3<Long, String
     @Override
     public final Job invoke(CoroutineScope coroutineScope, Long o, String o1, Long o2, kotlin.jvm.functions.Function1 event) {
         long j = ((Number) o).longValue();
-        String str = (String) o1;
+        String str = o1;
         long j2 = ((Number) o2).longValue();
         FenveDexListPerform perform = new FenveDexListPerform(this, coroutineScope, j, str, j2, null);
         return app.coroutine.LaunchSyncTaskKt.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, event, c -> perform.invoke((kotlin.coroutines.Continuation) c));

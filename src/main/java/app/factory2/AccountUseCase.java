@@ -18,7 +18,7 @@ public final class AccountUseCase extends TypedFunction.Supplier1<Long, Analytic
         try {
             // An explicit accountId wins; otherwise the currently selected mailbox account is
             // used.
-            Long id = accountId != null ? accountId : (Long) selection.observeAccountCount().getValue();
+            Long id = accountId != null ? accountId : selection.observeAccountCount().getValue();
             if (id == null) {
                 throw new IllegalStateException("There is no selected mailbox account ID");
             }

@@ -20,8 +20,8 @@ public final class AccountUseCaseProvider implements Provider {
      */
     @Override
     public final Object get() {
-        EventSource eventSource = (EventSource)repositoryProvider.get();
-        MailboxFacade mailboxFacade = (MailboxFacade)selectionProvider.get();
+        EventSource eventSource = repositoryProvider.get();
+        MailboxFacade mailboxFacade = selectionProvider.get();
         return new AccountUseCase(eventSource, mailboxFacade);
     }
 }

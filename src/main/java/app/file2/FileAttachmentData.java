@@ -61,15 +61,15 @@ public final class FileAttachmentData {
     @Override
     public final int hashCode() {
         long resultObj = this.id;
-        long temp = (long) this.accountId;
-        long temp2 = (long) this.size;
+        long temp = this.accountId;
+        long temp2 = this.size;
         // Each long folds to an int as high half XOR low half, then fields mix with factor 31 in
         // declaration order; id 1 and accountId 2 give (1*31 + 2)*31 = 1023. Reordering fields
         // changes every hash.
         int result = 31 * ((int) (resultObj ^ resultObj >>> 32) * 31 + (int) (temp ^ temp >>> 32));
         result = HashCombiner.combine((result + (int) (temp2 ^ temp2 >>> 32)) * 31, this.name, 31);
-        temp = (long) this.addTime;
-        temp2 = (long) this.usedTime;
+        temp = this.addTime;
+        temp2 = this.usedTime;
         result = 31 * (result + (int) (temp ^ temp >>> 32));
         result = 31 * (result + (int) (temp2 ^ temp2 >>> 32));
         // A null preview id contributes 0.

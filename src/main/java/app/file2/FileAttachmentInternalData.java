@@ -71,17 +71,17 @@ public final class FileAttachmentInternalData {
     @Override
     public final int hashCode() {
         long resultObj = this.id;
-        long temp = (long) this.accountId;
-        long temp2 = (long) this.refCount;
+        long temp = this.accountId;
+        long temp2 = this.refCount;
         // Longs fold as high half XOR low half; id 1, accountId 2, refCount 3 give ((1*31 + 2)*31
         // + 3)*31 = 31806.
         int result = (((int) (resultObj ^ resultObj >>> 32) * 31 + (int) (temp ^ temp >>> 32)) * 31 + (int) (temp2 ^ temp2 >>> 32)) * 31;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         int temp3 = this.isPending ? 1231 : 1237;
-        temp2 = (long) this.size;
+        temp2 = this.size;
         result = HashCombiner.combine(((result + temp3) * 31 + (int) (temp2 ^ temp2 >>> 32)) * 31, this.name, 31);
-        temp2 = (long) this.addTime;
-        temp = (long) this.usedTime;
+        temp2 = this.addTime;
+        temp = this.usedTime;
         result = 31 * (result + (int) (temp2 ^ temp2 >>> 32));
         result = 31 * (result + (int) (temp ^ temp >>> 32));
         // A null preview id contributes 0.

@@ -40,7 +40,7 @@ public final class FileAttributesData {
     @Override
     public final int hashCode() {
         long resultObj = this.id;
-        long temp = (long) this.size;
+        long temp = this.size;
         // name must be non-null here. With id 1 and size 2 the numeric part is (1*31 + 2)*31 =
         // 1023, plus the name's hash.
         return this.name.hashCode() + 31 * ((int) (resultObj ^ resultObj >>> 32) * 31 + (int) (temp ^ temp >>> 32));

@@ -33,7 +33,7 @@ public final class FileData {
         long otherAccountId = ((FileData) other).accountId;
         if (this.accountId != otherAccountId) return false;
 
-        long otherRefCount = (long) ((FileData) other).refCount;
+        long otherRefCount = ((FileData) other).refCount;
         if (this.refCount != otherRefCount) return false;
 
         boolean otherIsPending = ((FileData) other).isPending;
@@ -46,7 +46,7 @@ public final class FileData {
     public final int hashCode() {
         long resultObj = this.id;
         long temp = this.accountId;
-        long temp2 = (long) this.refCount;
+        long temp2 = this.refCount;
         // id 1, accountId 2, refCount 3 give ((1*31 + 2)*31 + 3)*31 = 31806.
         int result = (((int) (resultObj ^ resultObj >>> 32) * 31 + (int) (temp ^ temp >>> 32)) * 31 + (int) (temp2 ^ temp2 >>> 32)) * 31;
         // Boolean.hashCode values: true adds 1231, giving 33037 above; false adds 1237, giving

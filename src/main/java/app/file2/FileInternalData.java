@@ -30,7 +30,7 @@ public final class FileInternalData {
         long otherAccountId = ((FileInternalData) other).accountId;
         if (this.accountId != otherAccountId) return false;
 
-        long otherRefCount = (long) ((FileInternalData) other).refCount;
+        long otherRefCount = ((FileInternalData) other).refCount;
         if (this.refCount != otherRefCount) return false;
 
         boolean otherIsPending = ((FileInternalData) other).isPending;
@@ -43,7 +43,7 @@ public final class FileInternalData {
     public final int hashCode() {
         long resultObj = this.id;
         long temp = this.accountId;
-        long temp2 = (long) this.refCount;
+        long temp2 = this.refCount;
         // Each long folds as high half XOR low half, so 4294967297 (2^32 + 1) folds to 0; all-zero
         // fields give 0 here.
         int result = (((int) (resultObj ^ resultObj >>> 32) * 31 + (int) (temp ^ temp >>> 32)) * 31 + (int) (temp2 ^ temp2 >>> 32)) * 31;

@@ -22,7 +22,7 @@ public final class ScreenFactory implements FileListViewModel.Factory {
     public final FileListViewModel create(SavedStateHandle owner, media.classify.FileCategory args) {
         ScreenProviders providers = this.a;
         // Each cast throws ClassCastException if a provider yields a different type.
-        ComposeRouter composeRouter = (ComposeRouter) providers.bePresenterProvider.get();
+        ComposeRouter composeRouter = providers.bePresenterProvider.get();
         AttachmentListUseCase attachmentListUseCase = (AttachmentListUseCase) providers.settingsRepository.get();
         AttachmentFileCounterUseCase attachmentFileCounterUseCase = (AttachmentFileCounterUseCase) providers.analyticsProvider.get();
         MarkMessagesUseCase markMessagesUseCase = (MarkMessagesUseCase) providers.resourceProvider.get();

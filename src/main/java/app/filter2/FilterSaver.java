@@ -23,7 +23,7 @@ public final class FilterSaver extends TypedFunction.SuspendInvoker1<Filter> {
     @Override // app.usecase.TypedFunction.SuspendInvoker1
     public final Job invoke(CoroutineScope scope, Filter filter, Function1<? super kotlin.Result<? extends kotlin.Unit>, kotlin.Unit> onComplete) {
         // Throws ClassCastException if the argument is not a Filter.
-        Filter filter2 = (Filter) filter;
+        Filter filter2 = filter;
         return TutorialMessageMapper.launchSyncTask(scope, this.dataSource.computeDispatcher, onComplete, new FilterSetContinuation(this, filter2, null));
     }
 

@@ -24,7 +24,7 @@ public final class FilterUpdater extends TypedFunction.Invoker2<Long, Filter, Lo
     public final Job invoke(CoroutineScope scope, Long folderId, Filter filter, Function1<? super kotlin.Result<? extends Long>, kotlin.Unit> onComplete) {
         // Any Number is accepted and narrowed to long, so a fractional value is truncated.
         long longValue = ((Number) folderId).longValue();
-        Filter filter2 = (Filter) filter;
+        Filter filter2 = filter;
         return TutorialMessageMapper.launchSyncTask(scope, this.dataSource.computeDispatcher, onComplete, new FilterApplyContinuation(this, longValue, filter2, null));
     }
 

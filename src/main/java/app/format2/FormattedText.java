@@ -125,7 +125,7 @@ public abstract class FormattedText implements Parcelable {
       // Spans are resolved in list order, so each resolved span keeps the position of its source
       // span.
       for (FormattedText span : spanItems) {
-        ((Collection) resolvedSpans).add(resolve(span, context));
+        resolvedSpans.add(resolve(span, context));
       }
       return ViewUtils.buildPlaceholderText(templateChars, (List) resolvedSpans, (List) tokens);
     }
@@ -546,7 +546,7 @@ public abstract class FormattedText implements Parcelable {
       for (int i = 0; i < formatArgs.length; i++) {
         // Each param is formatted with the same context and tokens, so nested texts resolve before
         // the outer template is filled.
-        formatArgs[i] = ((FormattedText) params.get(i)).format(context, tokens);
+        formatArgs[i] = params.get(i).format(context, tokens);
       }
       // getString formats through String.format, so each argument is used as plain text and any
       // styling in a param's result is not carried into the output.

@@ -93,7 +93,7 @@ public final class Lanlator implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Parcel layout is: list size, each Forwarding, map size, then key and value pairs;
         // createFromParcel reads in exactly this order.
-        ParcelListIterator.writeSize(forwardingList, dest).forEachRemaining((t) -> ((Forwarding) t).writeToParcel(dest, flags));
+        ParcelListIterator.writeSize(forwardingList, dest).forEachRemaining((t) -> t.writeToParcel(dest, flags));
         Map<Long, ForwardFilterEmails> multimap = forwardFilterEmailMap;
         dest.writeInt(multimap.size());
         for (Map.Entry<Long, ForwardFilterEmails> entry : multimap.entrySet()) {

@@ -28,10 +28,10 @@ public final class BooleanEntityJob extends TypedFunction.Invoker3<ItemFilter, M
             MessageFilterOption rawFilterOption,
             Boolean rawFlag,
             kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Integer>, kotlin.Unit> callback) {
-        ItemFilter itemFilter = (ItemFilter) rawItemFilter;
-        MessageFilterOption messageFilterOption = (MessageFilterOption) rawFilterOption;
+        ItemFilter itemFilter = rawItemFilter;
+        MessageFilterOption messageFilterOption = rawFilterOption;
         // Unboxing a null flag throws NullPointerException before the job is built.
-        boolean flag = (Boolean) rawFlag;
+        boolean flag = rawFlag;
         MessagesChangeReadJob job = new MessagesChangeReadJob(this,
                 itemFilter,
                 messageFilterOption,

@@ -30,7 +30,7 @@ public final class BooleanFlagJob extends TypedFunction.Invoker3<ItemFilter, Mes
             kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Integer>, kotlin.Unit> callback) {
         // The Boolean is unboxed into changeMark's boolean parameter, so a null flag throws
         // NullPointerException here, before any job is created.
-        return changeMark(coroutineScope, (ItemFilter) rawItemFilter, (MessageFilterOption) rawFilterOption, (Boolean) rawFlag, callback);
+        return changeMark(coroutineScope, rawItemFilter, rawFilterOption, rawFlag, callback);
     }
 
     public final Job changeMark(

@@ -38,8 +38,8 @@ public final class CollectionWithKeysJob extends TypedFunction.Invoker5Plain<Lon
         long folderId = ((Number) rawFolderId).longValue();
         // Only the Collection type is checked here; element types are not.
         Collection collection = (Collection) rawCollection;
-        AttachmentExtendedId attachmentExtendedId = (AttachmentExtendedId) rawAttachment;
-        HtmlBody htmlBody = (HtmlBody) rawHtmlBody;
+        AttachmentExtendedId attachmentExtendedId = rawAttachment;
+        HtmlBody htmlBody = rawHtmlBody;
         MessageAttachmentInlineRemoveContinuation continuation = new MessageAttachmentInlineRemoveContinuation(this,
                 accountId,
                 folderId,

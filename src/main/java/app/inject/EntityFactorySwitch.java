@@ -27,7 +27,7 @@ public final class EntityFactorySwitch implements Provider {
                 {
                     // The provider is cast to G4.b_2 without get() being called here. A provider
                     // of another type throws ClassCastException.
-                    dagger.Lazy lazyValue = dagger.internal.DoubleCheck.lazy((javax.inject.Provider) this.provider);
+                    dagger.Lazy lazyValue = dagger.internal.DoubleCheck.lazy(this.provider);
                     return new KeyValueStorageInitializer(lazyValue);
                 }
         }

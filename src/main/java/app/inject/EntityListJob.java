@@ -26,7 +26,7 @@ public final class EntityListJob extends TypedFunction.Invoker1<ItemFilter, Upda
             CoroutineScope coroutineScope,
             ItemFilter rawItemFilter,
             kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Updatable<MessageConditionCounters>>, kotlin.Unit> callback) {
-        ItemFilter itemFilter = (ItemFilter) rawItemFilter;
+        ItemFilter itemFilter = rawItemFilter;
         // The job receives the caller's coroutineScope as well as being launched in it.
         MessagesGetConditionCountersPerform perform = new MessagesGetConditionCountersPerform(this,
                 coroutineScope,

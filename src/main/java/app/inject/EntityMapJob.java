@@ -25,7 +25,7 @@ public final class EntityMapJob extends TypedFunction.Invoker1<MessageAction, Me
             CoroutineScope coroutineScope,
             MessageAction rawMessageAction,
             kotlin.jvm.functions.Function1<? super kotlin.Result<? extends MessageDraftCreateData>, kotlin.Unit> callback) {
-        MessageAction messageAction = (MessageAction) rawMessageAction;
+        MessageAction messageAction = rawMessageAction;
         // Mind the argument order. Here the action comes before the scope, while the other jobs
         // pass the scope first.
         MessageDraftCreatePerform perform = new MessageDraftCreatePerform(this,

@@ -26,8 +26,8 @@ public final class EntityPairJob extends TypedFunction.Invoker2<ItemFilter, Mess
             ItemFilter rawItemFilter,
             MessageFilterOption rawFilterOption,
             kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Long>, kotlin.Unit> callback) {
-        ItemFilter itemFilter = (ItemFilter) rawItemFilter;
-        MessageFilterOption messageFilterOption = (MessageFilterOption) rawFilterOption;
+        ItemFilter itemFilter = rawItemFilter;
+        MessageFilterOption messageFilterOption = rawFilterOption;
         // Nothing is unboxed here, so a null filter or option reaches the count job unchanged.
         MessagesCountJob job = new MessagesCountJob(this,
                 itemFilter,

@@ -29,8 +29,8 @@ public final class EntityResultJob extends TypedFunction.Invoker2<ItemFilter, Me
             kotlin.jvm.functions.Function1<? super kotlin.Result<? extends MessageDeleteResult>, kotlin.Unit> callback) {
         // These casts do not reject null, so a missing filter or option reaches the delete job
         // unchanged.
-        ItemFilter itemFilter = (ItemFilter) rawItemFilter;
-        MessageFilterOption messageFilterOption = (MessageFilterOption) rawFilterOption;
+        ItemFilter itemFilter = rawItemFilter;
+        MessageFilterOption messageFilterOption = rawFilterOption;
         MessagesDeletePerform perform = new MessagesDeletePerform(this,
                 itemFilter,
                 messageFilterOption,

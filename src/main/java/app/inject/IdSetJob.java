@@ -30,8 +30,8 @@ public final class IdSetJob extends TypedFunction.Invoker2<ItemFilter, MessageFi
             ItemFilter rawItemFilter,
             MessageFilterOption rawFilterOption,
             kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Updatable<Set<? extends Long>>>, kotlin.Unit> callback) {
-        ItemFilter itemFilter = (ItemFilter) rawItemFilter;
-        MessageFilterOption messageFilterOption = (MessageFilterOption) rawFilterOption;
+        ItemFilter itemFilter = rawItemFilter;
+        MessageFilterOption messageFilterOption = rawFilterOption;
         // The caller's coroutineScope goes to the job as well as to launch. A null filter or
         // option is not rejected here.
         MessagesGetFolderIdsPerform perform = new MessagesGetFolderIdsPerform(this,

@@ -33,11 +33,11 @@ public final class IntegerEntityListJob extends TypedFunction.Invoker4<Long, Ite
             Integer rawCount,
             ResultForwarderF resultForwarderF) {
         long id = ((Number) rawId).longValue();
-        ItemFilter itemFilter = (ItemFilter) rawItemFilter;
-        MessageFilterOption messageFilterOption = (MessageFilterOption) rawFilterOption;
+        ItemFilter itemFilter = rawItemFilter;
+        MessageFilterOption messageFilterOption = rawFilterOption;
         // The count stays boxed, so a null is allowed through to the job. The id, by contrast, is
         // unboxed and throws NullPointerException on null.
-        Integer count = (Integer) rawCount;
+        Integer count = rawCount;
         // The caller's coroutineScope goes to the job as well as to launch.
         MessagesIndexGetPerform perform = new MessagesIndexGetPerform(this,
                 coroutineScope,

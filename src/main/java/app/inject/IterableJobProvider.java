@@ -30,7 +30,7 @@ public final class IterableJobProvider
             Function1 callback) {
         // Only the Iterable type is checked, not its elements, and a null iterable passes through
         // to the job.
-        Iterable iterable = (Iterable) rawIterable;
+        Iterable iterable = rawIterable;
         return TutorialMessageMapper.launch(
                 coroutineScope,
                 this.scheduler.computeDispatcher,

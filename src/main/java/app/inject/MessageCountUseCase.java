@@ -26,8 +26,8 @@ public final class MessageCountUseCase extends TypedFunction.Invoker2<ItemFilter
 
     @Override // app.usecase.TypedFunction.Invoker2
     public final Job invoke(CoroutineScope coroutineScope, ItemFilter obj, MessageFilterOption obj2, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Integer>, kotlin.Unit> function1) {
-        ItemFilter itemFilter = (ItemFilter) obj;
-        MessageFilterOption messageFilterOption = (MessageFilterOption) obj2;
+        ItemFilter itemFilter = obj;
+        MessageFilterOption messageFilterOption = obj2;
         // Both arguments are cast directly, so a wrong type fails here before anything is
         // launched.
         MessagesRemoveImmediatelyCoroutine messagesRemoveImmediatelyCoroutine = new MessagesRemoveImmediatelyCoroutine(this, itemFilter, messageFilterOption, null);

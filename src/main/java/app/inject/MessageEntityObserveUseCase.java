@@ -29,7 +29,7 @@ public final class MessageEntityObserveUseCase extends TypedFunction.Invoker2<Lo
     public final Job invoke(CoroutineScope coroutineScope, Long obj, MessageIndex obj2, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Updatable<Message2>>, kotlin.Unit> function1) {
         // The id accepts any Number and is narrowed with longValue().
         long longValue = ((Number) obj).longValue();
-        MessageIndex messageIndex = (MessageIndex) obj2;
+        MessageIndex messageIndex = obj2;
         MessageGetCoroutine messageGetCoroutine = new MessageGetCoroutine(this, coroutineScope, longValue, messageIndex, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, messageGetCoroutine);
     }

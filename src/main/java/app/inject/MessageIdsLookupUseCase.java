@@ -30,7 +30,7 @@ public final class MessageIdsLookupUseCase extends TypedFunction.Invoker3<Long, 
         long longValue = ((Number) obj).longValue();
         // The element type is not checked by this cast, and the third argument may be null.
         Collection<Long> collection = (Collection) obj2;
-        Long l = (Long) obj3;
+        Long l = obj3;
         MessagePreviewListStateGetContinuation messagePreviewListStateGetContinuation = new MessagePreviewListStateGetContinuation(this, longValue, collection, l, coroutineScope, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, messagePreviewListStateGetContinuation);
     }

@@ -27,8 +27,8 @@ public final class MessageListUseCase extends TypedFunction.Invoker2<ItemFilter,
 
     @Override // app.usecase.TypedFunction.Invoker2
     public final Job invoke(CoroutineScope coroutineScope, ItemFilter obj, MessageFilterOption obj2, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends CancelableResult<Integer>>, kotlin.Unit> function1) {
-        ItemFilter itemFilter = (ItemFilter) obj;
-        MessageFilterOption messageFilterOption = (MessageFilterOption) obj2;
+        ItemFilter itemFilter = obj;
+        MessageFilterOption messageFilterOption = obj2;
         // Both arguments are cast directly, so a wrong type fails before launch.
         MessagesRemoveCoroutine messagesRemoveCoroutine = new MessagesRemoveCoroutine(this, itemFilter, messageFilterOption, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, messagesRemoveCoroutine);

@@ -27,12 +27,12 @@ public final class MessageMoveUseCase extends TypedFunction.Invoker4<ItemFilter,
 
     @Override // app.usecase.TypedFunction.Invoker4
     public final Job invoke(CoroutineScope coroutineScope, ItemFilter obj, MessageFilterOption obj2, Integer obj3, RangeRuleSet obj4, ResultForwarderF resultForwarderF) {
-        ItemFilter itemFilter = (ItemFilter) obj;
-        MessageFilterOption messageFilterOption = (MessageFilterOption) obj2;
+        ItemFilter itemFilter = obj;
+        MessageFilterOption messageFilterOption = obj2;
         // This argument is cast to Integer, not Number, so a Long here throws ClassCastException.
         // A null passes through as is.
-        Integer integer = (Integer) obj3;
-        RangeRuleSet rangeRuleSet = (RangeRuleSet) obj4;
+        Integer integer = obj3;
+        RangeRuleSet rangeRuleSet = obj4;
         MessageIndexesDataGetCoroutine messageIndexesDataGetCoroutine = new MessageIndexesDataGetCoroutine(this, coroutineScope, itemFilter, messageFilterOption, integer, rangeRuleSet, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, resultForwarderF, messageIndexesDataGetCoroutine);
     }

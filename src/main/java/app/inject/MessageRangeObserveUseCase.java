@@ -28,7 +28,7 @@ public final class MessageRangeObserveUseCase extends TypedFunction.Invoker3Plai
         // Both ids accept any Number and are narrowed with longValue().
         long longValue = ((Number) obj).longValue();
         long longValue2 = ((Number) obj2).longValue();
-        MessageDraftDetails messageDraftDetails = (MessageDraftDetails) obj3;
+        MessageDraftDetails messageDraftDetails = obj3;
         MessageDraftSaveCoroutine messageDraftSaveCoroutine = new MessageDraftSaveCoroutine(this, longValue, longValue2, messageDraftDetails, null);
         // Runs on dispatcher.computeDispatcher from the injected DispatcherSet, not on h_2.s.
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.dispatcher.computeDispatcher, function1, messageDraftSaveCoroutine);

@@ -27,7 +27,7 @@ public final class MessageRangeUseCase extends TypedFunction.Invoker3Plain<Long,
         // Both ids accept any Number and are narrowed with longValue().
         long longValue = ((Number) obj).longValue();
         long longValue2 = ((Number) obj2).longValue();
-        MessageDraftDetails messageDraftDetails = (MessageDraftDetails) obj3;
+        MessageDraftDetails messageDraftDetails = obj3;
         MessageDraftRestoreCoroutine messageDraftRestoreCoroutine = new MessageDraftRestoreCoroutine(this, longValue, longValue2, messageDraftDetails, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, messageDraftRestoreCoroutine);
     }

@@ -40,8 +40,8 @@ public final class PairedCollectionJob extends TypedFunction.Invoker5Plain<Long,
         long folderId = ((Number) rawFolderId).longValue();
         // This cast checks only the Collection type, not its elements.
         Collection collection = (Collection) rawCollection;
-        AttachmentExtendedId attachmentExtendedId = (AttachmentExtendedId) rawAttachment;
-        HtmlBody htmlBody = (HtmlBody) rawHtmlBody;
+        AttachmentExtendedId attachmentExtendedId = rawAttachment;
+        HtmlBody htmlBody = rawHtmlBody;
         MessageAttachmentInlineMakeRegularContinuation continuation = new MessageAttachmentInlineMakeRegularContinuation(this,
                 accountId,
                 folderId,

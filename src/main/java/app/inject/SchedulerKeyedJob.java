@@ -31,7 +31,7 @@ public final class SchedulerKeyedJob extends TypedFunction.Invoker3Plain<Long, L
             kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>, kotlin.Unit> callback) {
         long accountId = ((Number) rawAccountId).longValue();
         long folderId = ((Number) rawFolderId).longValue();
-        MessageUpdateData messageUpdateData = (MessageUpdateData) rawUpdateData;
+        MessageUpdateData messageUpdateData = rawUpdateData;
         // The continuation is built inline and reaches launch only after all three casts have
         // passed.
         return TutorialMessageMapper.launch(

@@ -30,7 +30,7 @@ public final class SetMessageFlagUseCase extends TypedFunction.Invoker4<ItemFilt
     public final Job invoke(CoroutineScope coroutineScope, ItemFilter obj, MessageFilterOption obj2, Long obj3, Boolean obj4, ResultForwarderF resultForwarderF) {
         // The third argument may be any Number and is narrowed with longValue(). The fourth must
         // be a Boolean, which is unboxed for invokeTyped.
-        return invokeTyped(coroutineScope, (ItemFilter) obj, (MessageFilterOption) obj2, ((Number) obj3).longValue(), (Boolean) obj4, resultForwarderF);
+        return invokeTyped(coroutineScope, obj, obj2, ((Number) obj3).longValue(), obj4, resultForwarderF);
     }
 
     public final Job invokeTyped(CoroutineScope coroutineScope, ItemFilter itemFilter, MessageFilterOption messageFilterOption, long longValue, boolean booleanValue, Function1<? super kotlin.Result<CancelableResult<Integer>>, kotlin.Unit> function1) {

@@ -31,7 +31,7 @@ public final class SingleEntityJob extends TypedFunction.Invoker3Plain<Long, Lon
         long accountId = ((Number) rawAccountId).longValue();
         long folderId = ((Number) rawFolderId).longValue();
         // Only the type of the add data is checked; a null passes through.
-        MessageAttachmentsAddData messageAttachmentsAddData = (MessageAttachmentsAddData) rawAddData;
+        MessageAttachmentsAddData messageAttachmentsAddData = rawAddData;
         MessageAttachmentsAddContinuation continuation = new MessageAttachmentsAddContinuation(this,
                 accountId,
                 folderId,

@@ -31,7 +31,7 @@ public final class SingleItemJob extends TypedFunction.Invoker3Plain<Long, Long,
         long accountId = ((Number) rawAccountId).longValue();
         long folderId = ((Number) rawFolderId).longValue();
         // A null attachment id is not rejected here and reaches the continuation as is.
-        AttachmentExtendedId attachmentExtendedId = (AttachmentExtendedId) rawAttachment;
+        AttachmentExtendedId attachmentExtendedId = rawAttachment;
         MessageAttachmentRemoveContinuation continuation = new MessageAttachmentRemoveContinuation(this,
                 accountId,
                 folderId,

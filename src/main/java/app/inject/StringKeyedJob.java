@@ -34,8 +34,8 @@ public final class StringKeyedJob extends TypedFunction.Invoker4<Long, Long, Str
         long accountId = ((Number) rawAccountId).longValue();
         long folderId = ((Number) rawFolderId).longValue();
         // A null text or option passes these casts unchanged and reaches the continuation.
-        String s = (String) rawText;
-        TranslationAction.Perform option = (TranslationAction.Perform) rawOption;
+        String s = rawText;
+        TranslationAction.Perform option = rawOption;
         MessageTranslatableContentGetContinuation continuation = new MessageTranslatableContentGetContinuation(this,
                 accountId,
                 folderId,

@@ -19,7 +19,7 @@ public final class IntentionActorFactoryImpl implements IntentionActorFactory {
 	public final IntentionActor create(long id, CoroutineScope mailboxScope) {
 		// A MailStore is fetched from the provider on every create call. provider must hold a
 		// Provider, or the cast throws.
-		MailStore mailStore = (MailStore)((Provider)this.provider.provider).get();
+		MailStore mailStore = (MailStore)this.provider.provider.get();
 		return new IntentionActor(id, mailboxScope, mailStore);
 	}
 

@@ -112,7 +112,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
 
     @Override
     public final Object putLong(long value, String key, kotlin.coroutines.Continuation<? super Long> continuation) {
-        Long inited = (long)value;
+        Long inited = value;
         KeyValueStorageMapperDelegate mapper = this.getMapper();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
@@ -126,7 +126,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
 
     @Override
     public final Job putLongAsync(long value, String key) {
-        Long inited = (long)value;
+        Long inited = value;
         KeyValueStorageMapperDelegate mapper = this.getMapper();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();

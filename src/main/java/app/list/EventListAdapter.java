@@ -402,7 +402,7 @@ public final class EventListAdapter extends ListAdapter {
         // Only edit-text rows report, passing whether their edit text has focus when this hook
         // runs.
         if (onToggle != null && (settingsViewHolder instanceof SettingsViewHolder.EditTextViewHolder)) {
-            onToggle.invoke(Boolean.valueOf(((EditTextRowBinding) ((SettingsViewHolder.EditTextViewHolder) settingsViewHolder).binding).editText.isFocused()));
+            onToggle.invoke(Boolean.valueOf(((SettingsViewHolder.EditTextViewHolder) settingsViewHolder).binding.editText.isFocused()));
         }
     }
 

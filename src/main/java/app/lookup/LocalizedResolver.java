@@ -22,7 +22,7 @@ public final class LocalizedResolver implements Resolver {
     public final Object resolve(String s, Continuation cont) {
         // The selected id is read once per call, so a later change does not affect a resolve
         // already started.
-        Long l = (Long) valueSource.selectedId().getValue();
+        Long l = valueSource.selectedId().getValue();
         // With no selected id, the result is a null value and the coordinator creator is never
         // fetched.
         if (l == null) {

@@ -32,7 +32,7 @@ implements kotlin.jvm.functions.Function0 {
         // The title is applied only with an attached context, a non-null title, and a title state
         // for the same account as the selection. State belonging to another account is skipped.
         if (context != null && kotlin.jvm.internal.Intrinsics.areEqual(messageListState.getHeaderNameWithFolderId().getSecond(), messageListState.getMessageItemListData().folderId) && messageListState.getHeaderNameWithFolderId().getFirst() != null) {
-            FormattedText title = (FormattedText)messageListState.getHeaderNameWithFolderId().getFirst();
+            FormattedText title = messageListState.getHeaderNameWithFolderId().getFirst();
             CharSequence sequence;
             // A null formatted title falls back to an empty string, so stale text is replaced.
             if (title == null || (sequence = title.format(context, list)) == null) {
@@ -45,7 +45,7 @@ implements kotlin.jvm.functions.Function0 {
         }
         // Uses the same account check as the title, applied to the action bar state.
         if (context != null && kotlin.jvm.internal.Intrinsics.areEqual(messageListState.getActionBarModeWithFolderId().getSecond(), messageListState.getMessageItemListData().folderId)) {
-            ActionBarStyler.applyState(messageListView.getActionBar(), (ActionBarState)messageListState.getActionBarModeWithFolderId().getFirst(), list);
+            ActionBarStyler.applyState(messageListView.getActionBar(), messageListState.getActionBarModeWithFolderId().getFirst(), list);
             // The selection drawable is used only for the default action bar in selected mode.
             // Every other case gets a plain color.
             if (messageListState.getActionBarModeWithFolderId().getFirst() instanceof ActionBarState.DefaultState && messageListState.isSelectModeEnabled()) {

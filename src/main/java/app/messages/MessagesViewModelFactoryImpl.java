@@ -51,7 +51,7 @@ public final class MessagesViewModelFactoryImpl implements MessagesPagerViewMode
             (FileShareGet) dependencies.syncManager.get(), 
             dependencies.networkState.get(), 
             (ApplicationThemeGetter) dependencies.cacheManager.get(), 
-            (TranslateModeFactory) dependencies.webSocketClient.get(), 
+            dependencies.webSocketClient.get(), 
             (TranslationHistoryFactory) dependencies.clock.get(), 
             (TranslateWithModeFactory) dependencies.dispatcher.get());
     }

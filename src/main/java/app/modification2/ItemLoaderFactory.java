@@ -26,7 +26,7 @@ public final class ItemLoaderFactory extends TypedFunction.SuspendInvoker2<Long,
         // obj must be a Number, which is read as a long. obj2 must be CancelData, or the cast
         // throws ClassCastException.
         long id = ((Number) obj).longValue();
-        CancelData cancelData = (CancelData) obj2;
+        CancelData cancelData = obj2;
         return LaunchSyncTaskKt.launchSyncTaskIn(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, function1, continuation -> CancelModificationContinuationKt.cancelModification(this, id, cancelData, continuation));
     }
 }

@@ -30,7 +30,7 @@ public final class UserRequestHandler extends TypedFunction.SuspendInvoker1<Norm
     public final Job invoke(CoroutineScope coroutineScope, normemex.config.NormemexConfig obj, kotlin.jvm.functions.Function1 function1) {
         // obj must be an NormemexConfig. Any other type throws ClassCastException before
         // anything is launched.
-        NormemexConfig config = (NormemexConfig) obj;
+        NormemexConfig config = obj;
         return TutorialMessageMapper.launchSyncTask(coroutineScope, client.computeDispatcher, function1, (kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) cont -> new NormemexConfigSetCoroutine(this, config).run(cont));
     }
 

@@ -53,13 +53,13 @@ public final class TranslatableContentProviderFactory implements Provider {
         // casts, not by their names.
         return new PageFetchCoroutine(
                 (DataAccountManagerApi) config.get(),
-                (ModelSnapshotStore) dataSource.get(),
-                (BodyProcessor) cache.get(),
-                (HtmlParser) throttle.get(),
-                (HtmlTranslationStep) mapper.get(),
-                (TranslationBackend) store.get(),
-                (ModelStorage) gateway.get(),
-                (TimedTranslator) translator.get()
+                dataSource.get(),
+                cache.get(),
+                throttle.get(),
+                mapper.get(),
+                store.get(),
+                gateway.get(),
+                translator.get()
         );
     }
 }

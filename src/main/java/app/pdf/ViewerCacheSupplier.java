@@ -19,7 +19,7 @@ public final class ViewerCacheSupplier implements Provider {
      */
     @Override
     public Object get() {
-        Context context = (Context) ((PdfView) this.holder).getContext();
+        Context context = ((PdfView) this.holder).getContext();
         return new ContextBoundStore(context);
     }
 }

@@ -19,7 +19,7 @@ public final class HashcashProofOfWorkFactory implements Provider {
     public final Object get() {
         // Builds a new HashcashProofOfWork on every get(), reading both providers each time.
         // Nothing is cached here.
-        DispatcherSet dispatcherSet = (DispatcherSet) this.dispatcherProvider.get();
+        DispatcherSet dispatcherSet = this.dispatcherProvider.get();
         HashFunction store = this.storeProvider.get();
         return new HashcashProofOfWork(dispatcherSet, store);
     }

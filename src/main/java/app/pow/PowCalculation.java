@@ -38,7 +38,7 @@ public final class PowCalculation extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new PowCalculation(this.challenge, this.proofOfWork, (Continuation) continuation);
+        return new PowCalculation(this.challenge, this.proofOfWork, continuation);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class AccountsLoader extends TypedFunction.Invoker1<List<? extends 
     @Override
     public final Job invoke(CoroutineScope scope, java.util.List arg, kotlin.jvm.functions.Function1 callback) {
         // The argument arrives untyped and is cast to the list of paths that the job receives.
-        List paths = (List) arg;
+        List paths = arg;
 
         // The job is launched with the compute dispatcher, and its result reaches the caller
         // through callback.

@@ -48,7 +48,7 @@ public final class DataProofOfWorkFactory implements Provider {
                 // Any id other than 0 lands here. The fields must then hold the d_2 and h_2
                 // instances given to the second constructor, or the casts fail.
                 default:
-        return new ContentResolverDownloader((Context) ((InstanceFactory) contextProvider).get(), (DownloadSink) repositoryProvider.get(), (Set) ((SetFactory) sessionProvider).get());
+        return new ContentResolverDownloader((Context) ((InstanceFactory) contextProvider).get(), (DownloadSink) repositoryProvider.get(), ((SetFactory) sessionProvider).get());
         }
     }
 

@@ -34,7 +34,7 @@ public final class GeneralStorageProvider implements javax.inject.Provider {
     public final Object get() {
         Context context = (Context) contextProvider.get();
         CoroutineScope dispatcher = (CoroutineScope) dispatcherProvider.get();
-        DispatcherSet settings = (DispatcherSet) settingsProvider.get();
+        DispatcherSet settings = settingsProvider.get();
         String name = "general_storage";
         // The null factory is what sets this store apart from SecureStorageProvider, which passes
         // a keychain-backed factory.

@@ -20,7 +20,7 @@ public final class GroupedEntriesProvider implements Provider {
 
     @Override
     public final Object get() {
-        Iterable entries = (Set) setProvider.get();
+        Iterable entries = setProvider.get();
         // LinkedHashMap keeps keys in the order they first appear in the set's iteration. For
         // example, upgrades (5,a), (3,b), (5,c) give {5:[a,c], 3:[b]}.
         LinkedHashMap groupedMap = new LinkedHashMap();

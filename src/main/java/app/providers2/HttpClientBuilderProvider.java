@@ -39,11 +39,11 @@ public final class HttpClientBuilderProvider implements Provider {
 
     @Override
     public final Object get() {
-        DispatcherSet config = (DispatcherSet) configProvider.get();
+        DispatcherSet config = configProvider.get();
         // Unboxing throws NullPointerException if the provider yields null.
-        boolean isDebugEnabled = ((Boolean) debugEnabledProvider.get()).booleanValue();
-        String endpoint = (String) endpointProvider.get();
-        HttpLoggingInterceptor.Logger logger = (HttpLoggingInterceptor.Logger) loggerProvider.get();
+        boolean isDebugEnabled = debugEnabledProvider.get().booleanValue();
+        String endpoint = endpointProvider.get();
+        HttpLoggingInterceptor.Logger logger = loggerProvider.get();
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 

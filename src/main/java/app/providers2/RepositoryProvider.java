@@ -34,7 +34,7 @@ public final class RepositoryProvider implements javax.inject.Provider {
     public final Object get() {
         Context context = (Context) contextProvider.get();
         CoroutineScope dispatcher = (CoroutineScope) dispatcherProvider.get();
-        DispatcherSet settings = (DispatcherSet) settingsProvider.get();
+        DispatcherSet settings = settingsProvider.get();
 
         return new CacheFileFreeSpaceInspector(context, dispatcher, settings);
     }

@@ -42,10 +42,10 @@ public final class SecureStorageProvider implements javax.inject.Provider {
     public final Object get() {
         Context context = (Context) contextProvider.get();
         CoroutineScope dispatcher = (CoroutineScope) dispatcherProvider.get();
-        DispatcherSet settings = (DispatcherSet) settingsProvider.get();
-        SystemKeyChain cipher = (SystemKeyChain) cipherProvider.get();
+        DispatcherSet settings = settingsProvider.get();
+        SystemKeyChain cipher = cipherProvider.get();
         // This migration set is handed to every delegate the factory creates.
-        Set migrations = (Set) tagsProvider.get();
+        Set migrations = tagsProvider.get();
 
         String name = "secure_storage";
         // The factory captures the dispatcher, settings and keychain once; the storage receives

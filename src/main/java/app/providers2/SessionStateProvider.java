@@ -43,12 +43,12 @@ public final class SessionStateProvider implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        Duration sessionTimeout = (Duration) timeoutProvider.get();
-        Duration idleTimeout = (Duration) idleTimeoutProvider.get();
+        Duration sessionTimeout = timeoutProvider.get();
+        Duration idleTimeout = idleTimeoutProvider.get();
         CoroutineScope dispatcher = (CoroutineScope) dispatcherProvider.get();
-        DispatcherSet settings = (DispatcherSet) settingsProvider.get();
+        DispatcherSet settings = settingsProvider.get();
         // A set of Pairs, each with a ConfigSource first and a ConfigProperty second.
-        Set servicesSet = (Set) tagsProvider.get();
+        Set servicesSet = tagsProvider.get();
 
         com.google.firebase.FirebaseApp timeSource = com.google.firebase.FirebaseApp.getInstance();
 

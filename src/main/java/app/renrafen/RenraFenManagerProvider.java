@@ -36,8 +36,8 @@ public final class RenraFenManagerProvider implements javax.inject.Provider {
         return new DataRenraFenManager(
                 (CoroutineScope) scopeProvider.get(),
                 (DataAccountManagerApi) repositoryProvider.get(),
-                (AccountTimestampCallback) coordinatorFactoryProvider.get(),
-                (CoordinatorFactory) configProvider.get()
+                coordinatorFactoryProvider.get(),
+                configProvider.get()
         );
     }
 }

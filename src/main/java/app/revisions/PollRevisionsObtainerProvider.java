@@ -39,13 +39,13 @@ public final class PollRevisionsObtainerProvider implements javax.inject.Provide
 
         // Going by the casts, accountProvider gives the KeyValueStorageMapper, timeProvider the
         // PollApi, configProvider the PollHandler and gatewayProvider the TokenCodec.
-        KeyValueStorageMapper context = (KeyValueStorageMapper)this.accountProvider.get();
-        Moshi httpClient = (Moshi)this.clientProvider.get();
-        String endpoint = (String)this.endpointProvider.get();
-        PollApi timeCounter = (PollApi) this.timeProvider.get();
-        PollHandler config = (PollHandler)this.configProvider.get();
+        KeyValueStorageMapper context = this.accountProvider.get();
+        Moshi httpClient = this.clientProvider.get();
+        String endpoint = this.endpointProvider.get();
+        PollApi timeCounter = this.timeProvider.get();
+        PollHandler config = this.configProvider.get();
         DataAccountManagerApi accountManager = (DataAccountManagerApi) keyProvider.get();
-        TokenCodec gateway = (TokenCodec) gatewayProvider.get();
+        TokenCodec gateway = gatewayProvider.get();
 
         // The argument order must match MailPoller's constructor. A new obtainer is
         // built on every get.

@@ -14,7 +14,7 @@ public final class ActionIdMapper implements kotlin.jvm.functions.Function1 {
 		final long value;
 		MessageActionType lookup;
 		value = ((Number) obj).longValue();
-		lookup = (MessageActionType) kotlin.collections.CollectionsKt.getOrNull(MessageActionType.ENTRIES, (int) value);
+		lookup = kotlin.collections.CollectionsKt.getOrNull(MessageActionType.ENTRIES, (int) value);
 		return lookup;
 	}
 

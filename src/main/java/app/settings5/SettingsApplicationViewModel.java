@@ -223,8 +223,8 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
                   kotlinx.coroutines.Job requestContextPerform =
                         this.subscriber.perform(scopeA, action);
                   ClearPendingJob clearPendingJob = new ClearPendingJob(this);
-                  ((kotlinx.coroutines.Job)requestContextPerform).invokeOnCompletion(clearPendingJob);
-                  this.pendingJob = (Job)requestContextPerform;
+                  requestContextPerform.invokeOnCompletion(clearPendingJob);
+                  this.pendingJob = requestContextPerform;
                   return;
                }
                return;

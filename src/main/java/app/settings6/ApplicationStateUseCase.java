@@ -27,7 +27,7 @@ public final class ApplicationStateUseCase extends TypedFunction.Invoker1<Securi
     @Override
     public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, SecurityPageType obj, kotlin.jvm.functions.Function1 block) {
         // obj must be a SecurityPageType, and it is handed to SecurityPageUrlPerform.
-        SecurityPageType key = (SecurityPageType) obj;
+        SecurityPageType key = obj;
         return TutorialMessageMapper.launchSyncTask(scope, account.computeDispatcher, block, continuation -> new SecurityPageUrlPerform(this, key).invoke((kotlin.coroutines.Continuation) continuation));
     }
 }

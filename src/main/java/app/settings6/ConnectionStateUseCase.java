@@ -31,7 +31,7 @@ public final class ConnectionStateUseCase extends TypedFunction.SuspendInvoker1<
     public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope cooroutine, AutodownloadState obj, kotlin.jvm.functions.Function1 fucntion) {
         // obj must be an AutodownloadState. Unlike the other coroutines here,
         // SetMobileAutodownloadCoroutine takes the use case as its last argument.
-        AutodownloadState settings = (AutodownloadState) obj;
+        AutodownloadState settings = obj;
         return TutorialMessageMapper.launchSyncTask(cooroutine, this.account.computeDispatcher, fucntion, continuation -> new SetMobileAutodownloadCoroutine(settings, this).invoke((kotlin.coroutines.Continuation) continuation));
     }
 }

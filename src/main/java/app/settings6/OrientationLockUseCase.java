@@ -23,7 +23,7 @@ public final class OrientationLockUseCase extends TypedFunction.SuspendInvoker1<
      */
     @Override
     public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, OrientationState obj, kotlin.jvm.functions.Function1 function1) {
-        OrientationState orientationLock = (OrientationState) obj;
+        OrientationState orientationLock = obj;
         return TutorialMessageMapper.launchSyncTask(scope, account.computeDispatcher, function1, continuation -> new SetOrientationLockPerform(this, orientationLock).invoke((kotlin.coroutines.Continuation) continuation));
     }
 }

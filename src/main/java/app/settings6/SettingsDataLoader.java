@@ -31,6 +31,6 @@ public final class SettingsDataLoader extends TypedFunction.SuspendInvoker1<Auto
     public final kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope, AutodownloadState argument, Function1 function1) {
         // The argument must be an AutodownloadState, or the cast throws ClassCastException before
         // anything is launched. The work is dispatched on the account's compute dispatcher.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.account.computeDispatcher, function1, continuation -> new SettingsAutodownloadWifiPerformer((AutodownloadState) argument, this).perform((kotlin.coroutines.Continuation) continuation));
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.account.computeDispatcher, function1, continuation -> new SettingsAutodownloadWifiPerformer(argument, this).perform((kotlin.coroutines.Continuation) continuation));
     }
 }

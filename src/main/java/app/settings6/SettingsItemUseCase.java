@@ -23,7 +23,7 @@ public final class SettingsItemUseCase extends TypedFunction.SuspendInvoker1<Kee
      */
     @Override
     public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, KeepTimeSetting object, kotlin.jvm.functions.Function1 function1) {
-        KeepTimeSetting keepTimeSetting = (KeepTimeSetting) object;
+        KeepTimeSetting keepTimeSetting = object;
         kotlin.jvm.functions.Function1 coroutine = continuation -> AttachKeepTimeSetCoroutineKt.attachKeepTimeSetCoroutine(this, keepTimeSetting, (kotlin.coroutines.Continuation) continuation);
         DispatcherSet accountProvider = this.account;
         return TutorialMessageMapper.launchSyncTask(scope, accountProvider.computeDispatcher, function1, coroutine);

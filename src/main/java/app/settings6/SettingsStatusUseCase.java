@@ -23,7 +23,7 @@ public final class SettingsStatusUseCase extends TypedFunction.SuspendInvoker1<T
      */
     @Override
     public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, ThemeSetting obj, kotlin.jvm.functions.Function1 block) {
-        ThemeSetting settingsStatus = (ThemeSetting) obj;
+        ThemeSetting settingsStatus = obj;
         kotlin.jvm.functions.Function1 coroutine = continuation -> ThemeSetCoroutineKt.themeSetCoroutine(this, settingsStatus, (kotlin.coroutines.Continuation) continuation);
         DispatcherSet accountProvider = this.account;
         return TutorialMessageMapper.launchSyncTask(scope, accountProvider.computeDispatcher, block, coroutine);

@@ -22,7 +22,7 @@ public final class ShortcutAvatarData implements Parcelable {
 			// Any non-zero flag means a file id follows, though writeToParcel only writes 1. The
 			// read order must stay flag, id, email, name.
 			return new ShortcutAvatarData(
-					(Long) (parcel.readInt() != 0 ? parcel.readLong() : null),
+					(parcel.readInt() != 0 ? parcel.readLong() : null),
 					parcel.readString(),
 					parcel.readString()
 			);

@@ -85,7 +85,7 @@ public final class KeywordRuleViewModel extends BaseViewModel implements AlertCa
             } else if (i == 1) {
                 Updatable<TelnoNor> updatable = this.config;
                 if (updatable != null) {
-                    TelnoNor telnoNor = (TelnoNor) updatable.getValue();
+                    TelnoNor telnoNor = updatable.getValue();
                     if (telnoNor != null) {
                         MutableLiveData stateLiveData = this.stateLiveData;
                         KeywordRuleViewState w = (KeywordRuleViewState) stateLiveData.getValue();

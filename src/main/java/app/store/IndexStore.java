@@ -170,7 +170,7 @@ public final class IndexStore implements RecordStore {
     public final Long getPosition(long l) {
         // l is boxed to Long to match the keys putMapping stores; returns null when l has no
         // mapping.
-        return (Long) mappings().get(l);
+        return mappings().get(l);
     }
 
     @Override // app.store.StoreReader

@@ -22,7 +22,7 @@ public final class AttachmentFlagsMapper implements Function1 {
     public final Object invoke(Object key) {
         // getValue throws when the key is absent, so every key passed in must already be in the
         // map.
-        Attachment attachment = (Attachment) MapsKt.getValue(this.attachments, (Long) key);
+        Attachment attachment = MapsKt.getValue(this.attachments, (Long) key);
         int flags = attachment.flags;
         // The bits in mask take their value from the event's flags: flags 0110, mask 0101, event
         // flags 0001 gives 0011.

@@ -326,7 +326,7 @@ public final class MessageListSync extends MailReadUpdatableSingle<MessageIndexe
      */
     @Override
     public final ValueRetriever createResult(MessageIndexesContainer value) {
-        MessageIndexesContainer result = (MessageIndexesContainer) value;
+        MessageIndexesContainer result = value;
         IndexMap messageIndexMap = result.messageIndexMap;
         long version;
         if (messageIndexMap.map.isEmpty()) {
@@ -1207,7 +1207,7 @@ public final class MessageListSync extends MailReadUpdatableSingle<MessageIndexe
                             if (orderedMap2 == null) {
                                 orderedMap2 = orderedMap;
                             }
-                            MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap2,
+                            MessageIndex current = MapsKt.getValue(orderedMap2,
                                     attachmentFlagsChangedEvent.messageId);
                             int position = orderedMap2.indexOf(attachmentFlagsChangedEvent.messageId);
                             long version = current.getVersion() + 1L;
@@ -1237,7 +1237,7 @@ public final class MessageListSync extends MailReadUpdatableSingle<MessageIndexe
                             if (orderedMap2 == null) {
                                 orderedMap2 = orderedMap;
                             }
-                            MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap2,
+                            MessageIndex current = MapsKt.getValue(orderedMap2,
                                     chatTitleChangedEvent.messageId);
                             Number oldThreadId;
                             if (threadChanged) {
@@ -1364,7 +1364,7 @@ public final class MessageListSync extends MailReadUpdatableSingle<MessageIndexe
                             if (orderedMap3 == null) {
                                 orderedMap3 = orderedMap;
                             }
-                            MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap3, id);
+                            MessageIndex current = MapsKt.getValue(orderedMap3, id);
                             int position = orderedMap3.indexOf(id);
                             MessageIndex updated = MessageIndex.copy$default(current, 0L, 0L, null, null, (byte) 0, 0L,
                                     messageFlagsChangedEvent.brief, current.getVersion() + 1L, 127);
@@ -1405,7 +1405,7 @@ public final class MessageListSync extends MailReadUpdatableSingle<MessageIndexe
                             if (orderedMap3 == null) {
                                 orderedMap3 = orderedMap;
                             }
-                            MessageIndex current = (MessageIndex) MapsKt.getValue(orderedMap3, id);
+                            MessageIndex current = MapsKt.getValue(orderedMap3, id);
                             int position = orderedMap3.indexOf(id);
                             MessageIndex updated = MessageIndex.copy$default(current, 0L, 0L, null, null, (byte) 0, 0L,
                                     messageIdChangedEvent.brief, current.getVersion() + 1L, 127);

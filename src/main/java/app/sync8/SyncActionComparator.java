@@ -81,15 +81,15 @@ public final class SyncActionComparator implements Comparator<SyncAction> {
             final SyncAction.RevisionCompletionAction a1 = (SyncAction.RevisionCompletionAction) o1;
             final SyncAction.RevisionCompletionAction a2 = (SyncAction.RevisionCompletionAction) o2;
             // The signum keeps the result within -1..1, so the lower revision comes first.
-            return (int) Long.signum(a1.revision - a2.revision);
+            return Long.signum(a1.revision - a2.revision);
         } else if (o1 instanceof SyncAction.NewRevisionsAction
                 && o2 instanceof SyncAction.NewRevisionsAction) {
             final SyncAction.NewRevisionsAction a1 = (SyncAction.NewRevisionsAction) o1;
             final SyncAction.NewRevisionsAction a2 = (SyncAction.NewRevisionsAction) o2;
             // Each side is ranked by a revision drawn from its map's key set.
-            final Long r1 = (Long) kotlin.collections.CollectionsKt.first(a1.revisionChangesMap.keySet());
-            final Long r2 = (Long) kotlin.collections.CollectionsKt.first(a2.revisionChangesMap.keySet());
-            return (int) Long.signum(NumberUtils.toLong(r1) - NumberUtils.toLong(r2));
+            final Long r1 = kotlin.collections.CollectionsKt.first(a1.revisionChangesMap.keySet());
+            final Long r2 = kotlin.collections.CollectionsKt.first(a2.revisionChangesMap.keySet());
+            return Long.signum(NumberUtils.toLong(r1) - NumberUtils.toLong(r2));
         } else {
             return getPriority(o1) - getPriority(o2);
         }

@@ -49,7 +49,7 @@ public final class ActionModeController {
          CharSequence text = ((BackspaceAwareEditText)editText2).getText();
          // For BackspaceAwareEditText, select all needs more than one character, and null text
          // counts as zero. Other fields need only non-empty text.
-         itemsFlag = TaskAwaiter.unboxOrZero((Integer)(text != null ? text.length() : null)) > 1;
+         itemsFlag = TaskAwaiter.unboxOrZero(text != null ? text.length() : null) > 1;
       } else {
          Editable itemsEditable = editText2.getText();
          itemsFlag = (itemsEditable.length() <= 0 ? false : true);

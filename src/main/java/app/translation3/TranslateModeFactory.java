@@ -35,7 +35,7 @@ public final class TranslateModeFactory extends TypedFunction.Invoker1<Language,
             translation.model.Language input,
             @NonNull kotlin.jvm.functions.Function1 result
     ) {
-        Language language = (Language) input;
+        Language language = input;
         TranslationModeGetPerformCoroutine performCoroutine = new TranslationModeGetPerformCoroutine(
                 this,
                 language

@@ -32,7 +32,7 @@ public final class TranslateTextFactory extends TypedFunction.Invoker1<String, L
             String input,
             @NonNull kotlin.jvm.functions.Function1 result
     ) {
-        String sourceText = (String) input;
+        String sourceText = input;
         LanguageDetectPerformCoroutine performCoroutine = new LanguageDetectPerformCoroutine(
                 this,
                 sourceText

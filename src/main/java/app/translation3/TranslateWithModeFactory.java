@@ -36,8 +36,8 @@ public final class TranslateWithModeFactory extends TypedFunction.SuspendInvoker
             net.calrarex.mail.common.model.translation.TranslationMode input2,
             @NonNull kotlin.jvm.functions.Function1 result
     ) {
-        Language language = (Language) input;
-        TranslationMode mode = (TranslationMode) input2;
+        Language language = input;
+        TranslationMode mode = input2;
         TranslationModeSetPerformCoroutine performCoroutine = new TranslationModeSetPerformCoroutine(
                 this,
                 language,

@@ -35,7 +35,7 @@ public final class TranslationHistoryFactory extends TypedFunction.Invoker1<Lang
             translation.model.Language input,
             @NonNull kotlin.jvm.functions.Function1 result
     ) {
-        Language sourceLanguage = (Language) input;
+        Language sourceLanguage = input;
         TranslationSuggestionBySourceLanguageGetPerformCoroutine performCoroutine = new TranslationSuggestionBySourceLanguageGetPerformCoroutine(
                 this,
                 sourceLanguage

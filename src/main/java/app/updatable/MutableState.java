@@ -185,7 +185,7 @@ public final class MutableState<T> implements Updatable<T> {
 
         @Override
         public final ComputedSource start() {
-            T currentValue = (T) value;
+            T currentValue = value;
             ComputationSource chatData = this.computation.invoke(currentValue);
             return new ComputedSource(chatData);
 

@@ -32,6 +32,6 @@ public final class PlayUpdateManagerFactory implements javax.inject.Provider {
     public final Object get() {
         // The context comes from the field s, without a get() call; the second argument comes from
         // analyticsProvider and is cast to L_2.
-        return new PlayUpdateManager((Context) this.contextProvider.get(), (CoroutineScope) this.analyticsProvider.get(), this.dispatcherProvider.get(), (Set) this.listenersProvider.get());
+        return new PlayUpdateManager((Context) this.contextProvider.get(), (CoroutineScope) this.analyticsProvider.get(), this.dispatcherProvider.get(), this.listenersProvider.get());
     }
 }

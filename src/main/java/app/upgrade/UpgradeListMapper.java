@@ -45,6 +45,6 @@ public final class UpgradeListMapper implements Function<Integer, List<Iterable<
         if (!linkedList.isEmpty()) {
             groups.add(linkedList);
         }
-        return (List) CollectionsKt.build(groups);
+        return CollectionsKt.build(groups);
     }
 }

@@ -196,7 +196,7 @@ public final class WebPageFragment extends BaseFragment {
         };
         androidx.activity.result.contract.ActivityResultContracts.RequestPermission requestPermission = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
         // LoginResultListener receives the boolean grant result of this launcher.
-        this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher) this.registerForActivityResult(requestPermission, new LoginResultListener(this));
+        this.permissionLauncher = this.registerForActivityResult(requestPermission, new LoginResultListener(this));
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SecuritySettingsWebViewViewModel.class);
         this.screenComponentLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SettingsProvider(
                 2, this));

@@ -24,7 +24,7 @@ public final class BooleanEffectHandler extends TypedFunction.SuspendInvoker1<Bo
     @Override
     public Job invoke(CoroutineScope coroutineScope, Boolean obj, Function1 function1) {
         // Unboxing means a null argument throws NullPointerException before anything is launched.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = obj.booleanValue();
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.source.computeDispatcher, function1, new BooleanEffectCoroutine(this, booleanValue, null));
     }
 }

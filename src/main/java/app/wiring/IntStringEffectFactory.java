@@ -28,6 +28,6 @@ public final class IntStringEffectFactory extends TypedFunction.Invoker2<Integer
     public Job invoke(CoroutineScope coroutineScope, Integer obj, String obj2, Function1 function1) {
         // Any Number is accepted and narrowed to int. A null argument throws on unboxing.
         int intValue = ((Number) obj).intValue();
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.source.computeDispatcher, function1, new IntStringFactoryCoroutine(this, intValue, (String) obj2, null));
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.source.computeDispatcher, function1, new IntStringFactoryCoroutine(this, intValue, obj2, null));
     }
 }

@@ -28,6 +28,6 @@ public final class IntStringEffectHandler extends TypedFunction.Invoker2<Integer
         // Accepts any Number. A Long is narrowed to int, so values past the int range wrap, and
         // null throws.
         int i = ((Number) obj).intValue();
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.source.computeDispatcher, function1, new IntStringEffectCoroutine(this, i, (String) obj2, null));
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.source.computeDispatcher, function1, new IntStringEffectCoroutine(this, i, obj2, null));
     }
 }

@@ -21,6 +21,6 @@ public final class StringPairEffectHandler extends TypedFunction.SuspendInvoker2
     @Override
     public Job invoke(CoroutineScope coroutineScope, String obj, String obj2, Function1 function1) {
         // The dispatcher here is the static h_2.s, not one taken from a DispatcherSet.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, new StringPairEffectCoroutine(this, (String) obj, (String) obj2, null));
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, new StringPairEffectCoroutine(this, obj, obj2, null));
     }
 }

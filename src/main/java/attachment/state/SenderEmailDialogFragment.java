@@ -236,7 +236,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
             LanguageManager languageManager = this.profileProvider;
             // The language is read at render time, so a language change shows up on the next
             // render.
-            ApplicationLanguage language = (ApplicationLanguage)languageManager.getLocaleState().getValue();
+            ApplicationLanguage language = languageManager.getLocaleState().getValue();
             // The date string resource takes two arguments: a label resource and the formatted
             // time.
             List list = kotlin.collections.CollectionsKt.listOf(new FormattedText[]{new FormattedText.ResourceIdText(2131886182), TimeFormatter.formatWithYear(date, language)});

@@ -15,7 +15,7 @@ public final class TransactionCommit implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         CoreDao databaseActor = this.this$0;
         try {
-            ((androidx.sqlite.db.SupportSQLiteDatabase) databaseActor.dao.database).execSQL("COMMIT;");
+            databaseActor.dao.database.execSQL("COMMIT;");
         } catch (Throwable th) {
             // On failure the transaction field stays set and the callback is not run.
             throw new SQLiteException("Cannot commit transaction", th);

@@ -165,7 +165,7 @@ public final class MessagesFolderSelectPresenter
             if (name != null) {
                 title = new FormattedText.PlainText(name);
             } else {
-                MessagesListViewState current = (MessagesListViewState) this.stateLiveData.getValue();
+                MessagesListViewState current = this.stateLiveData.getValue();
                 FormattedText shown = null;
                 if (current != null && current.actionBarModeWithFolderId.getFirst() != null) {
                     shown = current.actionBarModeWithFolderId.getFirst().getTitle();

@@ -607,7 +607,7 @@ public final class MessagesListFolderSelectFragment
             toolbarViewModel.setMenuLocked(state.actionBarModeWithFolderId.getFirst() instanceof ActionBarState.SelectState
                     || compose instanceof ComposeState.ExpandedState);
         }
-        FolderSelectBinding binding = (FolderSelectBinding) getBinding();
+        FolderSelectBinding binding = getBinding();
         View container = binding.folderInfoContainer;
         Integer folderInfoResourceId = state.folderInfoResourceId;
         // Folder info appears only when the state carries a string resource id. Otherwise the row
@@ -619,7 +619,7 @@ public final class MessagesListFolderSelectFragment
         } else {
             container.setVisibility(View.GONE);
         }
-        FolderSelectBinding cardBinding = (FolderSelectBinding) getBinding();
+        FolderSelectBinding cardBinding = getBinding();
         // The listener is replaced on every render so it sees the current state and binding.
         ViewUtils.setWindowInsetsListener(cardBinding.filterCard.rootView,
                 new ButtonVisibilityUpdater(state, cardBinding, this));
@@ -669,7 +669,7 @@ public final class MessagesListFolderSelectFragment
         // getHitRect reports the card in its parent's coordinates and includes translation, so a
         // sliding card is measured where it currently sits.
         Rect fbrRect = new Rect();
-        ((FolderSelectBinding) getBinding()).filterCard.rootView.getHitRect(fbrRect);
+        getBinding().filterCard.rootView.getHitRect(fbrRect);
 
         Rect composeRect = null;
         // The drafts list counts only while composeMode is not GoneState.
@@ -747,7 +747,7 @@ public final class MessagesListFolderSelectFragment
     @Override
     public final void setupViews(View view, Bundle savedInstanceState) {
         super.setupViews(view, savedInstanceState);
-        FolderSelectBinding binding = (FolderSelectBinding) getBinding();
+        FolderSelectBinding binding = getBinding();
 
         View actionButton = binding.actionButton;
         ViewUtils.setWindowInsetsListener(actionButton, new ButtonInsetsApplier(binding));
@@ -786,7 +786,7 @@ public final class MessagesListFolderSelectFragment
      * offset, so an interrupted slide continues from where it stopped.
      */
     public final void animateTranslationY(float fullyCollapsedTranslationY) {
-        FolderSelectBinding binding = (FolderSelectBinding) getBinding();
+        FolderSelectBinding binding = getBinding();
         ValueAnimator animator = this.slideAnimator;
         // Cancelling the old animator fires its onAnimationEnd, which nulls slideAnimator and
         // re-measures. This happens before the new animator is stored below.
@@ -934,7 +934,7 @@ public final class MessagesListFolderSelectFragment
             public final AppCompatButton composeButton =
                     getBinding().composeButton;
             public final CardView filterContainer =
-                    ((FolderSelectBinding) getBinding()).filterCard.rootView;
+                    getBinding().filterCard.rootView;
             public final DelayedLoadingView loadingView =
                     getBinding().loadingView;
             public final SelsaTiaView selsaTiaView =

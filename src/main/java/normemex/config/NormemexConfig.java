@@ -110,13 +110,13 @@ public final class NormemexConfig implements Parcelable {
         if (this.startTime == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeTaggedLong(parcel, 1, (Long)this.startTime);
+            ParcelWriter.writeTaggedLong(parcel, 1, this.startTime);
         }
 
         if (this.endTime == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeTaggedLong(parcel, 1, (Long)this.endTime);
+            ParcelWriter.writeTaggedLong(parcel, 1, this.endTime);
         }
 
     }

@@ -145,7 +145,7 @@ public final class IdentitiesViewModel extends BaseViewModel implements ViewEffe
                     if (identities != null) {
                         // Any other id is used as a position in the current identities. Nothing is
                         // pushed when the lookup yields null.
-                        IdentityEntry identity = (IdentityEntry) kotlin.collections.CollectionsKt.getOrNull(identities, (int) j);
+                        IdentityEntry identity = kotlin.collections.CollectionsKt.getOrNull(identities, (int) j);
                         if (identity != null) {
                             this.navigator.push(new MainScreenAction.SettingsIdentity(identity.email));
                         }

@@ -25,10 +25,10 @@ public final class BrokerFactoryImplProvider implements javax.inject.Provider {
     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.coroutineScopeProvider.get();
     Object object = this.httpClientProvider.get();
     UpgradeController upgradeController = (UpgradeController)this.sessionStoreProvider.get();
-    NetworkStateProvider tokenProvider = (NetworkStateProvider)this.tokenProvider.get();
-    ConnectionAwareCooldownFactory pipeline = (ConnectionAwareCooldownFactory)this.eventQueueProvider.get();
+    NetworkStateProvider tokenProvider = this.tokenProvider.get();
+    ConnectionAwareCooldownFactory pipeline = this.eventQueueProvider.get();
     javax.inject.Provider provider2 = this.pipelineProvider;
-    return new BrokerFactoryImpl(coroutineScope, (app.concurrent.DispatcherSet)object, (UpgradeController)upgradeController, tokenProvider, pipeline, dagger.internal.DoubleCheck.provider(provider2));
+    return new BrokerFactoryImpl(coroutineScope, (app.concurrent.DispatcherSet)object, upgradeController, tokenProvider, pipeline, dagger.internal.DoubleCheck.provider(provider2));
   }
   
   /**

@@ -110,7 +110,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
             }
         };
         // Assumes the returned job is a Job.
-        Job channelSender = (Job) job;
+        Job channelSender = job;
         channelSender.invokeOnCompletion(onCompletion);
         // If the job has already finished, a finished job may stay stored here. The isActive check
         // still lets the next request start.

@@ -130,7 +130,7 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
         if (value != null) {
             // Any other position is used as an index into ruleBySenderBlackList. When the index is
             // out of range, getOrNull returns null and nothing is pushed.
-            String sender = (String) CollectionsKt.getOrNull(value.ruleBySenderBlackList, (int) position);
+            String sender = CollectionsKt.getOrNull(value.ruleBySenderBlackList, (int) position);
             if (sender != null) {
                 router.push(new MainScreenAction.SettingsNotificationRuleSenderDontNotifyEdit(sender));
             }

@@ -27,8 +27,8 @@ public final class DataUsageViewModelFactoryImpl implements DataUsageViewModel.D
         DataUsageDependencies dependencies = this.dependencies;
         // Both providers are read on every createViewModel call, so each view model gets what they
         // supply at that moment.
-        ComposeRouter composeRouter = (ComposeRouter) ((Provider) dependencies.routerProvider).get();
-        StorageUsedSpaceGetUseCase storageUsedSpaceGetUseCase = (StorageUsedSpaceGetUseCase) ((SwitchingProvider9) dependencies.storageProvider).get();
+        ComposeRouter composeRouter = (ComposeRouter) dependencies.routerProvider.get();
+        StorageUsedSpaceGetUseCase storageUsedSpaceGetUseCase = (StorageUsedSpaceGetUseCase) dependencies.storageProvider.get();
         return new DataUsageViewModel(handle, composeRouter, storageUsedSpaceGetUseCase);
     }
 }

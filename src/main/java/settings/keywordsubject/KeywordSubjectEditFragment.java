@@ -88,7 +88,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
         // Toolbar back uses EditorCallback type 0, which sends the same BackClickedAction as the
         // system back press.
         actionBarView.setNavigationButtonClickListener(
-            new EditorCallback(0, this, (AppCompatEditText)editText)
+            new EditorCallback(0, this, editText)
         );
 
         TextWatcher textWatcher = new TextWatcher() {

@@ -72,7 +72,7 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
         TelnoNor value = viewModel.configLiveData != null ? viewModel.configLiveData.getValue() : null;
         Integer count = null;
         if (viewModel.contactCountLiveData != null) {
-            count = (Integer) viewModel.contactCountLiveData.getValue();
+            count = viewModel.contactCountLiveData.getValue();
         }
         if (value == null || count == null) {
             return;
@@ -127,7 +127,7 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
         TelnoNor value = configLiveData != null ? configLiveData.getValue() : null;
         Integer count = null;
         if (contactCountLiveData != null) {
-            count = (Integer) contactCountLiveData.getValue();
+            count = contactCountLiveData.getValue();
         }
         if (value != null && count != null) {
             int countValue = count.intValue();

@@ -31,7 +31,7 @@ public final class SelectedSocialNetsState extends ObservableProperty {
             Set<SocialNet> socialNets = (Set) obj;
             Set<SocialNet> selectedSocialNets = (Set) obj2;
             if (selectedSocialNets != null) {
-                array = (SocialNet[]) selectedSocialNets.toArray(new SocialNet[0]);
+                array = selectedSocialNets.toArray(new SocialNet[0]);
             }
             savedStateHandle.set(key, array);
         }

@@ -307,7 +307,7 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
         if (settingsAction instanceof ToggleSocialNetAction) {
             // Ids out of range yield null and are ignored, as is a null selection. A selected net
             // is removed, an unselected one added.
-            final SocialNet socialNet = (SocialNet) kotlin.collections.CollectionsKt.getOrNull(SocialNet.getEntries(), (int) ((ToggleSocialNetAction) settingsAction).id);
+            final SocialNet socialNet = kotlin.collections.CollectionsKt.getOrNull(SocialNet.getEntries(), (int) ((ToggleSocialNetAction) settingsAction).id);
             if (socialNet != null) {
                 Set<SocialNet> currentSelections = getSelectedSocialNets();
                 if (currentSelections != null) {

@@ -33,7 +33,7 @@ public final class SocialNetSettingsViewState implements ViewState {
         if (this != obj) {
             if (obj instanceof SocialNetSettingsViewState) {
                 SocialNetSettingsViewState socialNetSettingsViewState = (SocialNetSettingsViewState) obj;
-                List <ListItem> settingsItemList = (List<ListItem>) socialNetSettingsViewState.settingsItemList;
+                List <ListItem> settingsItemList = socialNetSettingsViewState.settingsItemList;
                 if (this.settingsItemList.equals(settingsItemList) && this.isLoadingShown == socialNetSettingsViewState.isLoadingShown) {
                     return true;
                 }

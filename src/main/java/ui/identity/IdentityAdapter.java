@@ -41,7 +41,7 @@ public final class IdentityAdapter extends ListAdapter<IdentityItem, IdentityVie
 
     @Override
     public final void onBindViewHolder(IdentityViewHolder holder, int position) {
-        IdentityItem modelItem = (IdentityItem) getItem(position);
+        IdentityItem modelItem = getItem(position);
         IdentityItemBinding binding = holder.binding;
         binding.name.setText(modelItem.name);
         binding.email.setText(modelItem.email);

@@ -24,10 +24,10 @@ public final class AccountSettingsSyncAction extends TypedFunction.Invoker4<Stri
 
     @Override
     public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, String obj, String obj2, Map obj3, Bundle obj4, ResultForwarderF resultForwarderF) {
-        String str = (String) obj;
-        String str2 = (String) obj2;
-        Map map = (Map) obj3;
-        Bundle bundle = (Bundle) obj4;
+        String str = obj;
+        String str2 = obj2;
+        Map map = obj3;
+        Bundle bundle = obj4;
         // The handler receives this action along with the four arguments in their given order; a
         // wrong argument type fails at the casts above.
         return app.coroutine.LaunchSyncTaskKt.<LoginResult>launchSyncTaskIn(coroutineScope, this.dispatchers.computeDispatcher, resultForwarderF, new AccountAuthorizationSuccessHandler(new AccountHandleAuthorizationSuccessUrlUseCase(this.settingsStore, this.dispatchers), str, str2, map, bundle)::perform);

@@ -24,10 +24,10 @@ public final class AccountSettingsUpdateAction extends TypedFunction.Invoker4<St
 
     @Override
     public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, String obj, String obj2, Map obj3, Bundle obj4, ResultForwarderF resultForwarderF) {
-        String str = (String) obj;
-        String str2 = (String) obj2;
-        Map map = (Map) obj3;
-        Bundle bundle = (Bundle) obj4;
+        String str = obj;
+        String str2 = obj2;
+        Map map = obj3;
+        Bundle bundle = obj4;
         return app.coroutine.LaunchSyncTaskKt.<LoginResult.Error>launchSyncTaskIn(coroutineScope, this.dispatchers.computeDispatcher, resultForwarderF, new HandleAuthFailureUrlContinuation(new AccountHandleAuthorizationFailureUrlUseCase(this.settingsStore, this.dispatchers), str, str2, map, bundle)::invoke);
     }
 }

@@ -21,8 +21,8 @@ public final class ArchiveUseCaseFactory implements javax.inject.Provider {
     @Override
     public final Object get() {
         CoroutineScope scope = (CoroutineScope) this.scopeProvider.get();
-        DispatcherSet mailRepository = (DispatcherSet) mailRepositoryProvider.get();
-        AvatarFacade settings = (AvatarFacade) this.settingsProvider.get();
+        DispatcherSet mailRepository = mailRepositoryProvider.get();
+        AvatarFacade settings = this.settingsProvider.get();
         return new ArchiveUseCase(scope, mailRepository, settings);
     }
 

@@ -23,7 +23,7 @@ public final class LoadByIdUseCase extends TypedFunction.Invoker1<String, Accoun
 
     @Override
     public final kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope, String object, Function1 continuation) {
-        String address = (String) object;
+        String address = object;
         LoadByIdContinuation block = new LoadByIdContinuation(this, address, null);
         // Runs on g5.h_2.s rather than a DispatcherSet. A null address passes the cast and reaches
         // the continuation.

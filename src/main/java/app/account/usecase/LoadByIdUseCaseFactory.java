@@ -10,7 +10,7 @@ public final class LoadByIdUseCaseFactory implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        MailboxFacade repository = (MailboxFacade) this.repositoryProvider.get();
+        MailboxFacade repository = this.repositoryProvider.get();
         return new LoadByIdUseCase(repository);
     }
 

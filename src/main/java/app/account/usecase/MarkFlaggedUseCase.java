@@ -28,7 +28,7 @@ public final class MarkFlaggedUseCase extends TypedFunction.SuspendInvoker1<Bool
      */
     @Override
     public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final Boolean forceLogout, Function1 schedulingOptions) {
-        return TutorialMessageMapper.launchSyncTask(scope, this.mailRepository.computeDispatcher, schedulingOptions, new LogoutAllContinuation(this, (Boolean) forceLogout, null));
+        return TutorialMessageMapper.launchSyncTask(scope, this.mailRepository.computeDispatcher, schedulingOptions, new LogoutAllContinuation(this, forceLogout, null));
     }
 
 

@@ -29,7 +29,7 @@ public final class MarkReadUseCase extends TypedFunction.SuspendInvoker1<Boolean
     @Override
     public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final Boolean forceLogout, Function1 schedulingOptions) {
 
-        return TutorialMessageMapper.launchSyncTask(scope, this.mailRepository.computeDispatcher, schedulingOptions, new LogoutAllSynchronizedContinuation(this, (Boolean) forceLogout, null));
+        return TutorialMessageMapper.launchSyncTask(scope, this.mailRepository.computeDispatcher, schedulingOptions, new LogoutAllSynchronizedContinuation(this, forceLogout, null));
     }
 
 

@@ -15,8 +15,8 @@ public final class MarkReadUseCaseFactory implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        DispatcherSet repository = (DispatcherSet) this.repositoryProvider.get();
-        AuthorizationApi settings = (AuthorizationApi) this.settingsProvider.get();
+        DispatcherSet repository = this.repositoryProvider.get();
+        AuthorizationApi settings = this.settingsProvider.get();
         return new MarkReadUseCase(repository, settings);
     }
 

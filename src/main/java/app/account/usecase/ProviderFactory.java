@@ -14,8 +14,8 @@ public final class ProviderFactory implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        DispatcherSet scope = (DispatcherSet) this.scopeProvider.get();
-        MailboxFacade repository = (MailboxFacade) this.repositoryProvider.get();
+        DispatcherSet scope = this.scopeProvider.get();
+        MailboxFacade repository = this.repositoryProvider.get();
         // AccountAwaitSelectedIdUseCase takes the facade first, so the arguments are in reverse of
         // the field order.
         return new AccountAwaitSelectedIdUseCase(repository, scope);

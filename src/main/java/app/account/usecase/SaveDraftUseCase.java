@@ -30,10 +30,10 @@ public final class SaveDraftUseCase extends TypedFunction.Invoker4<String, Strin
     public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final String email1,
                                 final String email2, final String code, final String domain,
                                 final ResultForwarderF schedulingOptions) {
-        final String notValidEmail = (String) email1;
-        final String email = (String) email2;
-        final String deviceName = (String) code;
-        final String deviceId = (String) domain;
+        final String notValidEmail = email1;
+        final String email = email2;
+        final String deviceName = code;
+        final String deviceId = domain;
         // The continuation takes notValidEmail before this, and the other strings follow in call
         // order. All of them are cast without null checks. Runs on the compute dispatcher.
         return TutorialMessageMapper.launchSyncTask(scope, this.mailRepository.computeDispatcher, schedulingOptions, new FinalizeLoginTwoFaContinuation(notValidEmail, this, email, deviceName, deviceId,

@@ -14,8 +14,8 @@ public final class SaveDraftUseCaseFactory implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        DispatcherSet repository = (DispatcherSet) this.settingsProvider.get();
-        AuthorizationApi settings = (AuthorizationApi) this.repositoryProvider.get();
+        DispatcherSet repository = this.settingsProvider.get();
+        AuthorizationApi settings = this.repositoryProvider.get();
         return new SaveDraftUseCase(repository, settings);
 
     }

@@ -14,8 +14,8 @@ public final class SearchByTermFactory implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        DispatcherSet repository = (DispatcherSet) this.repositoryProvider.get();
-        DataVerificationApi searchIndex = (DataVerificationApi) this.searchIndexProvider.get();
+        DispatcherSet repository = this.repositoryProvider.get();
+        DataVerificationApi searchIndex = this.searchIndexProvider.get();
         return new SearchByTermUseCase(repository, searchIndex);
     }
 

@@ -27,9 +27,9 @@ public final class SearchByTermUseCase extends TypedFunction.Invoker3<String, St
      */
     @Override
     public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final String accountEmail, final String bcc, final String subject, Function1 schedulingOptions) {
-        final String email = (String) accountEmail;
-        final String bccNew = (String) bcc;
-        final String subjectNew = (String) subject;
+        final String email = accountEmail;
+        final String bccNew = bcc;
+        final String subjectNew = subject;
         return TutorialMessageMapper.launchSyncTask(scope, this.mailRepository.computeDispatcher, schedulingOptions, new CanAutoVerifyContactIdContinuation(this, email, bccNew, subjectNew, null));
     }
 

@@ -26,9 +26,9 @@ public final class SearchUseCase extends TypedFunction.Invoker3<String, String, 
      */
     @Override
     public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final String accountEmail, final String senderName, final String signature, Function1 schedulingOptions) {
-        final String email = (String) accountEmail;
-        final String senderNamenew = (String) senderName;
-        final String signaturenew = (String) signature;
+        final String email = accountEmail;
+        final String senderNamenew = senderName;
+        final String signaturenew = signature;
         // Runs on the compute dispatcher.
         return TutorialMessageMapper.launchSyncTask(scope, this.mailRepository.computeDispatcher, schedulingOptions, new AutoVerifyAsContactContinuation(this, email, senderNamenew, signaturenew, null));
     }

@@ -29,8 +29,8 @@ public final class SwitchingProvider implements javax.inject.Provider {
             // throw.
             default:
 
-                Map firstMap = (Map) ((dagger.internal.MapFactory) this.first).get();
-                Map secondMap = (Map) ((dagger.internal.MapFactory) this.second).get();
+                Map firstMap = ((dagger.internal.MapFactory) this.first).get();
+                Map secondMap = ((dagger.internal.MapFactory) this.second).get();
                 return new DefaultRequestOptimizer(firstMap, secondMap);
             case 0:
                 DispatcherSet dispatchers = (DispatcherSet) this.first.get();

@@ -30,7 +30,7 @@ public final class ToggleFlagUseCase extends TypedFunction.SuspendInvoker2<Long,
                                 final Long accountId,
                                 final Boolean token,
                                 Function1 schedulingOptions) {
-        return this.performFlag(coroutineScope, ((Number) accountId).longValue(), (Boolean) token, schedulingOptions);
+        return this.performFlag(coroutineScope, ((Number) accountId).longValue(), token, schedulingOptions);
     }
 
     public final kotlinx.coroutines.Job performFlag(CoroutineScope coroutineScope, final long accountId, final boolean enabled, Function1 schedulingOptions) {

@@ -30,7 +30,7 @@ public final class UpdateDraftUseCase extends TypedFunction.SuspendInvoker2<Long
     @Override
     public final kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope, Long account, AvatarImage object, Function1 continuation) {
         long key = ((Number) account).longValue();
-        AvatarImage change = (AvatarImage) object;
+        AvatarImage change = object;
         // Runs on the compute dispatcher.
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.mailRepository.computeDispatcher, continuation, new SetImageContinuation(this, key, change, null));
     }

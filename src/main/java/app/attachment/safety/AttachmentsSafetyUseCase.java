@@ -24,7 +24,7 @@ public final class AttachmentsSafetyUseCase extends TypedFunction.Invoker1<Itera
 
     @Override
     public final Job invoke(CoroutineScope scope, Iterable arg, Function1 func) {
-        Iterable iter = (Iterable) arg;
+        Iterable iter = arg;
         // No extra coroutine context is added. func is passed through to the launcher unchanged.
         EmailsCheckBlackListRun ecr1 = new EmailsCheckBlackListRun(this, iter, null);
         return TutorialMessageMapper.launchSyncTask(scope, EmptyCoroutineContext.INSTANCE, func, ecr1);

@@ -99,7 +99,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         AttachmentViewHolder ahl = (AttachmentViewHolder) viewHolder;
         AttachmentMessageIndex item = this.differ.currentList.get(inx);
         // The language is read on every bind, so rebinding picks up the current locale value.
-        ApplicationLanguage lang = (ApplicationLanguage) this.settings.getLocaleState().getValue();
+        ApplicationLanguage lang = this.settings.getLocaleState().getValue();
         ahl.bind(item, lang);
         // Only message rows get the favourite-icon listener. The binding null check skips holders
         // that have no binding.
@@ -128,7 +128,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         Iterator iterator2 = ls.iterator();
         while (iterator2.hasNext()) {
             app.attachment.ui2.AttachmentMessageIndexItem b = (app.attachment.ui2.AttachmentMessageIndexItem) iterator2.next();
-            ApplicationLanguage pli = (ApplicationLanguage) this.settings.getLocaleState().getValue();
+            ApplicationLanguage pli = this.settings.getLocaleState().getValue();
             avh.bindPayload(b, pli);
         }
     }

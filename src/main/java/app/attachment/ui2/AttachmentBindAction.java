@@ -90,7 +90,7 @@ public final class AttachmentBindAction implements Function1 {
                 AttachmentBrief attachment = found;
                 if (attachment != null) {
                     AttachmentPresenter pr = this.presenter;
-                    ActionableAccountAttachmentView attachmentView = ((ActionableAccountAttachmentBinding2) pr.binding).second;
+                    ActionableAccountAttachmentView attachmentView = pr.binding.second;
 
                     ActionableAttachmentIndexItem actionableAttachmentIndexItem = pr.state;
                     Long downloadFileId = attachment.downloadedFileId;
@@ -176,7 +176,7 @@ public final class AttachmentBindAction implements Function1 {
                     attachmentView.setTypeIcon(typeIconRes, true);
                     attachmentView.bindAttachmentState(attachmentState, true);
 
-                    ActionableAccountAttachmentView actionableAccountAttachmentView = ((ActionableAccountAttachmentBinding2) pr.binding).second;
+                    ActionableAccountAttachmentView actionableAccountAttachmentView = pr.binding.second;
 
                     // Listeners capture the item this callback was built for. The flags they send
                     // are read from the presenter's state only at click time.

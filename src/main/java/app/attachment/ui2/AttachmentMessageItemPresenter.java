@@ -110,7 +110,7 @@ public final class AttachmentMessageItemPresenter extends AttachmentViewHolder<A
         if (!(item instanceof AttachmentMessageIndexItemPayload)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        AttachmentMessageItemView attachmentMessageItemView = ((AttachmentMessageBinding)this.binding).messageItem;
+        AttachmentMessageItemView attachmentMessageItemView = this.binding.messageItem;
         DeltaValue briefDelta = ((AttachmentMessageIndexItemPayload) item).briefId;
         DeltaValue folderDelta = ((AttachmentMessageIndexItemPayload) item).folderId;
 
@@ -155,7 +155,7 @@ public final class AttachmentMessageItemPresenter extends AttachmentViewHolder<A
         if (!(item instanceof app.attachment5.AttachmentMessageIndexItem)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        AttachmentMessageItemView attachmentMessageItemView = ((AttachmentMessageBinding)this.binding).messageItem;
+        AttachmentMessageItemView attachmentMessageItemView = this.binding.messageItem;
 
         // Cancels the text job of the previously bound message, so it cannot write into this row.
         Job job = attachmentMessageItemView.briefJob;

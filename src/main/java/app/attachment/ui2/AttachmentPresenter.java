@@ -80,7 +80,7 @@ public final class AttachmentPresenter extends AttachmentViewHolder<ActionableAc
                     ((Boolean) setSelectMode.value).booleanValue(),
                     ((Boolean) deltaed13.value).booleanValue(),
                     (Collection) deltaed14.value, 535);
-                ActionableAccountAttachmentView attachment = ((ActionableAccountAttachmentBinding2) this.binding).second;
+                ActionableAccountAttachmentView attachment = this.binding.second;
                 // Selection and malicious changes go straight to the view without reloading the
                 // brief.
                 if (setSelectMode.isChanged) {
@@ -121,7 +121,7 @@ public final class AttachmentPresenter extends AttachmentViewHolder<ActionableAc
             throw new IllegalArgumentException("Failed requirement.");
         }
         ActionableAttachmentIndexItem current = this.state;
-        ActionableAccountAttachmentView attachment = ((ActionableAccountAttachmentBinding2) this.binding).second;
+        ActionableAccountAttachmentView attachment = this.binding.second;
 
         // Reset the view when it now shows another attachment
         if (current == null || current.messageId != ((ActionableAttachmentIndexItem) item).messageId || !Intrinsics.areEqual(current.attachmentIndex, ((ActionableAttachmentIndexItem) item).attachmentIndex)) {
@@ -138,7 +138,7 @@ public final class AttachmentPresenter extends AttachmentViewHolder<ActionableAc
         // When the same attachment is rebound, the reset above is skipped and the old title, icon
         // and preview stay until the brief loads.
         this.state = (ActionableAttachmentIndexItem) item;
-        ActionableAccountAttachmentView itemView = ((ActionableAccountAttachmentBinding2) this.binding).second;
+        ActionableAccountAttachmentView itemView = this.binding.second;
         itemView.animateSelection(((ActionableAttachmentIndexItem) item).isSelectModeOn, false);
         itemView.setSelectedState(((ActionableAttachmentIndexItem) item).isSelected, false);
         // Old listeners are replaced here, so clicks before the brief loads cannot act on a

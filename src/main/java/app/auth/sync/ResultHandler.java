@@ -116,7 +116,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 long accountId = fragment.requireArguments().getLong("account_id");
                 MainViewModelLookup resolverProvider = new MainViewModelLookup(fragment);
                 kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-                AccountResolver resolver = (AccountResolver) kotlin.LazyKt.lazy(mode, resolverProvider).getValue();
+                AccountResolver resolver = kotlin.LazyKt.lazy(mode, resolverProvider).getValue();
                 // With no resolver, the resolved id goes through NumberUtils.orZero with null.
                 long resolvedId = NumberUtils.orZero(resolver != null ? Long.valueOf(resolver.resolve(accountId)) : null);
                 ViewModelFactory factory = fragment.viewModelFactory;

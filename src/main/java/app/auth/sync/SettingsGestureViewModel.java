@@ -61,7 +61,7 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsGestur
             }
             // Any other id is cast to int and used to look up a GestureType. Ids with no entry, and
             // START_SHORT, are ignored.
-            GestureType fileType = (GestureType) kotlin.collections.ArraysKt.getOrNull(GestureType.values(), (int) j);
+            GestureType fileType = kotlin.collections.ArraysKt.getOrNull(GestureType.values(), (int) j);
             if (fileType != null && fileType != GestureType.START_SHORT) {
                 this.navigator.push(new MainScreenAction.SettingsGesture(fileType));
                 return;

@@ -27,13 +27,13 @@ public final class SettingsGestureViewModelFactoryImpl implements SettingsGestur
         SettingsGestureDependencies loginEventSender = this.dependencies;
         // The SettingsGestureDependencies fields are used as providers: routerProvider yields the router,
         // loaderProvider the loader, and interactorProvider the interactor.
-        ComposeRouter composeRouter = (ComposeRouter) ((Provider) loginEventSender.routerProvider).get();
-        SettingsStateLoader settingsStateLoader = (SettingsStateLoader) ((GestureSettingsProvider) loginEventSender.loaderProvider).get();
+        ComposeRouter composeRouter = (ComposeRouter) loginEventSender.routerProvider.get();
+        SettingsStateLoader settingsStateLoader = (SettingsStateLoader) loginEventSender.loaderProvider.get();
         return new SettingsGestureViewModel(
                 savedStateHandle,
                 composeRouter,
                 settingsStateLoader,
-                (GestureSettingsBinding) ((MailActionUseCaseFactory) loginEventSender.interactorProvider).get()
+                (GestureSettingsBinding) loginEventSender.interactorProvider.get()
         );
     }
 }

@@ -86,7 +86,7 @@ public final class MessageBodyFactoryImpl implements MessageBodyFactory {
         DomNodeAdapter separatorSpan = htmlNode.appendElement("div").appendElement("span");
         separatorSpan.setAttribute("style", "font-family:Arial;font-size:12pt;line-height:14pt;");
         separatorSpan.setText("-- ");
-        Iterator<String> it = ((List<String>) StringsKt.lines(text)).iterator();
+        Iterator<String> it = StringsKt.lines(text).iterator();
         while (it.hasNext()) {
             DomNodeAdapter lineSpan = htmlNode.appendElement("div").appendElement("span");
             lineSpan.setAttribute("style", "font-family:Arial;font-size:12pt;line-height:14pt;");
@@ -145,7 +145,7 @@ public final class MessageBodyFactoryImpl implements MessageBodyFactory {
             if (position == SignaturePosition.TOP) {
                 appendForwardSeparator(body, ((BodyFeatureState.Enabled) featureState).text);
             }
-            String dateString = ListBuilders.formatDate(headerData.time, (ApplicationLanguage) this.userSettings.getLocaleState().getValue());
+            String dateString = ListBuilders.formatDate(headerData.time, this.userSettings.getLocaleState().getValue());
             body.appendElement("div").appendElement("br");
             DomNodeAdapter headerSpan = body.appendElement("div").appendElement("i").appendElement("span");
             headerSpan.setAttribute("style", "font-size:10pt;line-height:12pt;font-family:Arial;");
@@ -198,7 +198,7 @@ public final class MessageBodyFactoryImpl implements MessageBodyFactory {
             headerSpan.appendElement("br");
             headerSpan.setText(InlineUtils.newBuilder(this.messages.format(FormatKey.BODYBUILDER_FW_SUBJECT), ": ").append(headerData.subject).toString());
             headerSpan.appendElement("br");
-            headerSpan.setText(this.messages.format(FormatKey.BODYBUILDER_FW_DATE) + ": " + ListBuilders.formatDate(headerData.time, (ApplicationLanguage) this.userSettings.getLocaleState().getValue()));
+            headerSpan.setText(this.messages.format(FormatKey.BODYBUILDER_FW_DATE) + ": " + ListBuilders.formatDate(headerData.time, this.userSettings.getLocaleState().getValue()));
             appendBlockquote(body, children);
             if (position == SignaturePosition.BOTTOM) {
                 appendForwardSeparator(body, ((BodyFeatureState.Enabled) featureState).text);
@@ -219,7 +219,7 @@ public final class MessageBodyFactoryImpl implements MessageBodyFactory {
             if (text != null) {
                 // Each element of w_2.z(text) becomes its own div. Null text adds only the leading
                 // blank line.
-                for (String line : (List<String>) StringsKt.lines(text)) {
+                for (String line : StringsKt.lines(text)) {
                     body.appendElement("div").setText(line);
                 }
             }

@@ -29,7 +29,7 @@ public final class PinnedMessageFacadeFactory implements Provider {
      switch (id) {
        case 0:
          {
-           DataAccountManager dataAccountManager = (DataAccountManager) ((Provider) dataAccountManagerProvider).get();
+           DataAccountManager dataAccountManager = (DataAccountManager) dataAccountManagerProvider.get();
            DispatcherSet dispatcherSet = (DispatcherSet) dispatcherSetProvider.get();
            return new DataPinnedMessageFacade(dataAccountManager, dispatcherSet);
          }

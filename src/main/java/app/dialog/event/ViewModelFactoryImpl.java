@@ -19,6 +19,6 @@ public final class ViewModelFactoryImpl implements EditIdentityViewModel.ViewMod
     @Override // app.dialog.event.EditIdentityViewModel.ViewModelFactory
     public final EditIdentityViewModel create(SavedStateHandle p2, String str) {
         EditIdentityDependencies editIdentityDependencies = this.dependencies;
-        return new EditIdentityViewModel(p2, str, (ComposeRouter) editIdentityDependencies.editorProvider.get(), (IdentityListGetUseCase) editIdentityDependencies.saveUseCaseProvider.get(), (TranslationSingleStringPerformer) editIdentityDependencies.contextProvider.get(), (TranslationPerformer) editIdentityDependencies.deleteUseCaseProvider.get(), (TranslationSinglePerformer) editIdentityDependencies.resendUseCaseProvider.get(), (TranslationTriplePerformer) editIdentityDependencies.mapperProvider.get());
+        return new EditIdentityViewModel(p2, str, editIdentityDependencies.editorProvider.get(), (IdentityListGetUseCase) editIdentityDependencies.saveUseCaseProvider.get(), (TranslationSingleStringPerformer) editIdentityDependencies.contextProvider.get(), (TranslationPerformer) editIdentityDependencies.deleteUseCaseProvider.get(), (TranslationSinglePerformer) editIdentityDependencies.resendUseCaseProvider.get(), (TranslationTriplePerformer) editIdentityDependencies.mapperProvider.get());
     }
 }

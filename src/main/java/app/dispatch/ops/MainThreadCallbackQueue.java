@@ -46,7 +46,7 @@ public final class MainThreadCallbackQueue<R extends ComposeRouter> implements C
         int i = this.pending.size();
         paused = false;
         do {
-            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) pending.poll();
+            kotlin.jvm.functions.Function0 function0 = pending.poll();
             if (function0 != null) {
                 handler.post(() -> {
                     function0.invoke();

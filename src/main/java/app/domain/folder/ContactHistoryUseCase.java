@@ -18,7 +18,7 @@ public final class ContactHistoryUseCase extends TypedFunction.SuspendInvoker2<L
         // first must be a non-null Number; second is cast to Long as is, so null passes but an
         // Integer throws.
         long longValue = ((Number) first).longValue();
-        Long secondValue = (Long) second;
+        Long secondValue = second;
         FolderDeleteJob task = new FolderDeleteJob(this, longValue, secondValue, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }

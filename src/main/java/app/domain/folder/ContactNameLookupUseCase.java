@@ -18,7 +18,7 @@ public final class ContactNameLookupUseCase extends TypedFunction.SuspendInvoker
         // first must be a non-null Number, narrowed to long; name is cast without a check, so null
         // passes through.
         long longValue = ((Number) first).longValue();
-        String name = (String) second;
+        String name = second;
         FolderRenamePerform task = new FolderRenamePerform(this, longValue, name, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }

@@ -19,7 +19,7 @@ public final class ContactPagingUseCase extends TypedFunction.Invoker3Plain<Long
         // first and third must be non-null Numbers and are narrowed to long; visibility is cast
         // without a null check, so it may be null.
         long longValue = ((Number) first).longValue();
-        FolderVisibility visibility = (FolderVisibility) second;
+        FolderVisibility visibility = second;
         long thirdValue = ((Number) third).longValue();
         FolderMoveJob task = new FolderMoveJob(this, longValue, visibility, thirdValue, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);

@@ -15,7 +15,7 @@ public final class ContactSearchUseCase extends TypedFunction.Invoker1<String, k
 
     @Override
     public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, java.lang.String argument, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends kotlin.Unit>,kotlin.Unit> callback) {
-        String query = (String) argument;
+        String query = argument;
         FolderCreateJob task = new FolderCreateJob(this, query, null);
         // Launches on g5.h_2.s rather than a DispatcherSet io dispatcher; a null query is passed
         // on unchanged.

@@ -28,8 +28,8 @@ public final class TranslationPairPerformer extends TypedFunction.SuspendInvoker
     public final Job invoke(CoroutineScope scope, java.lang.String arg1, java.lang.String arg2, kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>,kotlin.Unit> onComplete) {
         // The order is email, then password. Both casts let null through and throw
         // ClassCastException for values that are not Strings.
-        String email = (String) arg1;
-        String password = (String) arg2;
+        String email = arg1;
+        String password = arg2;
         return TutorialMessageMapper.launchSyncTask(
                 scope,
                 dispatchers.computeDispatcher,

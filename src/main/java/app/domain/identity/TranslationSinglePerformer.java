@@ -28,7 +28,7 @@ public final class TranslationSinglePerformer extends TypedFunction.SuspendInvok
     public final Job invoke(CoroutineScope scope, java.lang.String arg, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends kotlin.Unit>,kotlin.Unit> onComplete) {
         // The cast lets null through and throws ClassCastException for a value that is not a
         // String.
-        String identityId = (String) arg;
+        String identityId = arg;
         return TutorialMessageMapper.launchSyncTask(
                 scope,
                 dispatchers.computeDispatcher,

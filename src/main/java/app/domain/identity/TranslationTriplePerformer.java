@@ -29,9 +29,9 @@ public final class TranslationTriplePerformer extends TypedFunction.Invoker3Plai
     public final Job invoke(CoroutineScope scope, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3, kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>,kotlin.Unit> onComplete) {
         // All three casts let null through and throw ClassCastException for values that are not
         // Strings.
-        String identityId = (String) arg1;
-        String email = (String) arg2;
-        String name = (String) arg3;
+        String identityId = arg1;
+        String email = arg2;
+        String name = arg3;
         // The third argument is passed before the second
         return TutorialMessageMapper.launchSyncTask(
                 scope,

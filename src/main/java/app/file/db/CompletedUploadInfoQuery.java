@@ -65,7 +65,7 @@ public final class CompletedUploadInfoQuery extends DatabaseQuery<FileAttachment
         FileCategory fileCategory;
         // Codes outside 0 to count-1 fall back to OTHER. For example, a code of -1 maps to OTHER.
         if (catCodeValue >= 0 && catCodeValue < FileCategory.VALUES.size()) {
-            fileCategory = (FileCategory) FileCategory.VALUES.get(catCodeValue);
+            fileCategory = FileCategory.VALUES.get(catCodeValue);
         } else {
             fileCategory = FileCategory.OTHER;
         }

@@ -60,7 +60,7 @@ public final class FileAccountLookup extends DatabaseQuery<Long> {
             // Codes outside 0 to count-1 fall back to OTHER. For example, a code of -1 counts as
             // OTHER, so a request for OTHER also matches such rows.
             if (fCategoryRaw >= 0 && fCategoryRaw < FileCategory.VALUES.size()) {
-                fileCategory = (FileCategory) FileCategory.VALUES.get(fCategoryRaw);
+                fileCategory = FileCategory.VALUES.get(fCategoryRaw);
             } else {
                 fileCategory = FileCategory.OTHER;
             }

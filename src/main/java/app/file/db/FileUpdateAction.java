@@ -80,22 +80,22 @@ public final class FileUpdateAction implements Function1 {
                         // Switches and seekbars take positive ids, while titles and the spacer
                         // take negative ones, so no two items share an id.
                         listEditor.add(new ListItem.Title(-1L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_MIN_SIZE), new FormattedText.TemplatedCompositeText(R.string.AUTODOWNLOAD_MIN_SIZE_VALUE, Collections.singletonList(FileSizeFormatter.formatBytes(settingsDataNetworkViewModel.getImagesMaxSize()))), 2));
-                        listEditor.add(new ListItem.Seekbar(3L, (int) 18));
+                        listEditor.add(new ListItem.Seekbar(3L, 18));
                     }
                     listEditor.add(new ListItem.Switch(4L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_TYPE_VIDEOS), false, settingsDataNetworkViewModel.getVideosMaxSize() != -1));
                     if (settingsDataNetworkViewModel.getVideosMaxSize() != -1) {
                         listEditor.add(new ListItem.Title(-2L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_MIN_SIZE), new FormattedText.TemplatedCompositeText(R.string.AUTODOWNLOAD_MIN_SIZE_VALUE, Collections.singletonList(FileSizeFormatter.formatBytes(settingsDataNetworkViewModel.getVideosMaxSize()))), 2));
-                        listEditor.add(new ListItem.Seekbar(5L, (int) 1024));
+                        listEditor.add(new ListItem.Seekbar(5L, 1024));
                     }
                     listEditor.add(new ListItem.Switch(6L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_TYPE_DOCUMENTS), false, settingsDataNetworkViewModel.getDocumentsMaxSize() != -1));
                     if (settingsDataNetworkViewModel.getDocumentsMaxSize() != -1) {
                         listEditor.add(new ListItem.Title(-3L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_MIN_SIZE), new FormattedText.TemplatedCompositeText(R.string.AUTODOWNLOAD_MIN_SIZE_VALUE, Collections.singletonList(FileSizeFormatter.formatBytes(settingsDataNetworkViewModel.getDocumentsMaxSize()))), 2));
-                        listEditor.add(new ListItem.Seekbar(7L, (int) 100));
+                        listEditor.add(new ListItem.Seekbar(7L, 100));
                     }
                     listEditor.add(new ListItem.Switch(8L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_TYPE_OTHER), false, settingsDataNetworkViewModel.getOtherMaxSize() != -1));
                     if (settingsDataNetworkViewModel.getOtherMaxSize() != -1) {
                         listEditor.add(new ListItem.Title(-4L, new FormattedText.ResourceIdText(R.string.AUTODOWNLOAD_MIN_SIZE), new FormattedText.TemplatedCompositeText(R.string.AUTODOWNLOAD_MIN_SIZE_VALUE, Collections.singletonList(FileSizeFormatter.formatBytes(settingsDataNetworkViewModel.getOtherMaxSize()))), 2));
-                        listEditor.add(new ListItem.Seekbar(9L, (int) 1024));
+                        listEditor.add(new ListItem.Seekbar(9L, 1024));
                     }
                 }
                 listEditor.add(new ListItem.Space2(-5L, 0, 6));

@@ -39,7 +39,7 @@ public final class LoaderFactory implements Provider {
             default: {
                 return new CommonClipboard(
                         (CoroutineScope) ((dagger.internal.Provider) this.firstProvider).get(),
-                        (Context) ((ContextProvider) this.secondProvider).value
+                        ((ContextProvider) this.secondProvider).value
                 );
             }
         }

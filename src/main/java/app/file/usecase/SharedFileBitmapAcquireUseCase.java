@@ -27,7 +27,7 @@ public final class SharedFileBitmapAcquireUseCase extends TypedFunction.Invoker2
     public final Job invoke(CoroutineScope scope, java.lang.Long fileId, android.util.Size size, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends media.classify.PreviewSource>,kotlin.Unit> callback) {
         // Any Number is accepted as the id and narrowed to long.
         long id = ((Number) fileId).longValue();
-        Size targetSize = (Size) size;
+        Size targetSize = size;
         SharedFileBitmapAcquirePerform work = new SharedFileBitmapAcquirePerform(this, id, targetSize, null);
         return TutorialMessageMapper.launchSyncTask(scope, Dispatchers.getIO(), callback, work);
     }

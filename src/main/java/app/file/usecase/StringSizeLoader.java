@@ -27,7 +27,7 @@ public final class StringSizeLoader extends TypedFunction.Invoker2<Long, String,
     public final Job invoke(CoroutineScope scope, java.lang.Long fileId, java.lang.String name, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends app.transfer.Outcome.Success>,kotlin.Unit> callback) {
         long id = ((Number) fileId).longValue();
         // Both inputs are cast without checks, so a wrong type fails before launch.
-        String fileName = (String) name;
+        String fileName = name;
         DispatcherSet dispatcherSet = repository;
         return TutorialMessageMapper.launchSyncTask(scope, dispatcherSet.computeDispatcher, callback,
                 new FilePublishPerform(this, id, fileName, null));

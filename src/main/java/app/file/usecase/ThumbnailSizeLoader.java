@@ -29,7 +29,7 @@ public final class ThumbnailSizeLoader extends TypedFunction.Invoker2<Long, Size
         // Any Number is accepted as the id and narrowed to long. A non-Number throws
         // ClassCastException.
         long id = ((Number) fileId).longValue();
-        Size targetSize = (Size) size;
+        Size targetSize = size;
         DispatcherSet dispatcherSet = repository;
         // Runs on the compute dispatcher. This instance is handed to the perform step so it can
         // reach cacheConfig.

@@ -27,7 +27,7 @@ public final class UriLoader extends TypedFunction.Invoker1<String, Uri> {
     @Override
     public final Job invoke(CoroutineScope scope, java.lang.String input, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends android.net.Uri>,kotlin.Unit> callback) {
         // A non-String input throws ClassCastException here, before any work is launched.
-        String path = (String) input;
+        String path = input;
         DispatcherSet dispatcherSet = repository;
         return TutorialMessageMapper.launchSyncTask(scope, dispatcherSet.computeDispatcher, callback,
                 new FileInputCreatePerform(this, path, null));

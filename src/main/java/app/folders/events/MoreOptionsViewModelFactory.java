@@ -22,6 +22,6 @@ public final class MoreOptionsViewModelFactory implements MoreOptionsViewModel.F
      */
     @Override
     public final MoreOptionsViewModel createViewModel(SavedStateHandle p_2) {
-        return new MoreOptionsViewModel(p_2, (ComposeRouter) this.dependencies.routerProvider.get(), (ContactListUseCase) this.dependencies.listUseCaseProvider.get(), (ContactPagingUseCase) this.dependencies.pagingUseCaseProvider.get(), (ContactHistoryUseCase) this.dependencies.historyUseCaseProvider.get(), (FolderCustomCountIsMaximalUseCase) this.dependencies.countIsMaximalUseCaseProvider.get());
+        return new MoreOptionsViewModel(p_2, this.dependencies.routerProvider.get(), (ContactListUseCase) this.dependencies.listUseCaseProvider.get(), (ContactPagingUseCase) this.dependencies.pagingUseCaseProvider.get(), (ContactHistoryUseCase) this.dependencies.historyUseCaseProvider.get(), (FolderCustomCountIsMaximalUseCase) this.dependencies.countIsMaximalUseCaseProvider.get());
     }
 }

@@ -19,8 +19,8 @@ public final class BodyObtainerCreator implements DataBodyLoader.Factory {
         MailProviders deps = this.dependencies;
         // The store and API are fetched from their providers on every create. Each loader gets
         // what the providers return at that moment.
-        MailStore store = (MailStore) ((Provider) deps.storeProvider).get();
-        MailApi api = (MailApi) ((Provider) deps.apiProvider).get();
+        MailStore store = (MailStore) deps.storeProvider.get();
+        MailApi api = (MailApi) deps.apiProvider.get();
         return new DataBodyLoader(
                 mailboxId,
                 store,

@@ -175,7 +175,7 @@ public final class BodyQueueImpl implements BodyQueue {
         int taken = 0;
         QueueEntry element;
         do {
-            QueueEntry queueEntry = (QueueEntry) queue.peek();
+            QueueEntry queueEntry = queue.peek();
             element = queueEntry != null && queueEntry.isActive ? queue.poll() : null;
             if (element != null) {
                 builder.add(element.request);
@@ -189,7 +189,7 @@ public final class BodyQueueImpl implements BodyQueue {
                 taken++;
             }
         } while (taken < limit && element != null);
-        return (java.util.List) CollectionsKt.build(builder);
+        return CollectionsKt.build(builder);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class IdentityFacadeProvider implements javax.inject.Provider {
         // other value builds a BooleanEffectHandler from the same two providers.
         switch (this.variant) {
             case 0:
-                return new SuspendingRequestWrapper((CodeSender) this.primary.get(), (DataAccountManagerApi) ((javax.inject.Provider) this.secondary).get());
+                return new SuspendingRequestWrapper((CodeSender) this.primary.get(), (DataAccountManagerApi) this.secondary.get());
             default:
                 return new BooleanEffectHandler((DispatcherSet) this.primary.get(), (ImnRepository) this.secondary.get());
         }

@@ -24,7 +24,7 @@ public final class MailFacadeProvider implements javax.inject.Provider {
         // source must then be a HandlerProvider or the cast throws ClassCastException.
         switch (this.variant) {
             case 0:
-                return new MailSendFlow(0, (DataAccountManagerApi) ((javax.inject.Provider) this.source).get());
+                return new MailSendFlow(0, (DataAccountManagerApi) this.source.get());
             default:
                 FolderAddHandler2 handler = (FolderAddHandler2) ((HandlerProvider) this.source).get();
                 // The key pairs the FOLDER_ADDED event with the FOLDER_ADD request type.

@@ -25,7 +25,7 @@ public final class SupplierFactory implements javax.inject.Provider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new MailSendFlow(0, (DataAccountManagerApi) ((javax.inject.Provider) this.target).get());
+                return new MailSendFlow(0, (DataAccountManagerApi) this.target.get());
             default:
                 FolderRemoveHandler folderRemoveHandler = (FolderRemoveHandler) ((FolderRemoveHandlerFactory) this.target).get();
                 // Keys the handler by the FOLDER_REMOVED event paired with the FOLDER_REMOVE

@@ -46,7 +46,7 @@ public final class AttachmentRemoveHandler extends UserRequestMerger<MessagesIco
       // The change's maps are copied here, and the copies are edited instead.
       Map<Long, MessageDynamicData> dynamicDataMap = new LinkedHashMap<>(messageDynamicDataMap);
       long fileId = arguments.draftId;
-      MessageDynamicData dynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(dynamicDataMap,
+      MessageDynamicData dynamicData = kotlin.collections.MapsKt.getValue(dynamicDataMap,
           fileId);
       Long l = arguments.messageMtime;
       // If the request carries no mtime, the mtime already stored for the draft is kept.

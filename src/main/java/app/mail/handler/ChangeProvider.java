@@ -20,8 +20,8 @@ public final class ChangeProvider implements Provider {
 
     @Override
     public final Object get(){
-        TokenCodec userCredentials = (TokenCodec)userProvider.get();
-        TermSource settings = (TermSource)settingsProvider.get();
+        TokenCodec userCredentials = userProvider.get();
+        TermSource settings = settingsProvider.get();
         return new DraftAttachmentHandler(
                 userCredentials,
                 settings

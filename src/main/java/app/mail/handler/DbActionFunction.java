@@ -75,7 +75,7 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                     // The filter id is bound once for every condition row. Only columns 2 to 4 are
                     // rebound on each pass.
                     conditionStatement.bindLong(1, filterId);
-                    for (FilterConditionData condition : (AbstractList<FilterConditionData>) filterData.conditionDataList) {
+                    for (FilterConditionData condition : filterData.conditionDataList) {
                         conditionStatement.bindString(2, condition.name);
                         conditionStatement.bindString(3, condition.match);
                         conditionStatement.bindString(4, condition.argument);
@@ -84,7 +84,7 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                     androidx.sqlite.db.SupportSQLiteStatement actionStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                             "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ");
                     actionStatement.bindLong(1, filterId);
-                    for (FilterActionData action : (AbstractList<FilterActionData>) filterData.actionDataList) {
+                    for (FilterActionData action : filterData.actionDataList) {
                         actionStatement.bindString(2, action.name);
                         String argument = action.argument;
                         // An action without an argument is stored as NULL instead of reusing the

@@ -31,7 +31,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
             default: {
                 CoreDao databaseActor = (CoreDao) this.x;
                 try {
-                    ((androidx.sqlite.db.SupportSQLiteDatabase) databaseActor.dao.database).execSQL("ROLLBACK;");
+                    databaseActor.dao.database.execSQL("ROLLBACK;");
                 } catch (Throwable th) {
                     // The failure is rethrown with its cause kept. On this path transaction is not
                     // cleared and y is not notified.

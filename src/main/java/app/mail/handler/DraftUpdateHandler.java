@@ -44,7 +44,7 @@ public final class DraftUpdateHandler extends UserRequestMerger<MessagesIconChan
       // The change's maps are copied, and the copies are edited instead.
       Map<Long, MessageDynamicData> dynamicDataCopy = new LinkedHashMap<>(dynamicDataMap);
       long fileId = arguments.draftId;
-      MessageDynamicData value = (MessageDynamicData) kotlin.collections.MapsKt.getValue(dynamicDataCopy, fileId);
+      MessageDynamicData value = kotlin.collections.MapsKt.getValue(dynamicDataCopy, fileId);
       // Only the mtime is replaced. Unlike an attachment removal, the attachment count is left
       // unchanged.
       MessageDynamicData updatedDynamicData = MessageDynamicData.copy(value, 0L, 0L, 0, (byte) 0, arguments.mtime, null, 0L, 479);

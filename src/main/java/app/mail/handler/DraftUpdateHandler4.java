@@ -45,7 +45,7 @@ public final class DraftUpdateHandler4 extends UserRequestMerger<MessagesFlagsCh
             messageDynamicDataMap = new LinkedHashMap<>(messageDynamicDataMap);
 
             long newDraftId = arguments.draftId;
-            MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap, newDraftId);
+            MessageDynamicData messageDynamicData = kotlin.collections.MapsKt.getValue(messageDynamicDataMap, newDraftId);
             MessageDynamicData messageDynamicData2 = MessageDynamicData.copy(
                     messageDynamicData,
                     0L,

@@ -25,7 +25,7 @@ public final class HandlerProvider2 implements javax.inject.Provider {
                 PairConverter converter = (PairConverter) provider.get();
                 return new FolderAddRequestHandler(converter);
             default:
-                javax.inject.Provider supplierProvider = (javax.inject.Provider) provider;
+                javax.inject.Provider supplierProvider = provider;
                 Object upgradeController = supplierProvider.get();
                 return new SyncServiceStarter((UpgradeController) upgradeController);
         }

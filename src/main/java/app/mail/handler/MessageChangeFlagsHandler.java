@@ -37,7 +37,7 @@ public final class MessageChangeFlagsHandler extends UserRequestMerger<MessagesI
             messageDynamicDataMap = new LinkedHashMap<Long, MessageDynamicData>(oldContent);
             for (final Object id : intersection) {
                 final long messageId = ((Number) id).longValue();
-                final MessageDynamicData it = (MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap, messageId);
+                final MessageDynamicData it = kotlin.collections.MapsKt.getValue(messageDynamicDataMap, messageId);
                 // New flags are (flags & ~mask) | newFlags, e.g. flags 0b1010, mask 0b0011,
                 // newFlags 0b0001 give 0b1001. Bits of newFlags outside mask are set too.
                 messageDynamicDataMap.put(messageId, MessageDynamicData.copy(it, 0L, 0L, it.flags & ~changeFlags.arguments.mask | changeFlags.arguments.newFlags, (byte)0, null, null, 0L, 503));
@@ -52,7 +52,7 @@ public final class MessageChangeFlagsHandler extends UserRequestMerger<MessagesI
             for (final Object id : intersection) {
                 final long messageId2 = ((Number) id).longValue();
                 // The request's data for each shared id takes the change's newIcon.
-                messageDynamicDataMap3.put(messageId2, MessageDynamicData.copy((MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap3, messageId2), 0L, 0L, 0, messagesIconChanged.newIcon, null, null, 0L, 495));
+                messageDynamicDataMap3.put(messageId2, MessageDynamicData.copy(kotlin.collections.MapsKt.getValue(messageDynamicDataMap3, messageId2), 0L, 0L, 0, messagesIconChanged.newIcon, null, null, 0L, 495));
             }
         }
         final MessageChangeFlagsUserRequest updatedRequest = MessageChangeFlagsUserRequest.copy(changeFlags, null, MessageChangeFlagsUserRequest.Arguments.copyWithDefaults(changeFlags.arguments, 0, 0, null, messageDynamicDataMap3, null, null, 55), 7);

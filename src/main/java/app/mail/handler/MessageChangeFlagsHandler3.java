@@ -36,7 +36,7 @@ public final class MessageChangeFlagsHandler3 extends UserRequestMerger<DraftSav
                 // the draft's entry is replaced, with one carrying saved.mtime.
                 outDynamicDataMap = new LinkedHashMap<>(dynamicDataMap);
                 MessageDynamicData messageDynamicData = MessageDynamicData.copy(
-                        (MessageDynamicData) kotlin.collections.MapsKt.getValue(outDynamicDataMap, draftId), 0L, 0L, 0, (byte) 0, saved.mtime,
+                        kotlin.collections.MapsKt.getValue(outDynamicDataMap, draftId), 0L, 0L, 0, (byte) 0, saved.mtime,
                         null, 0L, 479);
                 outDynamicDataMap.put(draftId, messageDynamicData);
             } else {

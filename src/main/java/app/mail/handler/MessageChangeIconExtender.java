@@ -38,7 +38,7 @@ public final class MessageChangeIconExtender extends UserRequestMerger<MessagesM
             // own. A null map stays null.
             messageDynamicDataMap1 = new LinkedHashMap<>(messageDynamicDataMap1);
             for (long messageId : recipients0) {
-                MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap1, messageId);
+                MessageDynamicData messageDynamicData = kotlin.collections.MapsKt.getValue(messageDynamicDataMap1, messageId);
                 // In the change, each shared message takes the requested icon.
                 messageDynamicDataMap1.put(messageId, MessageDynamicData.copy(messageDynamicData, 0, 0, 0, request.arguments.newIcon, null, null, 0, 495));
             }
@@ -50,7 +50,7 @@ public final class MessageChangeIconExtender extends UserRequestMerger<MessagesM
             messageDynamicDataMap0 = new LinkedHashMap<>(messageDynamicDataMap0);
             MessageSelector historySelector = ChangeSelectors.selectorOf(messagesMovedChange);
             for (long messageId : recipients0) {
-                MessageDynamicData messageDynamicData1 = (MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap0, messageId);
+                MessageDynamicData messageDynamicData1 = kotlin.collections.MapsKt.getValue(messageDynamicDataMap0, messageId);
                 // In the request, shared messages get the change's folder id and an id resolved
                 // against the change's selector, so the request follows the messages after the
                 // move.

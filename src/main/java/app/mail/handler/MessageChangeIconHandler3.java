@@ -22,7 +22,7 @@ public final class MessageChangeIconHandler3 extends UserRequestMerger<DraftSave
     public final MergeResult merge(final Change change, final UserRequest userRequest, final IndexStore indexStore) {
         final MessageChangeIconUserRequest request = (MessageChangeIconUserRequest) userRequest;
         final MessageChangeIconUserRequest.Arguments arguments = request.arguments;
-        final long draftId = (long) ((DraftSaved) change).draftId;
+        final long draftId = ((DraftSaved) change).draftId;
         final boolean contains = arguments.messageIdList.contains(draftId);
 
         UserRequest changeIconUserRequest = request;

@@ -89,7 +89,7 @@ public final class MessageChangeIconHandler5 extends UserRequestMerger<AttachRem
                     // unchanged.
                     messageDynamicDataMap = new LinkedHashMap<>(messageDynamicDataMap);
 
-                    MessageDynamicData oldDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap, messageId);
+                    MessageDynamicData oldDynamicData = kotlin.collections.MapsKt.getValue(messageDynamicDataMap, messageId);
 
                     Long nextMtime = changedMtime != null ? changedMtime : oldDynamicData.mtime;
                     long nextRegularAttachmentCount = TaskAwaiter.lacksFlag(attachmentFlags.intValue(), 1) ? oldDynamicData.regularAttachmentCount - 1L : oldDynamicData.regularAttachmentCount;

@@ -56,7 +56,7 @@ public final class MessageChangeIconHandler7 extends UserRequestMerger<AttachAdd
           throw new IllegalArgumentException("Change was not extended properly");
         }
         LinkedHashMap<Long, MessageDynamicData> updatedMapDynamic = new LinkedHashMap<>(dynamicMap);
-        MessageDynamicData entry = (MessageDynamicData)kotlin.collections.MapsKt.getValue(updatedMapDynamic, changedId);
+        MessageDynamicData entry = kotlin.collections.MapsKt.getValue(updatedMapDynamic, changedId);
         // The entry takes the change's thread id. Its regular attachment count goes up by one when
         // attachment flag 1 is set.
         // Mask 351 keeps the entry's thread id; the passed slot is mtime, set to the change time that

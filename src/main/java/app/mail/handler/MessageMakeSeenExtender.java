@@ -39,7 +39,7 @@ public final class MessageMakeSeenExtender extends UserRequestMerger<MessagesMov
             // stays null.
             messageDynamicDataMap1 = new LinkedHashMap<>(messageDynamicDataMap1);
             for (long messageId : recipients0) {
-                MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap1, messageId);
+                MessageDynamicData messageDynamicData = kotlin.collections.MapsKt.getValue(messageDynamicDataMap1, messageId);
                 // Only bit 0x40000 is cleared and the other flags are kept, e.g. 0x40001 becomes
                 // 0x1.
                 messageDynamicDataMap1.put(messageId, MessageDynamicData.copy(messageDynamicData, 0, 0,
@@ -54,7 +54,7 @@ public final class MessageMakeSeenExtender extends UserRequestMerger<MessagesMov
             messageDynamicDataMap0 = new LinkedHashMap<>(messageDynamicDataMap0);
             MessageSelector historySelector = ChangeSelectors.selectorOf(messagesMoved);
             for (long messageId : recipients0) {
-                MessageDynamicData messageDynamicData1 = (MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap0, messageId);
+                MessageDynamicData messageDynamicData1 = kotlin.collections.MapsKt.getValue(messageDynamicDataMap0, messageId);
                 // Shared messages in the request get the change's folder id and an id resolved
                 // against the change's selector.
                 Long resolvedId = ResolveIdKt.resolveId(historySelector, messageDynamicData1);

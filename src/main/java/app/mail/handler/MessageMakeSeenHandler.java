@@ -35,7 +35,7 @@ public final class MessageMakeSeenHandler extends UserRequestMerger<MessagesIcon
             messageDynamicDataMap = new LinkedHashMap<Long, MessageDynamicData>(oldContent);
             for (final Object key : intersection) {
                 final long messageId = ((Number) key).longValue();
-                final MessageDynamicData snapshot = (MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap, messageId);
+                final MessageDynamicData snapshot = kotlin.collections.MapsKt.getValue(messageDynamicDataMap, messageId);
                 // For each shared id in the change, flags are ANDed with the fixed mask
                 // 0xFFFBFFFF. Only the bits that mask leaves out are cleared, and all others are
                 // kept.
@@ -51,7 +51,7 @@ public final class MessageMakeSeenHandler extends UserRequestMerger<MessagesIcon
             for (final Object key : intersection) {
                 final long messageId = ((Number) key).longValue();
                 // The request's data for each shared id takes the change's newIcon.
-                messageDynamicDataMap2.put(messageId, MessageDynamicData.copy((MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap2, messageId), 0L, 0L, 0, changeIcon.newIcon, null, null, 0L, 495));
+                messageDynamicDataMap2.put(messageId, MessageDynamicData.copy(kotlin.collections.MapsKt.getValue(messageDynamicDataMap2, messageId), 0L, 0L, 0, changeIcon.newIcon, null, null, 0L, 495));
             }
         }
         final MessageMakeSeenUserRequest copy = MessageMakeSeenUserRequest.copyWith(changeIcon2, null, MessageMakeSeenUserRequest.Arguments.copyWithDefaults(changeIcon2.arguments, null, messageDynamicDataMap2, null, null, 13), 7);

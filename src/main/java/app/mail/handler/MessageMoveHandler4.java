@@ -56,7 +56,7 @@ public final class MessageMoveHandler4 extends UserRequestMerger<MessagesFlagsCh
         while (iterator.hasNext()) {
           long l2 = ((Number)iterator.next()).longValue();
           Long l3 = l2;
-          MessageDynamicData messageDynamicData = (MessageDynamicData)kotlin.collections.MapsKt.getValue(linkedHashMap2, l2);
+          MessageDynamicData messageDynamicData = kotlin.collections.MapsKt.getValue(linkedHashMap2, l2);
           Long l4 = ResolveIdKt.resolveId(fn, messageDynamicData);
           linkedHashMap2.put(l3, MessageDynamicData.copy(messageDynamicData, 0L, args.toFolder, 0, (byte) 0, l4, null, 0L, 477));
         }
@@ -81,7 +81,7 @@ public final class MessageMoveHandler4 extends UserRequestMerger<MessagesFlagsCh
       Iterator<Long> iterator = commonIds.iterator();
       while (iterator.hasNext()) {
         long l5 = ((Number)iterator.next()).longValue();
-        MessageDynamicData messageDynamicData = (MessageDynamicData)kotlin.collections.MapsKt.getValue(linkedHashMap3, l5);
+        MessageDynamicData messageDynamicData = kotlin.collections.MapsKt.getValue(linkedHashMap3, l5);
         linkedHashMap3.put(l5, MessageDynamicData.copy(messageDynamicData, 0L, 0L, messageDynamicData.flags & ~state.mask | state.flags, (byte) 0, null, null, 0L, 503));
       }
       Unit unit = Unit.INSTANCE;

@@ -111,7 +111,7 @@ public final class MessageRemoveHandler4 extends UserRequestMerger<AttachRemoved
             if (changedMtime != null || TaskAwaiter.lacksFlag(attachmentFlags, 1)) {
                 if (messageDynamicDataMap != null) {
                     messageDynamicDataMap = new LinkedHashMap<>(messageDynamicDataMap);
-                    MessageDynamicData oldDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap, messageId2);
+                    MessageDynamicData oldDynamicData = kotlin.collections.MapsKt.getValue(messageDynamicDataMap, messageId2);
                     MessageDynamicData messageDynamicData = MessageDynamicData.copy(
                             oldDynamicData,
                             0L,

@@ -55,7 +55,7 @@ public final class MultiStepFunction implements kotlin.jvm.functions.Function1 {
                 // The existence check comes first, so an unknown email returns null without
                 // running the join query.
                 String existsSql = "\n        SELECT EXISTS (\n            SELECT 1 FROM contact WHERE email = ?\n        );\n    ";
-                SupportSQLiteStatement existsStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statementCache, existsSql);
+                SupportSQLiteStatement existsStmt = kotlin.collections.MapsKt.getValue(statementCache, existsSql);
                 RenraFenQuery colorQuery = (RenraFenQuery) context;
                 String email = colorQuery.getEmail();
                 existsStmt.bindString(1, email);
@@ -64,7 +64,7 @@ public final class MultiStepFunction implements kotlin.jvm.functions.Function1 {
                     return null;
                 }
                 String colorSql = "\n        SELECT contact_data.color \n        FROM contact\n        INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n        WHERE contact.email = ?;\n    ";
-                SupportSQLiteStatement colorStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statementCache, colorSql);
+                SupportSQLiteStatement colorStmt = kotlin.collections.MapsKt.getValue(statementCache, colorSql);
                 colorStmt.bindString(1, colorQuery.getEmail());
                 String colorHex = colorStmt.simpleQueryForString();
                 // A contact that exists but has no stored color also gives null.

@@ -24,7 +24,7 @@ public final class ProviderFactory implements javax.inject.Provider {
                 return new FolderMoveHandler2(pairConverter);
             }
             default: {
-                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) ((javax.inject.Provider) this.source).get();
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.source.get();
                 return new DataMailboxHolder(scope);
             }
         }

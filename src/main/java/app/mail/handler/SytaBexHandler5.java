@@ -62,7 +62,7 @@ public final class SytaBexHandler5 extends UserRequestMerger<MessagesFlagsChange
                         contentIdMap = newContentIdMap;
                     }
 
-                    changesBuilder.add(MessagesFlagsChanged.copy(changeState, (List) keys, 0, 0, newDynamicDataMap, (Map) contentIdMap, null, 311));
+                    changesBuilder.add(MessagesFlagsChanged.copy(changeState, keys, 0, 0, newDynamicDataMap, (Map) contentIdMap, null, 311));
                     kotlin.collections.builders.ListBuilder builtChanges = (kotlin.collections.builders.ListBuilder) CollectionsKt.build(changesBuilder);
                     // IndexedList needs a non-empty list to point at index 0. The single change
                     // added above satisfies this.

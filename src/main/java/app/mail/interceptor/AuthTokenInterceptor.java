@@ -31,13 +31,13 @@ public final class AuthTokenInterceptor implements Interceptor {
         String str;
         Request request = chain.request();
         HttpUrl url = request.url();
-        RequestTag requestTag = (RequestTag) RequestTag.class.cast(request.tag(RequestTag.class));
+        RequestTag requestTag = RequestTag.class.cast(request.tag(RequestTag.class));
         if (requestTag != null) {
             try {
                 TokenInterceptorCoroutine tokenInterceptorCoroutine = new TokenInterceptorCoroutine(this, requestTag, null);
                 // Any failure while obtaining the token is rethrown as WrappedException, and the
                 // request is then never sent.
-                str = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, tokenInterceptorCoroutine);
+                str = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, tokenInterceptorCoroutine);
             } catch (Throwable th) {
                 throw new WrappedException(th);
             }

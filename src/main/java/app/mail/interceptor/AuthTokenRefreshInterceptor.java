@@ -51,7 +51,7 @@ public final class AuthTokenRefreshInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         HttpUrl url = request.url();
-        RequestTag requestTag = (RequestTag) RequestTag.class.cast(request.tag(RequestTag.class));
+        RequestTag requestTag = RequestTag.class.cast(request.tag(RequestTag.class));
         ResponseBody replacementBody = null;
         Long accountId;
         if (requestTag != null) {
@@ -150,7 +150,7 @@ public final class AuthTokenRefreshInterceptor implements Interceptor {
             String newToken;
             try {
                 TokenFetchCoroutine tokenFetchCoroutine = new TokenFetchCoroutine(this, accountId, null);
-                newToken = (String) BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, tokenFetchCoroutine);
+                newToken = BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, tokenFetchCoroutine);
             } catch (Throwable th) {
                 throw new WrappedException(th);
             }

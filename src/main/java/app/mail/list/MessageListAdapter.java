@@ -126,7 +126,7 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
         MessageItemViewHolder holder = (MessageItemViewHolder) viewHolder;
         MessageItem item = this.items.currentList.get(pos);
         // The locale is read once per bind and used only for date formatting.
-        ApplicationLanguage language = (ApplicationLanguage) this.accountProvider.getLocaleState().getValue();
+        ApplicationLanguage language = this.accountProvider.getLocaleState().getValue();
         MessageItemPairBinding binding = holder.binding;
         MessageItemView messageItemView = binding.second;
         // Cancels work started for the row's previous item, so that work does not complete into
@@ -219,7 +219,7 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
         for (Object next : payloads) {
             if (next instanceof MessageItemPayload) {
                 MessageItemPayload payload = (MessageItemPayload) next;
-                ApplicationLanguage language = (ApplicationLanguage) this.accountProvider.getLocaleState().getValue();
+                ApplicationLanguage language = this.accountProvider.getLocaleState().getValue();
                 MessageItemPairBinding binding = holder.binding;
                 MessageItemView messageItemView = binding.second;
                 DeltaValue unseen = payload.isUnseen;

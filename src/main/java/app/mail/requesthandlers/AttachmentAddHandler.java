@@ -68,7 +68,7 @@ public final class AttachmentAddHandler extends UserRequestHandler<AttachmentAdd
             throw new IllegalArgumentException(("ATTACHMENT_ADD UserRequest expects only next responding Change instances: " + arrayList).toString());
         }
         // The list is known to be non-empty, so last() has an element to return.
-        Change change = (Change) CollectionsKt.last(linkedList);
+        Change change = CollectionsKt.last(linkedList);
         if (!(change instanceof AttachAddedChange)) {
             throw new IllegalArgumentException("ATTACHMENT_ADD UserRequest expects last responding Change: ATTACH_ADDED");
         }

@@ -49,7 +49,7 @@ public final class AttachmentCloneRequestHandler extends UserRequestHandler<Atta
             }
         }
         // ATTACH_ADDED must be last, so any ATTACH_FLAGS_CHANGED changes come before it.
-        Change lastChange = (Change) kotlin.collections.CollectionsKt.last(changes);
+        Change lastChange = kotlin.collections.CollectionsKt.last(changes);
         if (!(lastChange instanceof AttachAddedChange)) {
             throw new IllegalArgumentException("ATTACHMENT_CLONE UserRequest expects last responding Change: ATTACH_ADDED");
         }

@@ -19,7 +19,7 @@ public final class AttachmentRemoveRequestHandler extends UserRequestHandler<Att
         if (changes.size() != 1) {
             throw new IllegalArgumentException("ATTACHMENT_REMOVE UserRequest expects only one responding Change");
         }
-        Change change = (Change) kotlin.collections.CollectionsKt.first(changes);
+        Change change = kotlin.collections.CollectionsKt.first(changes);
         if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && change instanceof AttachRemoved)) {
             throw new IllegalArgumentException("ATTACHMENT_REMOVE UserRequest expects only one responding Change: ATTACH_REMOVED");
         }

@@ -19,7 +19,7 @@ public final class DraftSaveRequestHandler extends UserRequestHandler<DraftSaveU
         if (changes.size() != 1) {
             throw new IllegalArgumentException("DRAFT_SAVE UserRequest expects only one responding Change");
         }
-        Change change = (Change) kotlin.collections.CollectionsKt.first(changes);
+        Change change = kotlin.collections.CollectionsKt.first(changes);
         if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && change instanceof DraftCreated)) {
             throw new IllegalArgumentException("DRAFT_SAVE UserRequest expects only one responding Change: DRAFT_CREATED");
         }

@@ -20,7 +20,7 @@ public final class DraftUpdateRequestHandler extends UserRequestHandler<DraftUpd
         if (changes.size() != 1) {
             throw new IllegalArgumentException("DRAFT_UPDATE UserRequest expects only one responding Change");
         }
-        Change change = (Change) kotlin.collections.CollectionsKt.first(changes);
+        Change change = kotlin.collections.CollectionsKt.first(changes);
         if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && change instanceof DraftSaved)) {
             throw new IllegalArgumentException("DRAFT_UPDATE UserRequest expects only one responding Change: DRAFT_SAVED");
         }

@@ -20,7 +20,7 @@ public final class FolderAddRequestHandler extends UserRequestHandler<FolderAddU
         if (changes.size() != 1) {
             throw new IllegalArgumentException("FOLDER_ADD UserRequest expects only one responding Change");
         }
-        Change change = (Change) kotlin.collections.CollectionsKt.first(changes);
+        Change change = kotlin.collections.CollectionsKt.first(changes);
         if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && change instanceof FolderAdded)) {
             throw new IllegalArgumentException("FOLDER_ADD UserRequest expects only one responding Change: FOLDER_ADDED");
         }

@@ -19,7 +19,7 @@ public final class FolderRenameRequestHandler extends UserRequestHandler<FolderR
         if (changes.size() != 1) {
             throw new IllegalArgumentException("FOLDER_RENAME UserRequest expects only one responding Change");
         }
-        Change change = (Change) kotlin.collections.CollectionsKt.first(changes);
+        Change change = kotlin.collections.CollectionsKt.first(changes);
         if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && change instanceof FolderRenamed)) {
             throw new IllegalArgumentException("FOLDER_RENAME UserRequest expects only one responding Change: FOLDER_RENAMED");
         }

@@ -35,7 +35,7 @@ public final class MessageChangeIconHandler extends UserRequestHandler<MessageCh
         SetBuilder messageIds = new SetBuilder<>();
         Iterator<Change> it = linkedList.iterator();
         while (it.hasNext()) {
-            Change change = (Change) it.next();
+            Change change = it.next();
             // The double negation means the change carries the request's marker and is a
             // MessagesIconChanged; any other change fails the whole request.
             if (!(!Intrinsics.areEqual(change.getMarker(), messageChangeIconUserRequest.getMarker())) && (change instanceof MessagesIconChanged)) {

@@ -31,7 +31,7 @@ public final class MessageMakeSeenHandler extends UserRequestHandler<MessageMake
         }
         Iterator<Change> it = linkedList.iterator();
         while (it.hasNext()) {
-            Change change = (Change) it.next();
+            Change change = it.next();
             // A change that matches just passes; any other change throws.
             if (Intrinsics.areEqual(change.getMarker(), messageMakeSeenUserRequest.getMarker()) && (change instanceof MessagesFlagsChanged)) {
             } else {

@@ -34,7 +34,7 @@ public final class MessageMoveHandler extends UserRequestHandler<MessageMoveUser
         SetBuilder messageIds = new SetBuilder<>();
         Iterator<Change> it = linkedList.iterator();
         while (it.hasNext()) {
-            Change change = (Change) it.next();
+            Change change = it.next();
             // The double negation means the change carries the request's marker and is a
             // MessagesMoved; any other change fails the whole request.
             if (!(!Intrinsics.areEqual(change.getMarker(), messageMoveUserRequest.getMarker())) && (change instanceof MessagesMoved)) {

@@ -34,7 +34,7 @@ public final class MessageRemoveHandler extends UserRequestHandler<MessageRemove
         SetBuilder messageIds = new SetBuilder<>();
         Iterator<Change> it = linkedList.iterator();
         while (it.hasNext()) {
-            Change change = (Change) it.next();
+            Change change = it.next();
             // The double negation means the change carries the request's marker and is a
             // MessagesRemoved; any other change fails the whole request.
             if (!(!Intrinsics.areEqual(change.getMarker(), messageRemoveUserRequest.getMarker())) && (change instanceof MessagesRemoved)) {

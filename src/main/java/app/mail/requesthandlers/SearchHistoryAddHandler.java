@@ -26,7 +26,7 @@ public final class SearchHistoryAddHandler extends UserRequestHandler<SearchHist
         if (!(linkedList.size() == 1)) {
             throw new IllegalArgumentException("SEARCH_HISTORY_ADD UserRequest expects only one responding Change");
         }
-        Change change = (Change) CollectionsKt.single(linkedList);
+        Change change = CollectionsKt.single(linkedList);
         // The double negation means the marker is equal; the type must be added or updated.
         if (!(!Intrinsics.areEqual(change.getMarker(), searchHistoryAddUserRequest.getMarker())) && ArraysKt.contains(SearchHistoryAddStatuses.ACCEPTED_TYPES, change.type)) {
             // Only an added change is checked against the item id; an updated change passes

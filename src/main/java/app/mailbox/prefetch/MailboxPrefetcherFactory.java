@@ -116,7 +116,7 @@ public final class MailboxPrefetcherFactory implements Provider
 		FileRegistry fileRegistry = (FileRegistry) this.searchProvider.get();
 		AvatarRepository avatarRepository = (AvatarRepository) this.helperProvider.get();
 		// This cast holds because the kind 1 constructor only accepts a b_2 for sharedProvider.
-		AnalyticsReporter analyticsReporter = (AnalyticsReporter) ((javax.inject.Provider) this.sharedProvider).get();
+		AnalyticsReporter analyticsReporter = (AnalyticsReporter) this.sharedProvider.get();
 
 		return new DataStorageUsageMonitor(context, scope, dispatcherSet, keyValueStorageMapper, accountManager, suspendAction, fileRegistry, avatarRepository, analyticsReporter);
 	}

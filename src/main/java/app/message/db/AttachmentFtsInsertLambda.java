@@ -28,7 +28,7 @@ public final class AttachmentFtsInsertLambda implements kotlin.jvm.functions.Fun
             if (index >= 0) {
                 long docId = ((Number) element).longValue();
                 long attachmentKey = ((Number) keys.get(index)).longValue();
-                String name = (String) messageInsert.message.tokenizedAttachmentNameMap.get(attachmentKey);
+                String name = messageInsert.message.tokenizedAttachmentNameMap.get(attachmentKey);
                 sqlStatement.bindLong(1, docId);
                 // An attachment with no tokenized name is indexed with an empty string rather than
                 // skipped, so every doc id still gets a row.

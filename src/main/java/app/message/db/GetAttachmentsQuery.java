@@ -37,7 +37,7 @@ public final class GetAttachmentsQuery extends DatabaseQuery<java.util.List<app.
 
                 java.util.List list = kotlin.collections.CollectionsKt.build(listBuilder);
                 if (!list.isEmpty()) {
-                    builder.selection(SqlUtils.joinAndConditions(list), (Object[]) args.toArray(new Object[0]));
+                    builder.selection(SqlUtils.joinAndConditions(list), args.toArray(new Object[0]));
                 }
                 return AttachmentQueries.readAttachmentList(db.query
                         (builder.create()));

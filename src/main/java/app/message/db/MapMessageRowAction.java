@@ -35,6 +35,6 @@ public final class MapMessageRowAction implements kotlin.jvm.functions.Function1
         List rows = indexTable.get(valueOf);
         Long valueOf2 = Long.valueOf(j);
         ArrayListValuedHashMap indexTable2 = this.attachmentIndex;
-        return new MessagesInternalData(j, cursor.getLong(1), NumberUtils.toBoolean(cursor.getLong(2)), NumberUtils.toBoolean(cursor.getLong(3)), cursorReader.getNullableLong(4), (List<StaticMessageAddressInternalData>) (List) rows, (List<StaticAttachmentData>) (List) indexTable2.get(valueOf2));
+        return new MessagesInternalData(j, cursor.getLong(1), NumberUtils.toBoolean(cursor.getLong(2)), NumberUtils.toBoolean(cursor.getLong(3)), cursorReader.getNullableLong(4), (List<StaticMessageAddressInternalData>) rows, (List<StaticAttachmentData>) indexTable2.get(valueOf2));
     }
 }

@@ -35,11 +35,11 @@ public final class MessageRowMapper implements Function1 {
         // Address and attachment entries are looked up by this row's id, in tables filled before
         // the message query ran.
         List messageAddresses = addrTable.get(messageId);
-        List addresses = (List) messageAddresses;
+        List addresses = messageAddresses;
         Long attachmentsId = id;
         ArrayListValuedHashMap attachTable = this.attachments;
         List messageAttachments = attachTable.get(attachmentsId);
-        List attachments = (List) messageAttachments;
+        List attachments = messageAttachments;
         // subject and snippet are NOT NULL in the schema. The body and folder columns may be null,
         // so nullable getters are used for them.
         String subject = cursor.getString(1);

@@ -78,7 +78,7 @@ public final class MessageDetailsDialogFragment extends BaseBottomSheet {
             if (message == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            ApplicationLanguage language = (ApplicationLanguage) this.languageManager.getLocaleState().getValue();
+            ApplicationLanguage language = this.languageManager.getLocaleState().getValue();
             return new MessageDetailsViewModel(handle, message, language);
         };
     }

@@ -45,7 +45,7 @@ public final class HeaderStateMapper implements Function1 {
         if (subjectText == null || !viewState.isTranslatedContentVisible) {
             subjectText = messageReadViewModel.createSubjectText(message.title);
         }
-        FormattedText timeText = TimeFormatter.formatFullDate(message.ctime, (ApplicationLanguage) messageReadViewModel.languageManager.getLocaleState().getValue());
+        FormattedText timeText = TimeFormatter.formatFullDate(message.ctime, messageReadViewModel.languageManager.getLocaleState().getValue());
         boolean isMalicious = message.isMalicious;
         List<MessageAddress> senderList = message.senderList;
         MessageReadViewState.AvatarState avatar;

@@ -45,7 +45,7 @@ public final class MessageReadViewModelFactory implements MessageReadViewModel.V
         PagedResultJob pagedResultJob = (PagedResultJob) deps.messageRepository.get();
         LastRevisionFetcher revisionFetcher = (LastRevisionFetcher) deps.mailRepository.get();
         AttachmentDownloadConfirmationHandler downloadHandler = deps.contactProvider.get();
-        TranslateTextFactory translateFactory = (TranslateTextFactory) deps.threadProvider.get();
+        TranslateTextFactory translateFactory = deps.threadProvider.get();
         SingleFlowRunner flowRunner = (SingleFlowRunner) deps.attachmentProvider.get();
         StringKeyedJob stringKeyedJob = (StringKeyedJob) deps.resourceProvider.get();
         TutorialStatusGetUseCase statusGetUseCase = (TutorialStatusGetUseCase) deps.analyticsProvider.get();

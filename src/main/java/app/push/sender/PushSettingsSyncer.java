@@ -42,7 +42,7 @@ public final class PushSettingsSyncer extends PushBaseDataSender<PushSettingsDat
 
     @Override
     public final Object deliver(long id, PushSettingsData obj, kotlin.coroutines.Continuation continuation) {
-        PushSettingsData pushSettingsData = (PushSettingsData) obj;
+        PushSettingsData pushSettingsData = obj;
         // The body takes the value's fields in the order c, d, e; reordering these arguments
         // changes what is sent.
         SetConfigurationBody.Notification notification = new SetConfigurationBody.Notification(pushSettingsData.pushEnabled, pushSettingsData.notAfterMinute, pushSettingsData.notBeforeMinute);

@@ -41,8 +41,8 @@ public final class PushTokenSyncer extends PushBaseDataSender<String> {
 
     @Override
     public final Object deliver(long id, String obj, kotlin.coroutines.Continuation continuation) {
-        String str = (String) obj;
+        String str = obj;
         // The string value is passed on unchanged as the subscription payload alongside id.
-        return tokenSender.subscribeAndroid(id, (String) obj, continuation);
+        return tokenSender.subscribeAndroid(id, obj, continuation);
     }
 }

@@ -26,14 +26,14 @@ public final class PushConfigurationCombiner implements Function2<TelnoNorExtend
         try {
         // The first argument must be TelnoNorExtended and the second PushSettingsData2, or the
         // casts throw.
-        TelnoNorExtended telnoNor = (TelnoNorExtended) p1;
+        TelnoNorExtended telnoNor = p1;
         PushNotificationConfigurationGetUseCase.PushSettingsData pushSettings = (PushNotificationConfigurationGetUseCase.PushSettingsData) p2;
         PushConfiguration pushConfiguration = pushSettings.pushConfiguration;
         CoroutineContext context = scope.getCoroutineContext();
         PushNotificationConfigurationGetUseCase telnoNorDispatcher = combinerSettings;
         // The mark-as-seen flag comes from TelnoNorCheckCoroutine on the app component's compute
         // dispatcher, and its result must be a Boolean.
-        boolean isImnMarkAsSeen = (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(context.plus(telnoNorDispatcher.appComponent.computeDispatcher),
+        boolean isImnMarkAsSeen = kotlinx.coroutines.BuildersKt.runBlocking(context.plus(telnoNorDispatcher.appComponent.computeDispatcher),
             (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Boolean>, Object>) (s, continuation) -> telnoNorDispatcher.telnoNorCheck(telnoNor, continuation));
         return new PushNotificationConfiguration(pushConfiguration, telnoNor, isImnMarkAsSeen, pushSettings.areImnDisplaySettingsDefault);
         } catch (InterruptedException e) {

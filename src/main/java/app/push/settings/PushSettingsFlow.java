@@ -28,6 +28,6 @@ public final class PushSettingsFlow extends TypedFunction.Invoker3Plain<Boolean,
     {
         // The arguments are cast here, so a wrong argument type fails at invoke.
         return TutorialMessageMapper.launchSyncTask(scope, settings.computeDispatcher, callback, new PushConfigChangePerform(this,
-            (Boolean) p1, (Short) p2, (Short) p3, null));
+            p1, p2, p3, null));
     }
 }

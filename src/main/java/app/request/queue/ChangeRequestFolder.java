@@ -27,7 +27,7 @@ public final class ChangeRequestFolder implements Function2<Long, Change, Change
     */
    @Override
    public final Change invoke(Long id, Change value) {
-      Change change = (Change) value;
+      Change change = value;
       SearchRequest request = change.getRequest();
       RequestFilter filter = this.state;
       if (request == null) {

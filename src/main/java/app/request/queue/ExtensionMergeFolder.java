@@ -33,9 +33,9 @@ public final class ExtensionMergeFolder implements Function2<Long, Change, Chang
     */
    @Override
    public final Change invoke(Long key, Change value) {
-      Long id = (Long) key;
+      Long id = key;
       long idValue = id;
-      Change change = (Change) value;
+      Change change = value;
       SearchItem item;
       if (change.getRequest() != null) {
          SearchRequest request = change.getRequest();

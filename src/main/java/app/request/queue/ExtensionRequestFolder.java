@@ -27,7 +27,7 @@ public final class ExtensionRequestFolder implements Function2<Long, Change, Cha
     */
    @Override
    public final Change invoke(Long id, Change value) {
-      Change change = (Change) value;
+      Change change = value;
       if (change.getMarker() == null) {
          return change;
       }

@@ -111,7 +111,7 @@ public final class FilterListBuilder implements kotlin.jvm.functions.Function1 {
                 } else if (filterAction instanceof FilterAction.Forward) {
                     // Forward names a single recipient string and adds nothing when that lookup
                     // gives null.
-                    String str = (String) kotlin.collections.CollectionsKt.firstOrNull(((FilterAction.Forward) filterAction).recipientList);
+                    String str = kotlin.collections.CollectionsKt.firstOrNull(((FilterAction.Forward) filterAction).recipientList);
                     if (str != null) {
                         actionText = new FormattedText.TemplatedText(R.string.settings_filter_forward_action_description, Collections.singletonList(str));
                     } else {

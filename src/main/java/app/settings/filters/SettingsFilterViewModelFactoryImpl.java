@@ -20,6 +20,6 @@ public final class SettingsFilterViewModelFactoryImpl implements SettingsFilterV
     @Override
     public final SettingsFilterViewModel createViewModel(SavedStateHandle handle) {
         SettingsFilterDependencies settingsFilterDependencies = this.dependencies;
-        return new SettingsFilterViewModel(handle, (ComposeRouter) settingsFilterDependencies.navigatorProvider.get(), (FiltersGetFlow) settingsFilterDependencies.repositoryProvider.get(), (FilterIdsRemover) settingsFilterDependencies.configStore.get(), (ContactListUseCase) settingsFilterDependencies.logger.get());
+        return new SettingsFilterViewModel(handle, settingsFilterDependencies.navigatorProvider.get(), (FiltersGetFlow) settingsFilterDependencies.repositoryProvider.get(), (FilterIdsRemover) settingsFilterDependencies.configStore.get(), (ContactListUseCase) settingsFilterDependencies.logger.get());
     }
 }

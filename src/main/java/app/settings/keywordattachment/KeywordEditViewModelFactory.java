@@ -28,9 +28,9 @@ public final class KeywordEditViewModelFactory
     KeywordEditDependencies deps = dependencies;
     // Each provider is cast to a concrete type before get(), so a different provider type in
     // KeywordEditDependencies fails here with ClassCastException.
-    ComposeRouter navigatorProvider = (ComposeRouter) ((Provider) deps.navigatorProvider).get();
-    TelnoNorGetUseCase telnoNorModelProvider = (TelnoNorGetUseCase) ((ImnUseCaseFactory) deps.imnUseCaseFactory).get();
-    TelnoNorUpdateUseCase telnoNorHandlerProvider = (TelnoNorUpdateUseCase) ((ModelProvider) deps.modelProvider)
+    ComposeRouter navigatorProvider = (ComposeRouter) deps.navigatorProvider.get();
+    TelnoNorGetUseCase telnoNorModelProvider = (TelnoNorGetUseCase) deps.imnUseCaseFactory.get();
+    TelnoNorUpdateUseCase telnoNorHandlerProvider = (TelnoNorUpdateUseCase) deps.modelProvider
         .get();
     return new NotificationRuleKeywordAttachmentEditViewModel(
         state,

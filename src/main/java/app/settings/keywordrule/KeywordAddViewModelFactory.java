@@ -21,6 +21,6 @@ public final class KeywordAddViewModelFactory implements KeywordAddViewModel.Fac
         ProviderHolder providerHolder = this.providers;
         // Both use cases are fetched on every creation. The casts require the holder fields to
         // hold these provider types.
-        return new KeywordAddViewModel(savedStateHandle, (TelnoNorGetUseCase) ((ImnUseCaseFactory) providerHolder.imnUseCaseFactory).get(), (TelnoNorUpdateUseCase) ((ModelProvider) providerHolder.modelProvider).get());
+        return new KeywordAddViewModel(savedStateHandle, (TelnoNorGetUseCase) providerHolder.imnUseCaseFactory.get(), (TelnoNorUpdateUseCase) providerHolder.modelProvider.get());
     }
 }

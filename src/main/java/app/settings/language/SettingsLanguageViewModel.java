@@ -72,7 +72,7 @@ public final class SettingsLanguageViewModel extends BaseViewModel {
             }
             // The id is used as an index into ENTRIES. A null result ends the click with no
             // change.
-            ApplicationLanguage applicationLanguage = (ApplicationLanguage) CollectionsKt.getOrNull(ApplicationLanguage.entries, (int) id);
+            ApplicationLanguage applicationLanguage = CollectionsKt.getOrNull(ApplicationLanguage.entries, (int) id);
             if (applicationLanguage == null) {
                 return;
             }

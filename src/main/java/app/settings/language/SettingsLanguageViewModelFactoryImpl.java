@@ -20,6 +20,6 @@ public final class SettingsLanguageViewModelFactoryImpl implements SettingsLangu
 
     @Override
     public final SettingsLanguageViewModel createViewModel(SavedStateHandle stateHandle) {
-        return new SettingsLanguageViewModel(stateHandle, (ComposeRouter) this.dependencies.navigatorProvider.get(), (LanguageManager) this.dependencies.languageControllerProvider.get());
+        return new SettingsLanguageViewModel(stateHandle, this.dependencies.navigatorProvider.get(), this.dependencies.languageControllerProvider.get());
     }
 }

@@ -70,7 +70,7 @@ public final class ThemeSettingsViewModel extends BaseViewModel {
             }
             // The row id is narrowed to int and used as a position in VALUES, so row ids must
             // match those positions.
-            ThemeSetting theme = (ThemeSetting) ThemeSetting.VALUES.get((int) itemClicked.itemId);
+            ThemeSetting theme = ThemeSetting.VALUES.get((int) itemClicked.itemId);
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             ThemeSettingsActionHandler handler = new ThemeSettingsActionHandler(this, theme);
             SettingsStatusUseCase themeType = useCase;

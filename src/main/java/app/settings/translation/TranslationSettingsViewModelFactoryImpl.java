@@ -29,10 +29,10 @@ public final class TranslationSettingsViewModelFactoryImpl implements SettingsTr
     @Override
     public SettingsTranslationViewModel create(SavedStateHandle savedStateHandle, Language language, ComposeRouter router) {
         TranslationSettingsDependencies dependencies = this.dependencies;
-        TranslateModeFactory firstModeFactory = (TranslateModeFactory) dependencies.settingsStore.get();
+        TranslateModeFactory firstModeFactory = dependencies.settingsStore.get();
         TranslateWithModeFactory modeFactory = (TranslateWithModeFactory) dependencies.languageRepository.get();
         TranslationHistoryFactory modeCompat = (TranslationHistoryFactory) dependencies.preferences.get();
-        TranslateUseCaseFactory secondModeFactory = (TranslateUseCaseFactory) dependencies.modeRepository.get();
+        TranslateUseCaseFactory secondModeFactory = dependencies.modeRepository.get();
         AnalyticsTracker analytics = dependencies.analytics.get();
         // Argument order must match the constructor: settingsStore, languageRepository,
         // preferences, modeRepository, then analytics.

@@ -17,7 +17,7 @@ public final class PickerModuleFactory implements TranslationLanguagePickerViewM
     public final TranslationLanguagePickerViewModel create(SavedStateHandle savedStateHandle, Language language, ComposeRouter composeRouter) {
         // A use case is taken from the provider on each call and passed as the view model's
         // eventBus argument.
-        TranslationLanguagesDownloadedGetUseCase translateTextUseCase = (TranslationLanguagesDownloadedGetUseCase)this.module.interactorProvider.get();
+        TranslationLanguagesDownloadedGetUseCase translateTextUseCase = this.module.interactorProvider.get();
         return new TranslationLanguagePickerViewModel(savedStateHandle, language, composeRouter, translateTextUseCase);
     }
 }

@@ -153,7 +153,7 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
         if(actionEvent instanceof TranslationLanguagePickerAction.TranslationLanguageItemClicked) {
             TranslationLanguagePickerAction.TranslationLanguageItemClicked itemClicked = (TranslationLanguagePickerAction.TranslationLanguageItemClicked) actionEvent;
             // itemId must be a valid ordinal, or get throws.
-            Language clickedLanguage = (Language) Language.getEntries().get((int) itemClicked.itemId);
+            Language clickedLanguage = Language.getEntries().get((int) itemClicked.itemId);
             selectedLanguageState.setValue(properties[0], clickedLanguage);
             // Without names or a collator yet, only the saved selection changes.
             this.updateItems();

@@ -54,7 +54,7 @@ public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding>
             if (!(settingsFolderElement instanceof FolderElement)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            FolderItemBinding folderBinding = (FolderItemBinding) this.binding;
+            FolderItemBinding folderBinding = this.binding;
             View view = folderBinding.labelView;
             Context context = folderBinding.getRoot().getContext();
             FormattedText formattedText = ((FolderElement) settingsFolderElement).name;
@@ -83,7 +83,7 @@ public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding>
             if (!(listItem instanceof FolderItem)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            FolderItemBinding folderBinding = (FolderItemBinding) this.binding;
+            FolderItemBinding folderBinding = this.binding;
             FolderItem folderItem = (FolderItem) listItem;
             DeltaValue<Boolean> deltaValue = folderItem.secondaryStyle;
             // Only flagged fields touch the views. Unflagged ones keep what the last bind set.
@@ -107,12 +107,12 @@ public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding>
 
         @Override
         public View getLabelView() {
-            return ((FolderItemBinding) this.binding).labelView;
+            return this.binding.labelView;
         }
 
         @Override
         public View getRootView() {
-            return ((FolderItemBinding) this.binding).root;
+            return this.binding.root;
         }
     }
 
@@ -129,7 +129,7 @@ public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding>
             if (!(settingsFolderElement instanceof HeaderElement)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            SwitcherBinding switcherBinding = (SwitcherBinding) this.binding;
+            SwitcherBinding switcherBinding = this.binding;
             HeaderElement headerElement = (HeaderElement) settingsFolderElement;
             View view = switcherBinding.root;
             // The top margin is 0 when hasTopMargin is false. Start, end and bottom margins are
@@ -171,7 +171,7 @@ public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding>
             if (!(listItem instanceof HeaderItem)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            SwitcherBinding switcherBinding = (SwitcherBinding) this.binding;
+            SwitcherBinding switcherBinding = this.binding;
             HeaderItem headerItem = (HeaderItem) listItem;
             SwitchFunction switchFunction = new SwitchFunction(6, switcherBinding);
             // A margin change goes through switchFunction. The name and separator below are
@@ -203,7 +203,7 @@ public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding>
             if (!(settingsFolderElement instanceof DescriptionElement)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            AppCompatTextView appCompatTextView = ((LabelPairBinding) this.binding).valueText;
+            AppCompatTextView appCompatTextView = this.binding.valueText;
             FormattedText.applyTo(((DescriptionElement) settingsFolderElement).text, appCompatTextView);
         }
     }

@@ -164,10 +164,10 @@ public final class ThreadCounterOptimizer implements Optimizer {
       // files them only as decreasing. A repeated marker keeps its last index. Types in neither
       // set are skipped but still use up an index.
       if (ThreadCounterTypes.counterTypes.contains(request.type)) {
-        decreasingRequests.put(request.getMarker(), new ThreadCounterOptimizer.UserRequestData(i, (Collection)collectThreadIds((UserRequest<?, ?, ?>)request)));
+        decreasingRequests.put(request.getMarker(), new ThreadCounterOptimizer.UserRequestData(i, collectThreadIds((UserRequest<?, ?, ?>)request)));
         removedMarkers.add(request.getMarker());
       } else if (ThreadCounterTypes.optimizableTypes.contains(request.type)) {
-        increasingRequests.put(request.getMarker(), new ThreadCounterOptimizer.UserRequestData(i, (Collection)collectThreadIds((UserRequest<?, ?, ?>)request)));
+        increasingRequests.put(request.getMarker(), new ThreadCounterOptimizer.UserRequestData(i, collectThreadIds((UserRequest<?, ?, ?>)request)));
       }
     }
 
@@ -183,7 +183,7 @@ public final class ThreadCounterOptimizer implements Optimizer {
       UserRequest request = (UserRequest)o;
       // Markers are taken as Strings, and a repeated marker ends with its last position in the new
       // batch.
-      String marker = (String)request.getMarker();
+      String marker = request.getMarker();
       removedMarkers.remove(marker);
       ThreadCounterOptimizer.UserRequestData optimizedIndexx = (ThreadCounterOptimizer.UserRequestData)decreasingRequests.get(marker);
       if (optimizedIndexx == null) {

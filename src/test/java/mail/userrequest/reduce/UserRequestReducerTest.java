@@ -77,7 +77,7 @@ public class UserRequestReducerTest {
     public void anInlineAttachmentOnlyResetsTheContentAndOtherMessagesAreUnaffected() {
         ReplyTimer inline = new ReplyTimer(DRAFT, 70L, true, 399L);
         AdjustmentResult result = new AttachmentAddStateFactory().reduce(inline, removal(DRAFT), null);
-        MessageRemoveUserRequest.Arguments args = (MessageRemoveUserRequest.Arguments)
+        MessageRemoveUserRequest.Arguments args =
                 ((MessageRemoveUserRequest) ((AdjustmentResult.Adjusted) result).adjustedUserRequest).arguments;
         assertEquals(removal(DRAFT).arguments.messageDynamicDataMap, args.messageDynamicDataMap);
         assertEquals(removal(DRAFT).arguments.messageRegularAttachmentCategoryMap, args.messageRegularAttachmentCategoryMap);

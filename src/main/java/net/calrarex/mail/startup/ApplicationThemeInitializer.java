@@ -49,7 +49,7 @@ public final class ApplicationThemeInitializer implements Initializer<Unit> {
     public final Unit create(Context context) {
         // Other processes and older API levels skip theming entirely.
         if (BrowserUtils.isMainProcess(context) && Build.VERSION.SDK_INT >= 29) {
-            ((AppInjector) AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get()).inject(this);
+            AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get().inject(this);
             // A theme chosen in the settings comes on the event bus and is applied at once.
             this.eventBus.subscribe(kotlinx.coroutines.CoroutineScopeKt.plus(this.scope, kotlinx.coroutines.Dispatchers.getMain()), event -> {
                 if (event instanceof ThemeSetting) {
@@ -60,7 +60,7 @@ public final class ApplicationThemeInitializer implements Initializer<Unit> {
             // Blocks until the stored application theme has been read
             ThemeSetting settings;
             try {
-                settings = (ThemeSetting) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ThemeInitializerCreate(this));
+                settings = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ThemeInitializerCreate(this));
             } catch (InterruptedException e) {
                 // Interrupted while waiting: startup fails as the blocking read would in Kotlin.
                 throw new IllegalStateException(e);

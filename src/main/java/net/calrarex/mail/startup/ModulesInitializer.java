@@ -50,7 +50,7 @@ public final class ModulesInitializer implements Initializer<Unit> {
     @Override // androidx.startup.Initializer
     public final Unit create(Context context) {
         if (BrowserUtils.isMainProcess(context)) {
-            ((AppInjector) AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get()).inject(this);
+            AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get().inject(this);
             ItemBinding itemBinding = this.listenerOne;
             ItemBinding itemBinding2 = itemBinding;
             // Each field must be filled by the injection above. A null one throws at its start

@@ -33,7 +33,7 @@ public final class UpgradeInitializer implements Initializer<Unit> {
     @Override // androidx.startup.Initializer
     public final Unit create(Context context) {
         if (BrowserUtils.isMainProcess(context)) {
-            ((AppInjector) AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get()).inject(this);
+            AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get().inject(this);
             SourceBinding sourceBinding = this.scopeHolder;
             // scopeHolder must be filled by the injection above. If it is null, the start call
             // throws.

@@ -65,7 +65,7 @@ public final class TranslationSettingsJsonAdapter extends JsonAdapter<Translatio
 
   @Override
   public final void toJson(JsonWriter writer, TranslationSettings value) throws IOException {
-    TranslationSettings settings = (TranslationSettings) value;
+    TranslationSettings settings = value;
     // Null settings throw NullPointerException. Wrap with nullSafe() to allow null.
     Objects.requireNonNull(settings, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();

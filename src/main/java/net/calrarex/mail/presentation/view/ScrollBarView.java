@@ -66,14 +66,14 @@ public final class ScrollBarView extends View {
             // with height 400 and thumb 100 gives a top of 75.
             float top = (float)this.scrollPosition / (float)this.maxScrollPosition * (float)(this.getHeight() - thumbHeight);
             if (thumbHeight < this.getHeight()) {
-                canvas.drawRect(0.0F, top, (float)this.getWidth(), (float)Math.min(thumbHeight + top, this.getHeight()), this.thumbPaint);
+                canvas.drawRect(0.0F, top, (float)this.getWidth(), Math.min(thumbHeight + top, this.getHeight()), this.thumbPaint);
                 this.setAlpha(1.0F);
             }
         } else {
             int thumbWidth = this.getThumbSize();
             float left = (float)this.scrollPosition / (float)this.maxScrollPosition * (float)(this.getWidth() - thumbWidth);
             if (thumbWidth < this.getWidth()) {
-                canvas.drawRect(left, 0.0F, (float)Math.min(thumbWidth + left, this.getWidth()), (float)this.getHeight(), this.thumbPaint);
+                canvas.drawRect(left, 0.0F, Math.min(thumbWidth + left, this.getWidth()), (float)this.getHeight(), this.thumbPaint);
                 this.setAlpha(1.0F);
             }
         }

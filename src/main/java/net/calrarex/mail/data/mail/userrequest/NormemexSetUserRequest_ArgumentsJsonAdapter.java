@@ -108,11 +108,11 @@ public final class NormemexSetUserRequest_ArgumentsJsonAdapter extends JsonAdapt
         }
         jsonWriter.beginObject();
         jsonWriter.name("enabled");
-        this.booleanAdapter.toJson(jsonWriter, (Boolean) Boolean.valueOf(arguments.enabled));
+        this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(arguments.enabled));
         jsonWriter.name("message");
         this.stringAdapter.toJson(jsonWriter, arguments.message);
         jsonWriter.name("isHtml");
-        this.booleanAdapter.toJson(jsonWriter, (Boolean) Boolean.valueOf(arguments.isHtml));
+        this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(arguments.isHtml));
         jsonWriter.name("start");
         this.nullableLongAdapter.toJson(jsonWriter, arguments.start);
         jsonWriter.name("end");

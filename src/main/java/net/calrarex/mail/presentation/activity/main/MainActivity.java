@@ -396,7 +396,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         }, false);
 
 
-        final FragmentListenerCursor listenerCursor = (FragmentListenerCursor) this.fragmentListeners.listenerIterator();
+        final FragmentListenerCursor listenerCursor = this.fragmentListeners.listenerIterator();
 
         while (!listenerCursor.exhausted) {
             final FragmentManager.FragmentLifecycleCallbacks listener = (FragmentManager.FragmentLifecycleCallbacks) listenerCursor.next();

@@ -301,7 +301,7 @@ public final class ActionBarView extends ConstraintLayout {
                     iconView.setTag(option.getId());
                     iconView.setOnClickListener(new ActionBarItemClickListener(this, option));
                 }
-                linearLayout.addView((View)iconView);
+                linearLayout.addView(iconView);
             }
             // An open popup showing a different overflow list is dismissed so it cannot offer
             // stale items.

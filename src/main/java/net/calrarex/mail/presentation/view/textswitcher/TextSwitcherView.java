@@ -96,7 +96,7 @@ public final class TextSwitcherView extends FrameLayout {
     public final void createChildView() {
         ViewFactoryHolder viewFactoryHolder = this.viewFactoryHolder;
         if (viewFactoryHolder != null) {
-            TextView textView = (TextView) viewFactoryHolder.factory.invoke();
+            TextView textView = viewFactoryHolder.factory.invoke();
             Integer num = this.textColor;
             if (num != null) {
                 int intValue = num.intValue();

@@ -288,7 +288,7 @@ public final class TelnoNorJsonAdapter extends JsonAdapter<TelnoNor> {
 
     @Override
     public final void toJson(JsonWriter jsonWriter, TelnoNor value) throws IOException {
-        TelnoNor telnoNor = (TelnoNor) value;
+        TelnoNor telnoNor = value;
         // A null TelnoNor is rejected rather than written as JSON null; callers that need null
         // must wrap the adapter, as the message says.
         if (telnoNor == null) {

@@ -131,7 +131,7 @@ public final class UploadCreateBodyJsonAdapter extends JsonAdapter<UploadCreateB
                 throw Util.missingProperty("blockSize", "block_size", jr);
             } else if (sha1Checksum != null) {
                 // Reflection unboxes the two Longs, and the trailing null fills the marker slot.
-                return (UploadCreateBody) defaultsConstructor.newInstance(new Object[]{draftTarget, name, size, blockSize, sha1Checksum, Integer.valueOf(mask), null});
+                return defaultsConstructor.newInstance(new Object[]{draftTarget, name, size, blockSize, sha1Checksum, Integer.valueOf(mask), null});
             } else {
                 throw Util.missingProperty("sha1Checksum", "sha1_checksum", jr);
             }

@@ -78,7 +78,7 @@ public final class UploadCreateBody_DraftTargetJsonAdapter extends JsonAdapter<U
             }
             if (id != null) {
                 // The mask is -1 here, so every parameter that has a default takes it.
-                return (UploadCreateBody.DraftTarget) defaultsConstructor.newInstance(new Object[]{id, isInline, Integer.valueOf(mask), null});
+                return defaultsConstructor.newInstance(new Object[]{id, isInline, Integer.valueOf(mask), null});
             }
             throw Util.missingProperty("id", "draft_id", jr);
         } catch (Throwable thrown) {

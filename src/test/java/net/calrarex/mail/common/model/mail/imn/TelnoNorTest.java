@@ -78,7 +78,7 @@ public class TelnoNorTest {
         try {
             config.writeToParcel(parcel, 0);
             parcel.setDataPosition(0);
-            TelnoNor read = (TelnoNor) TelnoNor.CREATOR.createFromParcel(parcel);
+            TelnoNor read = TelnoNor.CREATOR.createFromParcel(parcel);
             assertEquals(parcel.dataSize(), parcel.dataPosition());
             return read;
         } finally {

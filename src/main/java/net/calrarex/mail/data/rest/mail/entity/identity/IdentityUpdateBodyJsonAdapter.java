@@ -58,19 +58,19 @@ public final class IdentityUpdateBodyJsonAdapter extends JsonAdapter {
                         jsonReader.skipValue();
                         continue;
                     case 0:
-                        expectedRevision = (Long) this.longAdapter.fromJson(jsonReader);
+                        expectedRevision = this.longAdapter.fromJson(jsonReader);
                         i &= -2;
                         continue;
                     case 1:
-                        revisionMarker = (String) this.nullableStringAdapter.fromJson(jsonReader);
+                        revisionMarker = this.nullableStringAdapter.fromJson(jsonReader);
                         i &= -3;
                         continue;
                     case 2:
-                        expectModification = (Boolean) this.booleanAdapter.fromJson(jsonReader);
+                        expectModification = this.booleanAdapter.fromJson(jsonReader);
                         i &= -5;
                         continue;
                     case 3:
-                        email = (String) this.stringAdapter.fromJson(jsonReader);
+                        email = this.stringAdapter.fromJson(jsonReader);
                         // An explicit JSON null for email is rejected here, before the rest of the
                         // object is read.
                         if (email == null) {
@@ -78,11 +78,11 @@ public final class IdentityUpdateBodyJsonAdapter extends JsonAdapter {
                         }
                         continue;
                     case 4:
-                        newName = (String) this.nullableStringAdapter.fromJson(jsonReader);
+                        newName = this.nullableStringAdapter.fromJson(jsonReader);
                         i &= -17;
                         continue;
                     case 5:
-                        newEmail = (String) this.nullableStringAdapter.fromJson(jsonReader);
+                        newEmail = this.nullableStringAdapter.fromJson(jsonReader);
                         i &= -33;
                         continue;
                     default:

@@ -38,13 +38,13 @@ public final class ImnGetConfigEntityJsonAdapter extends JsonAdapter {
             if (selectName != -1) {
                 if (selectName != 0) {
                     if (selectName == 1) {
-                        imnGetConfig = (ImnGetConfig) this.configAdapter.fromJson(jsonReader);
+                        imnGetConfig = this.configAdapter.fromJson(jsonReader);
                         if (imnGetConfig == null) {
                             throw Util.unexpectedNull("config", "config", jsonReader);
                         }
                     }
                 } else {
-                    revision = (Long) this.revisionAdapter.fromJson(jsonReader);
+                    revision = this.revisionAdapter.fromJson(jsonReader);
                     if (revision == null) {
                         throw Util.unexpectedNull("revision", "revision", jsonReader);
                     }

@@ -24,7 +24,7 @@ public class SearchHistoryAddBodyJsonAdapterTest {
                 + "\"phrase_sender\":\"ann@mail.example\",\"phrase_attachment_name\":\"a.pdf\",\"with_attachments\":true,"
                 + "\"unread\":false,\"time_since\":100,\"folder_include\":[1,2],\"folder_exclude\":[]}", adapter.toJson(body));
 
-        SearchHistoryAddBody checked = (SearchHistoryAddBody) body.first();
+        SearchHistoryAddBody checked = body.first();
         assertEquals(Boolean.TRUE, checked.expectModification);
         assertEquals(body.copy(body.expectedRevision, body.revisionMarker, true, body.phrase, body.phraseBody, body.phraseSubject,
                 body.phraseSender, body.phraseRecipient, body.phraseAttachmentName, body.withAttachments, body.withIcon, body.unread,

@@ -37,7 +37,7 @@ public final class SearchAttachmentsDoArgsJsonAdapter extends JsonAdapter {
               case 0:
                   // A repeated "filter" key overwrites the earlier value. A JSON null is rejected
                   // here rather than read as zero.
-                  filter = (Integer)this.intAdapter.fromJson(reader);
+                  filter = this.intAdapter.fromJson(reader);
                   if (filter == null) {
                       throw Util.unexpectedNull("filter", "filter", reader);
                   }

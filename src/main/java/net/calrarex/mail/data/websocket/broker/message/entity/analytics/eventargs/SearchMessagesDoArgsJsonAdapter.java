@@ -33,7 +33,7 @@ public final class SearchMessagesDoArgsJsonAdapter extends JsonAdapter {
                 case 0:
                     // There is no null check here. A null value and an absent key both end as a
                     // null folderId and cannot be told apart afterwards.
-                    folderId = (Long)this.longAdapter.fromJson(reader);
+                    folderId = this.longAdapter.fromJson(reader);
                     break;
                 case -1:
                     // Unknown name: skip it together with its value.

@@ -34,7 +34,7 @@ public final class SettingsThemeSelectedArgsJsonAdapter extends JsonAdapter {
             case 0:
                // A later duplicate of "theme" overwrites the earlier one. A null result is
                // rejected because theme is a primitive int.
-               theme = (Integer)this.intAdapter.fromJson(reader);
+               theme = this.intAdapter.fromJson(reader);
                if (theme == null) {
                   throw Util.unexpectedNull("theme", "theme", reader);
                }

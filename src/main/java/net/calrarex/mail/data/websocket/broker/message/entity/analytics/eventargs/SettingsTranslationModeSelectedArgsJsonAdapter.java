@@ -41,7 +41,7 @@ public final class SettingsTranslationModeSelectedArgsJsonAdapter extends JsonAd
         while(reader.hasNext()) {
             switch (reader.selectName(this.options)) {
                 case 0:
-                    sourceLanguage = (String)this.sourceLanguageAdapter.fromJson(reader);
+                    sourceLanguage = this.sourceLanguageAdapter.fromJson(reader);
                     if (sourceLanguage == null) {
                         // Errors name the property first and then the JSON key, here
                         // "sourceLanguage" and "source".
@@ -49,7 +49,7 @@ public final class SettingsTranslationModeSelectedArgsJsonAdapter extends JsonAd
                     }
                     break;
                 case 1:
-                    mode = (Integer)this.modeAdapter.fromJson(reader);
+                    mode = this.modeAdapter.fromJson(reader);
                     if (mode == null) {
                         throw Util.unexpectedNull("mode", "mode", reader);
                     }
@@ -57,7 +57,7 @@ public final class SettingsTranslationModeSelectedArgsJsonAdapter extends JsonAd
                 case 2:
                     // target is optional. A JSON null and an absent key both leave targetLanguage
                     // null without an error.
-                    targetLanguage = (String)this.targetLanguageAdapter.fromJson(reader);
+                    targetLanguage = this.targetLanguageAdapter.fromJson(reader);
                     break;
                 case -1:
                     // Unknown name: skip it together with its value.
