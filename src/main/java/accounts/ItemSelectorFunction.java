@@ -25,8 +25,7 @@ public final class ItemSelectorFunction implements kotlin.jvm.functions.Function
                 return target.getHeight();
             case 1:
                 CursorReader cursorReader = (CursorReader) object;
-                String str = cursorReader.cursor.getString(0);
-                return str;
+                return cursorReader.cursor.getString(0);
             default:
                 IdChange change = (IdChange) object;
                 // The builder carries the text up to and including the newId label, and concat is

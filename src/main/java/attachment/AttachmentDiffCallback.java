@@ -34,8 +34,7 @@ public final class AttachmentDiffCallback extends DiffUtil.ItemCallback {
         if (isMessageIdEqual) {
             long oldAttachmentId = oldAttachment.attachmentId;
             long newAttachmentId = newAttachment.attachmentId;
-            boolean isAttachmentIdEqual = oldAttachmentId == newAttachmentId;
-            return isAttachmentIdEqual;
+            return oldAttachmentId == newAttachmentId;
         }
         return false;
     }
@@ -111,7 +110,6 @@ public final class AttachmentDiffCallback extends DiffUtil.ItemCallback {
         if (!isNameChanged && !displaySize.present && newFileFormat == null && !displayPreviewFileId.present && !infoResourceId.present && !placeholderResourceId.present && isRippleEffectEnabledValue == null && removeVisibleValue == null) {
             return null;
         }
-        AttachmentItemPayload payload = new AttachmentItemPayload(newAttachment.messageId, newAttachment.attachmentId, newName, displaySize, newFileFormat, displayPreviewFileId, infoResourceId, placeholderResourceId, isRippleEffectEnabledValue, removeVisibleValue);
-        return payload;
+        return new AttachmentItemPayload(newAttachment.messageId, newAttachment.attachmentId, newName, displaySize, newFileFormat, displayPreviewFileId, infoResourceId, placeholderResourceId, isRippleEffectEnabledValue, removeVisibleValue);
     }
 }

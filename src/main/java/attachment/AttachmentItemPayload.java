@@ -160,7 +160,6 @@ public final class AttachmentItemPayload {
         sb.append(", isRemoveButtonVisible=");
         sb.append(isRemoveButtonVisible);
         sb.append(')');
-        String s = sb.toString();
-        return s;
+        return sb.toString();
     }
 }

@@ -151,7 +151,6 @@ public final class AttachmentPreviewAdapter extends ListAdapter {
         AttachmentPreviewView previewView = (AttachmentPreviewView) inflatedView;
         // Both binding slots point at the same view.
         AttachmentPreviewPairBinding binding = new AttachmentPreviewPairBinding(previewView, previewView);
-        AttachmentViewHolder viewHolder = new AttachmentViewHolder(binding);
-        return viewHolder;
+        return new AttachmentViewHolder(binding);
     }
 }

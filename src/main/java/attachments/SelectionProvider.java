@@ -21,7 +21,6 @@ public final class SelectionProvider implements kotlin.jvm.functions.Function0 {
         // The selected and unselected callbacks are bound to the owner's handleAttachmentSelected
         // and handleAttachmentUnselected. Their name and signature strings should match those
         // methods if they are renamed.
-        AttachmentsSelectionManager attachmentsSelectionManager = new AttachmentsSelectionManager(this.stateProvider, new AccountAttachmentsViewModel.SearchClearCallback(0, this.owner, AccountAttachmentsViewModel.class, "handleAttachmentSelected", "handleAttachmentSelected()V", 0), new AccountAttachmentsViewModel.SearchResetCallback(0, this.owner, AccountAttachmentsViewModel.class, "handleAttachmentUnselected", "handleAttachmentUnselected()V", 0));
-        return attachmentsSelectionManager;
+        return new AttachmentsSelectionManager(this.stateProvider, new AccountAttachmentsViewModel.SearchClearCallback(0, this.owner, AccountAttachmentsViewModel.class, "handleAttachmentSelected", "handleAttachmentSelected()V", 0), new AccountAttachmentsViewModel.SearchResetCallback(0, this.owner, AccountAttachmentsViewModel.class, "handleAttachmentUnselected", "handleAttachmentUnselected()V", 0));
     }
 }

@@ -15,8 +15,7 @@ public final class ValueConverter implements Function1 {
             case 0: {
                 // Narrows the Long to its low 32 bits, so 4294967297L becomes 1. A null value
                 // throws on unboxing.
-                int hash = ((Long) value).intValue();
-                return hash;
+                return ((Long) value).intValue();
             }
             default: {
                 String email = (String) value;

@@ -41,7 +41,6 @@ public final class CommonLanguageManagerFactory implements Provider {
         final DispatcherSet dispatcherSet = this.storeProvider.get();
         final Set<LanguageInitializer> setLanguageInitializer = this.setProvider.get();
 
-        CommonLanguageManager commonLanguageManager = new CommonLanguageManager(context, namedScope, dispatcherSet, setLanguageInitializer);
-        return commonLanguageManager;
+        return new CommonLanguageManager(context, namedScope, dispatcherSet, setLanguageInitializer);
     }
 }

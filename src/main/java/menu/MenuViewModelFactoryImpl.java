@@ -40,9 +40,8 @@ public final class MenuViewModelFactoryImpl implements MenuViewModel.MenuViewMod
         DepotFetcher resourcesProvider = this.dependencies.resourcesProvider.get();
         // The argument order differs from the field order of MenuDependencies and must follow the
         // MenuViewModel constructor.
-        MenuViewModel viewModel = new MenuViewModel(savedStateHandle, navigator, lifecycleCallbacks,
+        return new MenuViewModel(savedStateHandle, navigator, lifecycleCallbacks,
             menuRepository, accountSelector, folderUseCase, accountListUseCase, folderStore,
             selectedAccountStorage, resourcesProvider);
-        return viewModel;
     }
 }

@@ -51,7 +51,6 @@ public final class SettingInputTextChangedAction extends SubjectFilterAction {
     @Override
     public String toString() {
         String str = this.text;
-        String text = ArgumentAppender.append(new StringBuilder("SettingInputTextChangedAction(itemId=").append(this.itemId).append(", text="), str, ")");
-        return text;
+        return ArgumentAppender.append(new StringBuilder("SettingInputTextChangedAction(itemId=").append(this.itemId).append(", text="), str, ")");
     }
 }

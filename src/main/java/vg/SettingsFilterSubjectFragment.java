@@ -122,8 +122,7 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
 
     @Override
     public Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
-        ResultMappers resultMappers = new ResultMappers(5, this);
-        return resultMappers;
+        return new ResultMappers(5, this);
     }
 
     @Override

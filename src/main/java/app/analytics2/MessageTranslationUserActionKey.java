@@ -39,8 +39,7 @@ public final class MessageTranslationUserActionKey implements AnalyticsUserActio
     @Override
     public int hashCode() {
         // Delegates to translation, the only field equals compares; translation must be non-null.
-        int hashValue = translation.hashCode();
-        return hashValue;
+        return translation.hashCode();
     }
 
     @Override

@@ -42,8 +42,7 @@ public final class WelmeTiaCountEvent implements AnalyticsEvent {
         @Override
         public int hashCode() {
             // The count itself is the hash, so equal counts hash alike.
-            int hashValue = this.count;
-            return hashValue;
+            return this.count;
         }
 
         @Override

@@ -225,8 +225,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
                                                                         viewId = 2131362566;
                                                                         AppCompatImageView menuButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (menuButton != null) {
-                                                                            AttachmentPreviewBinding attachmentPreviewBinding = new AttachmentPreviewBinding((ConstraintLayout) rootView, contentLayout, titleText, shareButton, previewContainer, progressBar, progressLayout, progressText, closeButton, actionButton, loadingView, fileNameText, errorLayout, retryButton, menuButton);
-                                                                            return attachmentPreviewBinding;
+                                                                            return new AttachmentPreviewBinding((ConstraintLayout) rootView, contentLayout, titleText, shareButton, previewContainer, progressBar, progressLayout, progressText, closeButton, actionButton, loadingView, fileNameText, errorLayout, retryButton, menuButton);
                                                                         }
                                                                     }
                                                                 }
@@ -255,8 +254,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
         // instance.
         Lazy lazyPresenter = (Lazy) this.presenterLazy;
         Object value = lazyPresenter.getValue();
-        AnalyticsScreen analyticsscreen = (AnalyticsScreen) value;
-        return analyticsscreen;
+        return (AnalyticsScreen) value;
     }
 
     @Override
@@ -626,8 +624,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
 
     @Override
     public final Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
-        EventDispatchFunction factory = new EventDispatchFunction(this, 2);
-        return factory;
+        return new EventDispatchFunction(this, 2);
     }
 
     /**

@@ -102,8 +102,7 @@ public abstract class LinkTarget implements Parcelable {
          */
         @Override
         public final int hashCode() {
-            int hash = (int) (this.fileId ^ (this.fileId >>> 32));
-            return hash;
+            return (int) (this.fileId ^ (this.fileId >>> 32));
         }
 
         @Override
@@ -229,8 +228,7 @@ public abstract class LinkTarget implements Parcelable {
         public final int hashCode() {
             int prefix = 31 * this.uri.hashCode();
             String s = this.safeUri;
-            int hash = prefix + (s == null ? 0 : s.hashCode());
-            return hash;
+            return prefix + (s == null ? 0 : s.hashCode());
         }
 
         @Override

@@ -35,8 +35,7 @@ public final class CompositeFactory implements Provider {
                 MailboxFacade facade = (MailboxFacade) messageResolvableProvider.get();
 
                 DispatcherSet dispatcherSet = (DispatcherSet) this.second.get();
-                AlertScopedProvider alertScopedProvider = new AlertScopedProvider(facade, dispatcherSet);
-                return alertScopedProvider;
+                return new AlertScopedProvider(facade, dispatcherSet);
 
         }
     }

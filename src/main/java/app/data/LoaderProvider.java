@@ -19,7 +19,6 @@ public final class LoaderProvider implements Provider {
         // a new StringListLoader.
         DispatcherSet dispatcherSet = this.configProvider.get();
         MessageDataSource2 messageDataSource2 = this.storeProvider.get();
-        StringListLoader lanlatorPersistrentDataFlow = new StringListLoader(dispatcherSet, messageDataSource2);
-        return lanlatorPersistrentDataFlow;
+        return new StringListLoader(dispatcherSet, messageDataSource2);
     }
 }

@@ -56,8 +56,7 @@ public final class ServiceFactory implements Provider {
                 // constructor ensures; otherwise the cast throws.
                 CoroutineScope scope = (CoroutineScope) ((dagger.internal.Provider) this.second).get();
                 MailboxFacade facade = (MailboxFacade) this.first.get();
-                AlertByIdProvider alertScopedProvider = new AlertByIdProvider(scope, facade);
-                return alertScopedProvider;
+                return new AlertByIdProvider(scope, facade);
 
         }
     }

@@ -22,12 +22,10 @@ public final class SwitchProvider implements Provider {
         switch (this.kind) {
             case 0:
                 MessageDataSource2 dataSource = (MessageDataSource2) this.source.get();
-                LanlatorEmailCount lanlatorEmailCount = new LanlatorEmailCount(dataSource);
-                return lanlatorEmailCount;
+                return new LanlatorEmailCount(dataSource);
             default:
                 WorkManager jsendService = (WorkManager) this.source.get();
-                WorkScheduler workSchedulerOK = new WorkScheduler(jsendService);
-                return workSchedulerOK;
+                return new WorkScheduler(jsendService);
         }
     }
 }

@@ -48,8 +48,7 @@ public final class BindAndQueryCallback implements kotlin.jvm.functions.Function
             statement.bindLong(i, id);
           }
         }
-        long total = statement.simpleQueryForLong();
-        return total;
+        return statement.simpleQueryForLong();
       case 1:
         androidx.sqlite.db.SupportSQLiteStatement deleteStatement = (androidx.sqlite.db.SupportSQLiteStatement) value;
         // A single statement is reused: each item id is rebound to parameter 1 and its delete is

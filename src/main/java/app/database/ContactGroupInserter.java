@@ -30,7 +30,6 @@ public final class ContactGroupInserter implements Function1 {
             ins.executeInsert();
         }
 
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -36,8 +36,7 @@ public final class ContactRowMapper2 implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 // Any other kind returns the map unchanged.
-                Map map = (Map) object;
-                return map;
+                return (Map) object;
             }
         }
     }

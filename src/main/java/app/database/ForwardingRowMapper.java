@@ -39,8 +39,7 @@ public final class ForwardingRowMapper implements kotlin.jvm.functions.Function1
                 AttachAutodownloadData data = (AttachAutodownloadData) object;
                 // The two values are joined by a comma with no space, e.g. true and 500 give
                 // "true,500".
-                String result = data.isEnabled + "," + data.maximalSize;
-                return result;
+                return data.isEnabled + "," + data.maximalSize;
             }
         }
     }

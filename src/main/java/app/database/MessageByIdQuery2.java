@@ -24,7 +24,6 @@ public final class MessageByIdQuery2 extends DatabaseQuery<MessageNarrowData> {
         queryBuilder.selection(selection, selectionArgs);
         // The id is bound as a Long argument, and the mapped rows are reduced by kotlin.collections.CollectionsKt.x to one
         // message.
-        MessageNarrowData message = (MessageNarrowData) kotlin.collections.CollectionsKt.first(CursorUtils.readCursorToList(db.query(queryBuilder.create()), new MessageRowMapper(0)));
-        return message;
+        return (MessageNarrowData) kotlin.collections.CollectionsKt.first(CursorUtils.readCursorToList(db.query(queryBuilder.create()), new MessageRowMapper(0)));
     }
 }

@@ -14,8 +14,7 @@ public final class MessageRowMapper implements kotlin.jvm.functions.Function1 {
                 CursorReader reader = (CursorReader) object;
                 // Column order ctime, folder, thread, content_id must match MessageByIdQuery2.
                 // Only thread may be null.
-                MessageNarrowData data = new MessageNarrowData(reader.cursor.getLong(0), reader.cursor.getLong(1), reader.getNullableLong(2), reader.cursor.getLong(3));
-                return data;
+                return new MessageNarrowData(reader.cursor.getLong(0), reader.cursor.getLong(1), reader.getNullableLong(2), reader.cursor.getLong(3));
             }
             default: {
                 MessageAction action = (MessageAction) object;

@@ -32,8 +32,7 @@ public final class SimpleQueryMapper implements Function1 {
                     ((SupportSQLiteStatement) iterator.next()).executeUpdateDelete();
                 }
 
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             case 2:
                 String key = (String) obj;
                 return NumericSuffixParser.parse(key);

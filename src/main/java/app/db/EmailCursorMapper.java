@@ -19,8 +19,7 @@ public final class EmailCursorMapper implements kotlin.jvm.functions.Function1 {
             case 0:
                 CursorReader cursorReader = (CursorReader) obj;
                 Cursor cursor = cursorReader.cursor;
-                String string = cursor.getString(cursor.getColumnIndexOrThrow("email"));
-                return string;
+                return cursor.getString(cursor.getColumnIndexOrThrow("email"));
             default:
                 return obj;
         }

@@ -19,7 +19,6 @@ public final class ListStateProvider implements Provider {
     // Each call yields a distinct router in a new holder, so two calls never share a router.
     ComposeRouter composeRouter = new ComposeRouter();
     // The holder is created around the router.
-    Cicerone<ComposeRouter> routerState = Cicerone.create(composeRouter);
-    return routerState;
+    return Cicerone.create(composeRouter);
   }
 }

@@ -46,8 +46,7 @@ public final class ClearFirstLaunchAction extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        ClearFirstLaunchAction clearFirstLaunchAction = new ClearFirstLaunchAction(firstLaunchFile, context, completion);
-        return clearFirstLaunchAction;
+        return new ClearFirstLaunchAction(firstLaunchFile, context, completion);
     }
 
     @Override

@@ -39,8 +39,7 @@ public final class CoroutineDispatchersProvider implements Provider {
 		DispatcherSource.CoroutineDispatcherSource ioSource = new DispatcherSource.CoroutineDispatcherSource(ioDispatcher);
 		// Argument order is main, fixed, compute, blocking, io. Swapping two sources of the same
 		// type still compiles but sends work to the wrong pool.
-		DispatcherSet dispatcherSet = new DispatcherSet(mainSource, fixedSource, computeSource, blockingSource, ioSource);
-		return dispatcherSet;
+		return new DispatcherSet(mainSource, fixedSource, computeSource, blockingSource, ioSource);
 	}
 
 	public static final class InstanceHolder {

@@ -44,8 +44,7 @@ public final class MarkFirstLaunchAction extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        MarkFirstLaunchAction markFirstLaunchAction = new MarkFirstLaunchAction(firstLaunchFile, context, completion);
-        return markFirstLaunchAction;
+        return new MarkFirstLaunchAction(firstLaunchFile, context, completion);
     }
 
     @Override

@@ -8,8 +8,7 @@ public final class MaxCacheSizeProvider implements Provider {
 	public final Object get() {
 		// 100 MiB: 100 × 1024 × 1024 = 104,857,600 bytes, computed as a long.
 		long size = 100L * 1024 * 1024;
-		Long boxedSize = Long.valueOf(size);
-		return boxedSize;
+		return Long.valueOf(size);
 	}
 
 	public static final class InstanceHolder {

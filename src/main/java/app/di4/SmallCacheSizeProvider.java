@@ -8,8 +8,7 @@ public final class SmallCacheSizeProvider implements Provider {
 	public final Object get() {
 		// 18 MiB: 18 × 1024 × 1024 = 18,874,368 bytes, computed as a long.
 		long size = 18L * 1024 * 1024;
-		Long boxedSize = Long.valueOf(size);
-		return boxedSize;
+		return Long.valueOf(size);
 	}
 
 	public static final class InstanceHolder {

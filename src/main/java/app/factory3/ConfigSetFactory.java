@@ -26,8 +26,7 @@ public final class ConfigSetFactory implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch ($r8$classId) {
             case 0: {
-                ConfigSetBodyJsonAdapter adapter = new ConfigSetBodyJsonAdapter(((MailRestApi) value).client);
-                return adapter;
+                return new ConfigSetBodyJsonAdapter(((MailRestApi) value).client);
             }
             case 1: {
                 AbstractMessageItemView.DefaultBackgroundDelegate defaultBackgroundDelegate = AbstractMessageItemView.defaultBackgroundDelegate;

@@ -31,8 +31,7 @@ public final class FolderRemoveFactory implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch ($r8$classId) {
             case 0: {
-                FolderRemoveBodyJsonAdapter adapter = new FolderRemoveBodyJsonAdapter(((MailRestApi) value).client);
-                return adapter;
+                return new FolderRemoveBodyJsonAdapter(((MailRestApi) value).client);
             }
             case 1: {
                 FolderRemoveBody folderRemoveBody = (FolderRemoveBody) value;

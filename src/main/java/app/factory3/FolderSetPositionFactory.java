@@ -34,8 +34,7 @@ public final class FolderSetPositionFactory implements kotlin.jvm.functions.Func
     public final Object invoke() {
         switch ($r8$classId) {
             case 0: {
-                FolderSetPositionBodyJsonAdapter adapter = new FolderSetPositionBodyJsonAdapter(((MailRestApi) value).client);
-                return adapter;
+                return new FolderSetPositionBodyJsonAdapter(((MailRestApi) value).client);
             }
             case 1: {
                 AbstractMessageItemView.DefaultBackgroundDelegate delegate = AbstractMessageItemView.defaultBackgroundDelegate;

@@ -38,8 +38,7 @@ public final class SyncItemFactory implements kotlin.jvm.functions.Function0 {
         // expects a MessageAddedChange.
         switch ($r8$classId) {
             case 0: {
-                FolderAddBodyJsonAdapter adapter = new FolderAddBodyJsonAdapter(((MailRestApi) value).client);
-                return adapter;
+                return new FolderAddBodyJsonAdapter(((MailRestApi) value).client);
             }
             case 1: {
                 AbstractMessageItemView.DefaultBackgroundDelegate delegate = AbstractMessageItemView.defaultBackgroundDelegate;

@@ -113,8 +113,7 @@ public abstract class NavigationKey implements Parcelable {
         public final int hashCode() {
             long j = this.accountId;
             // 31 * hash(accountId) + hash(folderId); accountId 1 and folderId 2 give 33.
-            int i = (((int) (j ^ (j >>> 32))) * 31) + ((int) (this.folderId ^ (this.folderId >>> 32)));
-            return i;
+            return (((int) (j ^ (j >>> 32))) * 31) + ((int) (this.folderId ^ (this.folderId >>> 32)));
         }
 
         public final String toString() {

@@ -75,8 +75,7 @@ public abstract class FormattedText implements Parcelable {
 
     @Override
     public int hashCode() {
-      int result = text.hashCode();
-      return result;
+      return text.hashCode();
     }
 
     @Override

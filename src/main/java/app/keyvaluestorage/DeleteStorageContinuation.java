@@ -29,8 +29,7 @@ public final class DeleteStorageContinuation extends kotlin.coroutines.jvm.inter
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        DeleteStorageContinuation coroutine = new DeleteStorageContinuation(owner, continuation);
-        return coroutine;
+        return new DeleteStorageContinuation(owner, continuation);
     }
 
     @Override
@@ -46,8 +45,7 @@ public final class DeleteStorageContinuation extends kotlin.coroutines.jvm.inter
         edit.commit();
         // deleteSharedPreferences exists only from API 24. The result tells whether the preference
         // file was removed.
-        boolean deleteSharedPreferences = (Build.VERSION.SDK_INT >= 24) ? storage.context.deleteSharedPreferences(storage.name) : DeleteStorageContinuation.deletePreferenceFiles(storage.name, storage.context);
-        return deleteSharedPreferences;
+        return (Build.VERSION.SDK_INT >= 24) ? storage.context.deleteSharedPreferences(storage.name) : DeleteStorageContinuation.deletePreferenceFiles(storage.name, storage.context);
     }
 
     // Below API 24 the backup and XML files of the preferences are deleted by hand.

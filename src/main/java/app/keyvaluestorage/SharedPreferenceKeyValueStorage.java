@@ -225,8 +225,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         // Every Async put is wrapped in EditStorageCoroutine and launched on scope with the
         // blocking dispatcher.
         EditStorageCoroutine coroutine = new EditStorageCoroutine(this, functions, null);
-        Job coroutine2 = kotlinx.coroutines.BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, coroutine);
-        return coroutine2;
+        return kotlinx.coroutines.BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, coroutine);
     }
 
     public final KeyValueStorageMapperDelegate getMapper() {

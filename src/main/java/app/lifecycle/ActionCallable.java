@@ -55,8 +55,7 @@ public final class ActionCallable implements Function0 {
                 MailApplication application = (MailApplication) target;
                 AppInjector injector = application.appComponent;
                 (injector == null ? null : injector).component();
-                ValueJoiningProvider joiningProvider = new ValueJoiningProvider();
-                return joiningProvider;
+                return new ValueJoiningProvider();
             }
 
             case 1: {

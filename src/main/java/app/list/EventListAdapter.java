@@ -293,11 +293,9 @@ public final class EventListAdapter extends ListAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i4)));
         } else if (i == 7) {
             // Types 7 and 8 share one layout and holder type.
-            SettingsViewHolder.TextItemViewHolder textItemViewHolder = new SettingsViewHolder.TextItemViewHolder(ButtonRowBinding.inflate(from, viewGroup), this.onSelect);
-            return textItemViewHolder;
+            return new SettingsViewHolder.TextItemViewHolder(ButtonRowBinding.inflate(from, viewGroup), this.onSelect);
         } else if (i == 8) {
-            SettingsViewHolder.TextItemViewHolder textItemViewHolder2 = new SettingsViewHolder.TextItemViewHolder(ButtonRowBinding.inflate(from, viewGroup), this.onSelect);
-            return textItemViewHolder2;
+            return new SettingsViewHolder.TextItemViewHolder(ButtonRowBinding.inflate(from, viewGroup), this.onSelect);
         } else if (i == 9) {
             View inflate8 = from.inflate(2131558574, viewGroup, false);
             int i5 = 2131361996;

@@ -28,8 +28,7 @@ public final class ServiceProvider implements Function0 {
         // action; any other value is handled as 3.
         switch (this.kind) {
             case 0:
-                FolderOpenedStore folderOpenedStore = new FolderOpenedStore(((DataAccountMailbox) this.target).getKeyValueStorage());
-                return folderOpenedStore;
+                return new FolderOpenedStore(((DataAccountMailbox) this.target).getKeyValueStorage());
             case 1:
                 int i = TouchTransparentRecyclerView.DEFAULT_FLAGS;
                 TouchTransparentRecyclerView touchTransparentRecyclerView = (TouchTransparentRecyclerView) this.target;

@@ -7,7 +7,6 @@ import app.filetype.MessageAction;
 public final class MessageOptionList {
     public static Object[] getMessageOptionList(Bundle bundle) {
         // Returns null when the bundle holds nothing under "message_option_list".
-        Object[] array = bundle.getParcelableArray("message_option_list", MessageAction.class);
-        return array;
+        return bundle.getParcelableArray("message_option_list", MessageAction.class);
     }
 }

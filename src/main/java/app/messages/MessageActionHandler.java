@@ -38,7 +38,6 @@ public final class MessageActionHandler implements Function1 {
             viewModel.eventLiveData.i(new PagerEffect.ShowSnackbar(new FormattedText.ResourceIdText(accountId == 0L ? 2131886725
                     : accountId == 10003L ? 2131886742 : accountId == 10004L ? 2131886746 : 2131886730)));
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

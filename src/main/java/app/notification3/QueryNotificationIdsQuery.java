@@ -22,10 +22,9 @@ public final class QueryNotificationIdsQuery extends DatabaseQuery<List<Long>> {
     public final List<Long> read(DatabaseReader reader) {
         // One account and message pair is bound per execution; the result must be a List or the
         // cast throws ClassCastException.
-        List result = (List) reader.executeForResult(
+        return (List) reader.executeForResult(
                 "\n        SELECT notification_id FROM notification\n        WHERE (account_id = ? AND message_id = ?);\n    ",
                 new MessageMappingAction(3, this)
         );
-        return result;
     }
 }

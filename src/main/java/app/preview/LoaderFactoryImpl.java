@@ -27,7 +27,6 @@ public final class LoaderFactoryImpl implements PreviewLoader.Factory {
         ConnectionAwareCooldownFactory timeQuota = mutableListValueProvider.get();
         // Both providers are queried again on every create, so loaders never share a lookup made
         // earlier.
-        PreviewLoader dataPreviewLoader = new PreviewLoader(component, fileStorage, plugins, timeQuota);
-        return dataPreviewLoader;
+        return new PreviewLoader(component, fileStorage, plugins, timeQuota);
     }
 }

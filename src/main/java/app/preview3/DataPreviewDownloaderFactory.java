@@ -25,9 +25,8 @@ public final class DataPreviewDownloaderFactory implements Provider {
      */
     @Override
     public final Object get() {
-        AttachmentPreviewLoader attachmentPreviewLoader = new AttachmentPreviewLoader(this.cache.get(),
+        return new AttachmentPreviewLoader(this.cache.get(),
                 this.config.get(),
                 this.dispatcher.get());
-        return attachmentPreviewLoader;
     }
 }

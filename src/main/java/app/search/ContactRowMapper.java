@@ -12,7 +12,6 @@ public final class ContactRowMapper implements Function1 {
         CursorReader cursorReader = (CursorReader) input;
         CursorReader reader = cursorReader;
         // Column 0 must be email and column 1 value, matching the select in SearchContactsQuery.
-        LocalSearchHistoryContact contact = new LocalSearchHistoryContact(reader.cursor.getString(0), reader.cursor.getString(1));
-        return contact;
+        return new LocalSearchHistoryContact(reader.cursor.getString(0), reader.cursor.getString(1));
     }
 }

@@ -22,8 +22,7 @@ public final class MultiRowMapper implements Function1 {
             case 0:
                 CursorReader cursorReader = (CursorReader) input;
                 CursorReader reader = cursorReader;
-                LocalSearchHistoryContact contact = new LocalSearchHistoryContact(reader.cursor.getString(0), reader.cursor.getString(1));
-                return contact;
+                return new LocalSearchHistoryContact(reader.cursor.getString(0), reader.cursor.getString(1));
             default:
                 ViewGroup viewGroup = (ViewGroup) input;
                 if (viewGroup.isFocusableInTouchMode() || viewGroup.isClickable()) {

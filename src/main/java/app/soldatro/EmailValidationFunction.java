@@ -17,7 +17,6 @@ public final class EmailValidationFunction extends kotlin.jvm.internal.FunctionR
         // The input goes through w_2.O and is then lower-cased with Locale.ROOT, so validation
         // does not depend on the device locale.
         String lowerCase = StringsKt.trim(str2).toString().toLowerCase(Locale.ROOT);
-        Boolean bool = appContactAutoVerifyWebViewHelper.verifyUseCase.folderSource.isAutoVerifiable(lowerCase);
-        return bool;
+        return appContactAutoVerifyWebViewHelper.verifyUseCase.folderSource.isAutoVerifiable(lowerCase);
     }
 }

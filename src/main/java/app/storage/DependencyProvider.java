@@ -31,8 +31,7 @@ public final class DependencyProvider implements javax.inject.Provider {
                 String packageName = (String) packageNameValue;
                 DispatcherSet dispatcherSet = ((DispatcherSet) this.dependencyB.get());
                 Context context = (Context) this.context.get();
-                StorageCheckUseCase storageCheckUseCase = new StorageCheckUseCase(packageName, dispatcherSet, context);
-                return storageCheckUseCase;
+                return new StorageCheckUseCase(packageName, dispatcherSet, context);
         }
         throw new IllegalStateException("Unknown kind " + kind);
     }

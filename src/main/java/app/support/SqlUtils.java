@@ -90,8 +90,7 @@ public final class SqlUtils {
                     count++;
                 }
             }
-            String placeholders = sb.toString();
-            return placeholders;
+            return sb.toString();
         }
         throw new IllegalArgumentException("Failed requirement.");
     }
@@ -112,8 +111,7 @@ public final class SqlUtils {
             }
             index = nextIndex;
         }
-        String conditions = sb.toString();
-        return conditions;
+        return sb.toString();
     }
 
     // The conditions joined with AND, as joinAndConditions joins them.

@@ -47,7 +47,6 @@ public final class SynchronizerFactory implements DataSynchronizer.Factory {
         DataActorFactory previewHandler = this.dependencies.preloadManager.get();
         // The arguments are positional: accountId and account come first and worker comes last.
         // Keep this order in step with the DataSynchronizer constructor.
-        DataSynchronizer dataSynchronizer = new DataSynchronizer(accountId, account, mailClient, diffBuffer, mailStorage, folderStorage, messageStorage, accountDataStore, chunkCache, attachmentStore, requestQueue, eventBus, changeTracker, status, chunkHandler, mailboxRegistry, previewHandler, worker);
-        return dataSynchronizer;
+        return new DataSynchronizer(accountId, account, mailClient, diffBuffer, mailStorage, folderStorage, messageStorage, accountDataStore, chunkCache, attachmentStore, requestQueue, eventBus, changeTracker, status, chunkHandler, mailboxRegistry, previewHandler, worker);
     }
 }

@@ -243,8 +243,7 @@ public abstract class PageEffect implements ViewEvent {
         @Override
         public int hashCode() {
             // This is a constant hash, like the other data-free singletons.
-            int hash = 650567015;
-            return hash;
+            return 650567015;
         }
 
         @Override

@@ -84,8 +84,7 @@ public final class ConfigUpdateReducer extends MailReadUpdatableSingle {
                 }
             }
         }
-        Signature2 value = newSettings;
-        return value;
+        return newSettings;
     }
 
     @Override

@@ -36,8 +36,7 @@ public final class ContactEmailData {
         String firstName = this.firstName;
         int firstNameHash = (emailHash + (firstName == null ? 0 : firstName.hashCode())) * 31;
         String lastName = this.lastName;
-        int result = firstNameHash + (lastName != null ? lastName.hashCode() : 0);
-        return result;
+        return firstNameHash + (lastName != null ? lastName.hashCode() : 0);
     }
 
 

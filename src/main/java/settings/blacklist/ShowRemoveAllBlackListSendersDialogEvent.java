@@ -41,8 +41,7 @@ public final class ShowRemoveAllBlackListSendersDialogEvent extends DialogEvent 
         // Computed as alertId.hashCode() * 31 + okButtonId.hashCode(), covering both fields
         // compared in equals. Int overflow wraps silently.
         int hashA = alertId.hashCode() * 31;
-        int hash = hashA + okButtonId.hashCode();
-        return hash;
+        return hashA + okButtonId.hashCode();
     }
 
     @Override

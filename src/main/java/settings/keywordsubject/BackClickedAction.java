@@ -27,8 +27,7 @@ public final class BackClickedAction extends KeywordAction {
     public int hashCode() {
         // newKeywordName must not be null because hashCode reads it directly. EditorCallback
         // substitutes an empty string for null, and String.valueOf never returns null.
-        int result = newKeywordName.hashCode();
-        return result;
+        return newKeywordName.hashCode();
     }
 
     @Override

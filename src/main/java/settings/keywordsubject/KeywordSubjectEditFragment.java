@@ -245,7 +245,6 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
 
     @Override
     public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
-        kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> function1 = new ContentIdBinder(1, this);
-        return function1;
+        return new ContentIdBinder(1, this);
     }
 }

@@ -26,8 +26,7 @@ public final class SetTextEvent extends KeywordEvent {
     public int hashCode() {
         // text must not be null, because both hashCode and the fragment's
         // setSelection(newText.length()) read it.
-        int result = text.hashCode();
-        return result;
+        return text.hashCode();
     }
 
     @Override

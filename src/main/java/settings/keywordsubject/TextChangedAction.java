@@ -27,8 +27,7 @@ public final class TextChangedAction extends KeywordAction {
     public int hashCode() {
         // text must not be null, because hashCode and the view model's length check read it
         // directly.
-        int result = text.hashCode();
-        return result;
+        return text.hashCode();
     }
     
     @Override

@@ -45,8 +45,7 @@ public final class ViewModelFactoryAdapter <VM extends ViewModel> implements Vie
     public final ViewModel create(kotlin.reflect.KClass modelClass, CreationExtras extras) {
         // b and c do the same work and differ only in how the result is typed.
         SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(extras);
-        VM invoke = this.function.invoke(savedStateHandle);
-        return invoke;
+        return this.function.invoke(savedStateHandle);
     }
 
     /**

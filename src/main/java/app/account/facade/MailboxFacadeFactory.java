@@ -40,7 +40,6 @@ public final class MailboxFacadeFactory implements javax.inject.Provider {
         DataAccountManagerApi accountManager = (DataAccountManagerApi) this.accountManagerProvider.get();
         MailboxEventHandler eventHandler = this.eventHandlerProvider.get();
         WebPageUrlDataSource urlDataSource = this.urlDataSourceProvider.get();
-        AccountServiceImpl mailboxFacade = new AccountServiceImpl(prefetcher, revisionListener, accountManager, eventHandler, urlDataSource);
-        return mailboxFacade;
+        return new AccountServiceImpl(prefetcher, revisionListener, accountManager, eventHandler, urlDataSource);
     }
 }

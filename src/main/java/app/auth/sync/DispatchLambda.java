@@ -110,15 +110,13 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
             }
             case 6: {
                 Moshi moshi = ((TokenApiClient) this.data).json;
-                AcquireAnalyticsTokenEntityJsonAdapter acquireAnalyticsTokenEntityJsonAdapter = new AcquireAnalyticsTokenEntityJsonAdapter(moshi);
-                return acquireAnalyticsTokenEntityJsonAdapter;
+                return new AcquireAnalyticsTokenEntityJsonAdapter(moshi);
             }
             case 7: {
                 // ResultHandler case 4 turns a clicked language id into
                 // TranslationLanguageItemClicked.
                 ResultHandler handler = new ResultHandler(4, (TranslationLanguagePickerFragment) this.data);
-                TranslationLanguageAdapter translationLanguageAdapter = new TranslationLanguageAdapter(handler);
-                return translationLanguageAdapter;
+                return new TranslationLanguageAdapter(handler);
             }
             default: {
                 // Back on the app.settings8 settings screen.

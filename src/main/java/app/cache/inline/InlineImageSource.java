@@ -144,8 +144,7 @@ public final class InlineImageSource implements HtmlBody {
 
     @Override
     public Object toHtml(Long id, kotlin.coroutines.Continuation<? super String> continuation) {
-        Object retval = kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new DefaultPresentationContinuation(this, id, null), continuation);
-        return retval;
+        return kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new DefaultPresentationContinuation(this, id, null), continuation);
     }
 
     @Override
@@ -167,8 +166,7 @@ public final class InlineImageSource implements HtmlBody {
 
     @Override
     public Object render(BodyRenderOptions params, kotlin.coroutines.Continuation continuation) {
-        Object result = kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new ComposePresentationContinuation(this, params, null), continuation);
-        return result;
+        return kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new ComposePresentationContinuation(this, params, null), continuation);
     }
 
     /**

@@ -152,7 +152,6 @@ public final class AttachmentFilterNames implements Function3 {
         final var resultDiff = builder.build();
 
         // The event list is passed through unchanged.
-        Optional<EventBatch> result = Optional.of(new EventBatch(updated, resultDiff, eventList));
-        return result;
+        return Optional.of(new EventBatch(updated, resultDiff, eventList));
     }
 }

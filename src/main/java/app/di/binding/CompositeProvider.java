@@ -31,14 +31,12 @@ public final class CompositeProvider implements Provider {
         case 0:
             final DispatcherSet chain = (DispatcherSet) first.get();
             final ApplicationFacade model = (ApplicationFacade) second.get();
-            final ApplicationGooglePlayUrlGetUseCase useCase = new ApplicationGooglePlayUrlGetUseCase(chain, model);
-            return useCase;
+            return new ApplicationGooglePlayUrlGetUseCase(chain, model);
 
         default:
             final DispatcherSet chain2 = (DispatcherSet) first.get();
             final FilterFacade model2 = (FilterFacade) second.get();
-            final FilterIdsRemover remover = new FilterIdsRemover(chain2, model2);
-            return remover;
+            return new FilterIdsRemover(chain2, model2);
 
         }
     }

@@ -21,20 +21,16 @@ public final class ChangeMapper implements kotlin.jvm.functions.Function1 {
         switch(kind) {
             case 0:
                 final String threadId = (String)arg;
-                final List output = kotlin.text.StringsKt.split(threadId, new String[]{" "}, false, 0);
-                return output;
+                return kotlin.text.StringsKt.split(threadId, new String[]{" "}, false, 0);
             case 1:
                 final androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement)arg;
-                final long result = statement.simpleQueryForLong();
-                return result;
+                return statement.simpleQueryForLong();
             case 2:
                 final String threadId_2 = (String)arg;
-                final MessageAddress output_2 = new MessageAddress(threadId_2, null);
-                return output_2;
+                return new MessageAddress(threadId_2, null);
             default:
                 final FilterAction action = (FilterAction)arg;
-                final boolean output_3 = action instanceof FilterAction.SetIcon;
-                return output_3;
+                return action instanceof FilterAction.SetIcon;
         }
     }
 }

@@ -79,7 +79,6 @@ public final class MakeSeenMessageHandler extends UserRequestMerger<FolderAdded,
             }
             messageMakeSeenUserRequest = MessageMakeSeenUserRequest.copyWithDefaults(messageMakeSeenUserRequest, null, MessageMakeSeenUserRequest.Arguments.copyWithDefaults(arguments, null, updatedMap, null, null, 13), 7);
         }
-        MergeResult mergeResult = new MergeResult(singletonList, new ListWrapper.SingletonList<>(messageMakeSeenUserRequest), false);
-        return mergeResult;
+        return new MergeResult(singletonList, new ListWrapper.SingletonList<>(messageMakeSeenUserRequest), false);
     }
 }

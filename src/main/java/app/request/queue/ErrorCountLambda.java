@@ -40,7 +40,6 @@ public final class ErrorCountLambda extends SuspendLambda implements Function2<O
       new Long(delay = this.delay);
       kotlin.collections.CollectionsKt.removeAll(list, new OlderThanPredicate(delay));
       // The size is read after that call, so it reflects whatever that call leaves in the list.
-      int size = list.size();
-      return size;
+      return list.size();
    }
 }

@@ -31,8 +31,7 @@ public final class BackClickedAction
   public int hashCode() {
     // hashCode dereferences newKeywordName, so it must be non-null. Both senders in
     // KeywordEditFragment pass a String that is never null.
-    int result = newKeywordName.hashCode();
-    return result;
+    return newKeywordName.hashCode();
   }
 
   @Override

@@ -31,8 +31,7 @@ public final class SetTextEvent
   public int hashCode() {
     // text must be non-null: this line and setSelection(text.length()) in the fragment both
     // dereference it.
-    int result = text.hashCode();
-    return result;
+    return text.hashCode();
   }
 
   @Override

@@ -30,8 +30,7 @@ public final class TextChangedAction
   @Override
   public int hashCode() {
     // hashCode dereferences text, so it must be non-null.
-    int result = text.hashCode();
-    return result;
+    return text.hashCode();
   }
 
   @Override

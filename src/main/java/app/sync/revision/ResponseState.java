@@ -43,8 +43,7 @@ public abstract class ResponseState {
 
         @Override
         public final String toString() {
-            String str = "NewResponse(resultsMap=" + resultsMap + ")";
-            return str;
+            return "NewResponse(resultsMap=" + resultsMap + ")";
         }
     }
 

@@ -81,7 +81,6 @@ public final class RevisionClient {
 
     @Override
     public final String toString() {
-        String sb = "RevisionClient(accountId=" + accountId + ", revision=" + revision + ", flow=" + flow + ", currentMode=" + currentMode + ", updatedSpeedTracker=" + updatedSpeedTracker + ")";
-        return sb;
+        return "RevisionClient(accountId=" + accountId + ", revision=" + revision + ", flow=" + flow + ", currentMode=" + currentMode + ", updatedSpeedTracker=" + updatedSpeedTracker + ")";
     }
 }

@@ -45,8 +45,7 @@ public abstract class RevisionsResult {
 
         @Override
         public final String toString() {
-            String str = "NewRevisions(revisionList=" + revisionList + ")";
-            return str;
+            return "NewRevisions(revisionList=" + revisionList + ")";
         }
     }
 

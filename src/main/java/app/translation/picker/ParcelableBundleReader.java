@@ -12,12 +12,10 @@ public final class ParcelableBundleReader {
    * Returns null when "translation_language" is absent or holds something other than a Language.
    */
   public static Object getTranslationLanguage(Bundle value) {
-    Object object = (Language)value.getParcelable("translation_language", Language.class);
-    return object;
+    return (Language)value.getParcelable("translation_language", Language.class);
   }
 
   public static Object getSize(Bundle value) {
-    Object object = (FilterCondition.Size)value.getParcelable("size", FilterCondition.Size.class);
-    return object;
+    return (FilterCondition.Size)value.getParcelable("size", FilterCondition.Size.class);
   }
 }

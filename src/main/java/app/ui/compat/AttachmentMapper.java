@@ -52,7 +52,7 @@ public final class AttachmentMapper {
 		final boolean nIsOverSizeLimit = isOverSizeLimit(messageAttachment);
 
 		// messageId comes from the attachment itself, not from a parameter.
-		AttachmentItem returnThis = new AttachmentItem(
+		return new AttachmentItem(
 			messageAttachment.messageId,
 			messageAttachment.attachmentId,
 			plainText,
@@ -65,7 +65,6 @@ public final class AttachmentMapper {
 			isTemporary,
 			enabled
 		);
-		return returnThis;
 	}
 
 	/**

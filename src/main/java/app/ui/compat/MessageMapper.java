@@ -46,7 +46,7 @@ public final class MessageMapper {
 		// Temporary when any expiry is set, past or not, or flag 4 is set.
 		boolean isTemporary = expiresAt != null || FlagUtils.hasFlag(messageAttachment.flags, 4);
 		// The last argument is always false here, unlike AttachmentMapper.
-		AttachmentItem attachment = new AttachmentItem(
+		return new AttachmentItem(
 			messageId,
 			messageAttachment.attachmentId,
 			plainText,
@@ -59,6 +59,5 @@ public final class MessageMapper {
 			isTemporary,
 			false
 		);
-		return attachment;
 	}
 }

@@ -212,8 +212,7 @@ public final class ContentAdapter extends ListAdapter {
          }
 
          AppCompatTextView textView = (AppCompatTextView)root;
-         ItemViewHolder.TextViewHolder textHolder = new ItemViewHolder.TextViewHolder(new LabelPairBinding(textView, textView));
-         return textHolder;
+         return new ItemViewHolder.TextViewHolder(new LabelPairBinding(textView, textView));
       default:
          throw new UnsupportedOperationException();
       }

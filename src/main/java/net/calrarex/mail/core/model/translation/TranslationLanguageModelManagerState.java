@@ -70,7 +70,6 @@ public final class TranslationLanguageModelManagerState {
 
     @Override
     public int hashCode() {
-        int result = models.hashCode();
-        return result;
+        return models.hashCode();
     }
 }

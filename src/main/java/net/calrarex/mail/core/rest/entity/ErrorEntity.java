@@ -52,8 +52,7 @@ public final class ErrorEntity {
     public int hashCode() {
         // errorType must not be null. The JSON adapter never builds an instance with a null
         // errorType.
-        int result = errorType.hashCode();
-        return result;
+        return errorType.hashCode();
     }
 
     @Override

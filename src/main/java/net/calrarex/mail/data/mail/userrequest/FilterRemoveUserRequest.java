@@ -136,8 +136,7 @@ public final class FilterRemoveUserRequest extends UserRequest<FilterRemoveBody,
 
       @Override
       public final int hashCode() {
-         int result = Long.hashCode(this.id);
-         return result;
+         return Long.hashCode(this.id);
       }
 
       @Override

@@ -132,7 +132,7 @@ public final class MailboxDumpAttachmentFileJsonAdapter extends JsonAdapter<Mail
     if (isPending == null) {
       throw Util.missingProperty("isPending", "is_pending", reader);
     }
-    MailboxDumpAttachmentFile result = new MailboxDumpAttachmentFile(
+    return new MailboxDumpAttachmentFile(
         id,
         accountId,
         refCount,
@@ -142,7 +142,6 @@ public final class MailboxDumpAttachmentFileJsonAdapter extends JsonAdapter<Mail
         addTime,
         usedTime,
         previewFileId);
-    return result;
   }
 
   @Override

@@ -68,12 +68,11 @@ public final class MailboxDumpAttachmentUserRequestDataJsonAdapter extends JsonA
     reader.endObject();
     // There is no validation step, so an empty object {} produces an instance with every field
     // null.
-    MailboxDumpAttachmentUserRequestData result = new MailboxDumpAttachmentUserRequestData(
+    return new MailboxDumpAttachmentUserRequestData(
         messageDynamicData,
         threadMessageCount,
         previewFileId,
         discardReason);
-    return result;
   }
 
   @Override

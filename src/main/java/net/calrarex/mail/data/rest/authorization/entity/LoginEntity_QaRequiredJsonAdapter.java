@@ -77,8 +77,7 @@ public final class LoginEntity_QaRequiredJsonAdapter extends JsonAdapter<LoginEn
     if (ttl == null) {
       throw Util.missingProperty("ttl", "ttl", reader);
     }
-    LoginEntity.QaRequired result = new LoginEntity.QaRequired(qaSessionId, expiresAt, ttl);
-    return result;
+    return new LoginEntity.QaRequired(qaSessionId, expiresAt, ttl);
   }
 
   @Override

@@ -88,8 +88,7 @@ public final class LoginEntity_SuccessJsonAdapter extends JsonAdapter<LoginEntit
     if (uid == null) {
       throw Util.missingProperty("uid", "uid", reader);
     }
-    LoginEntity.Success result = new LoginEntity.Success(groupId, loginId, uid, alertList);
-    return result;
+    return new LoginEntity.Success(groupId, loginId, uid, alertList);
   }
 
   @Override

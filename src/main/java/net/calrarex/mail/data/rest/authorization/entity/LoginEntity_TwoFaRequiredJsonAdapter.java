@@ -79,8 +79,7 @@ public final class LoginEntity_TwoFaRequiredJsonAdapter extends JsonAdapter<Logi
     if (ttl == null) {
       throw Util.missingProperty("ttl", "ttl", reader);
     }
-    LoginEntity.TwoFaRequired result = new LoginEntity.TwoFaRequired(twoFaPreloginSid, expiresAt, ttl);
-    return result;
+    return new LoginEntity.TwoFaRequired(twoFaPreloginSid, expiresAt, ttl);
   }
 
   @Override

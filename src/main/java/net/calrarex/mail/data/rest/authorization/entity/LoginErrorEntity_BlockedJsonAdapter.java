@@ -68,8 +68,7 @@ public final class LoginErrorEntity_BlockedJsonAdapter extends JsonAdapter<Login
     if (accountBlockedPageUrl == null) {
       throw Util.missingProperty("accountBlockedPageUrl", "account_blocked_page_url", reader);
     }
-    LoginErrorEntity.Blocked result = new LoginErrorEntity.Blocked(errorType, accountBlockedPageUrl);
-    return result;
+    return new LoginErrorEntity.Blocked(errorType, accountBlockedPageUrl);
   }
 
   @Override

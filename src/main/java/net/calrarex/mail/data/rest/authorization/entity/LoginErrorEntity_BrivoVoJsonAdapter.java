@@ -68,8 +68,7 @@ public final class LoginErrorEntity_BrivoVoJsonAdapter extends JsonAdapter<Login
     if (lockedUntil == null) {
       throw Util.missingProperty("lockedUntil", "locked_until", reader);
     }
-    LoginErrorEntity.BrivoVo result = new LoginErrorEntity.BrivoVo(errorType, lockedUntil);
-    return result;
+    return new LoginErrorEntity.BrivoVo(errorType, lockedUntil);
   }
 
   @Override

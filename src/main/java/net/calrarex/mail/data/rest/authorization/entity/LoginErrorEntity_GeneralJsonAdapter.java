@@ -53,8 +53,7 @@ public final class LoginErrorEntity_GeneralJsonAdapter extends JsonAdapter<Login
     if (errorType == null) {
       throw Util.missingProperty("errorType", "error", reader);
     }
-    LoginErrorEntity.General result = new LoginErrorEntity.General(errorType);
-    return result;
+    return new LoginErrorEntity.General(errorType);
   }
 
   @Override

@@ -45,8 +45,7 @@ public final class AcquirePushTokenBody {
   @Override
   public int hashCode() {
     // loginId is dereferenced, so it must be non-null. The result equals loginId's own hash.
-    int result = this.loginId.hashCode();
-    return result;
+    return this.loginId.hashCode();
   }
 
 }

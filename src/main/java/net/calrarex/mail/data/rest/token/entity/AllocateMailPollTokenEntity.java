@@ -55,8 +55,7 @@ public final class AllocateMailPollTokenEntity {
   @Override
   public int hashCode() {
     // token is dereferenced, so it must be non-null. The result equals token's own hash.
-    int result = this.token.hashCode();
-    return result;
+    return this.token.hashCode();
   }
 
 }

@@ -88,8 +88,7 @@ public final class ConfigSetBodyJsonAdapter extends JsonAdapter<ConfigSetBody> {
             }
             // The trailing null fills the marker parameter. Bits still set in mask select which
             // arguments the constructor replaces with defaults.
-            ConfigSetBody newInstance = constructor.newInstance(expectedRevision, revisionMarker, expectModification, signature, signaturePosition, Integer.valueOf(mask), null);
-            return newInstance;
+            return constructor.newInstance(expectedRevision, revisionMarker, expectModification, signature, signaturePosition, Integer.valueOf(mask), null);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -68,8 +68,7 @@ public final class ContactGroupListBodyJsonAdapter extends JsonAdapter<ContactGr
             }
             // The final null fills the marker parameter of the defaults constructor. Set bits in
             // mask pick which arguments get defaults.
-            ContactGroupListBody newInstance = constructor.newInstance(offset, count, Integer.valueOf(mask), null);
-            return newInstance;
+            return constructor.newInstance(offset, count, Integer.valueOf(mask), null);
         } catch (Throwable thrown) {
             // Reflection and reader exceptions leave undeclared and unwrapped. Constructor
             // failures arrive wrapped in InvocationTargetException.

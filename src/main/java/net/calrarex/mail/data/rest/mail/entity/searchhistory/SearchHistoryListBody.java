@@ -30,8 +30,7 @@ public final class SearchHistoryListBody implements Pair {
 
     @Override
     public final int hashCode() {
-        int hash = Long.hashCode(this.limit);
-        return hash;
+        return Long.hashCode(this.limit);
     }
 
     @Override

@@ -99,7 +99,6 @@ public final class Event_ApplicationStorageUsageJsonAdapter extends JsonAdapter<
 
     @Override
     public String toString() {
-        String className = StringFormat.build(51, "GeneratedJsonAdapter(Event.ApplicationStorageUsage)");
-        return className;
+        return StringFormat.build(51, "GeneratedJsonAdapter(Event.ApplicationStorageUsage)");
     }
 }

@@ -98,7 +98,6 @@ public final class Event_AttachmentActionDoJsonAdapter extends JsonAdapter<Event
 
     @Override
     public String toString() {
-        String className = StringFormat.build(46, "GeneratedJsonAdapter(Event.AttachmentActionDo)");
-        return className;
+        return StringFormat.build(46, "GeneratedJsonAdapter(Event.AttachmentActionDo)");
     }
 }

@@ -100,7 +100,6 @@ public final class Event_AttachmentListAccountScreenViewDurationJsonAdapter exte
 
     @Override
     public String toString() {
-        String className = StringFormat.build(67, "GeneratedJsonAdapter(Event.AttachmentListAccountScreenViewDuration)");
-        return className;
+        return StringFormat.build(67, "GeneratedJsonAdapter(Event.AttachmentListAccountScreenViewDuration)");
     }
 }

@@ -99,7 +99,6 @@ public final class Event_AttachmentListAccountScreenViewJsonAdapter extends Json
 
     @Override
     public String toString() {
-        String className = StringFormat.build(59, "GeneratedJsonAdapter(Event.AttachmentListAccountScreenView)");
-        return className;
+        return StringFormat.build(59, "GeneratedJsonAdapter(Event.AttachmentListAccountScreenView)");
     }
 }

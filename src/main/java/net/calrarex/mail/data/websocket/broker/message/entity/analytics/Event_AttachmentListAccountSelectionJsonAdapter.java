@@ -98,7 +98,6 @@ public final class Event_AttachmentListAccountSelectionJsonAdapter extends JsonA
 
     @Override
     public String toString() {
-        String className = StringFormat.build(58, "GeneratedJsonAdapter(Event.AttachmentListAccountSelection)");
-        return className;
+        return StringFormat.build(58, "GeneratedJsonAdapter(Event.AttachmentListAccountSelection)");
     }
 }

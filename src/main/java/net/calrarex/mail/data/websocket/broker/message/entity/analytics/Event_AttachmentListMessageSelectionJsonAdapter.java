@@ -99,7 +99,6 @@ public final class Event_AttachmentListMessageSelectionJsonAdapter extends JsonA
 
     @Override
     public String toString() {
-        String className = StringFormat.build(58, "GeneratedJsonAdapter(Event.AttachmentListMessageSelection)");
-        return className;
+        return StringFormat.build(58, "GeneratedJsonAdapter(Event.AttachmentListMessageSelection)");
     }
 }

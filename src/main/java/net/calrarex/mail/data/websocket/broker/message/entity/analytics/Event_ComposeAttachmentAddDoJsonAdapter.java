@@ -99,7 +99,6 @@ public final class Event_ComposeAttachmentAddDoJsonAdapter extends JsonAdapter<E
 
     @Override
     public String toString() {
-        String className = StringFormat.build(50, "GeneratedJsonAdapter(Event.ComposeAttachmentAddDo)");
-        return className;
+        return StringFormat.build(50, "GeneratedJsonAdapter(Event.ComposeAttachmentAddDo)");
     }
 }

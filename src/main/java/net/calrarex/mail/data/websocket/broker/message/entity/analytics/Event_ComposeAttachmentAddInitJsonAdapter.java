@@ -99,7 +99,6 @@ public final class Event_ComposeAttachmentAddInitJsonAdapter extends JsonAdapter
 
     @Override
     public String toString() {
-        String className = StringFormat.build(52, "GeneratedJsonAdapter(Event.ComposeAttachmentAddInit)");
-        return className;
+        return StringFormat.build(52, "GeneratedJsonAdapter(Event.ComposeAttachmentAddInit)");
     }
 }

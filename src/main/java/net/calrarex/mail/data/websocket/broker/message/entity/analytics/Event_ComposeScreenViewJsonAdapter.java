@@ -99,7 +99,6 @@ public final class Event_ComposeScreenViewJsonAdapter extends JsonAdapter<Event.
 
     @Override
     public String toString() {
-        String className = StringFormat.build(45, "GeneratedJsonAdapter(Event.ComposeScreenView)");
-        return className;
+        return StringFormat.build(45, "GeneratedJsonAdapter(Event.ComposeScreenView)");
     }
 }

@@ -37,8 +37,7 @@ public final class ConfigChangedArgs {
 
     @java.lang.Override
     public final int hashCode() {
-        int _v = values.hashCode();
-        return _v;
+        return values.hashCode();
     }
 
     @java.lang.Override
