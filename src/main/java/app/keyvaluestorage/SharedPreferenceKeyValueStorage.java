@@ -112,7 +112,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
 
     @Override
     public final Object putLong(long value, String key, kotlin.coroutines.Continuation<? super Long> continuation) {
-        Long inited = (long)value;
+        Long inited = value;
         KeyValueStorageMapperDelegate mapper = this.getMapper();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
@@ -126,7 +126,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
 
     @Override
     public final Job putLongAsync(long value, String key) {
-        Long inited = (long)value;
+        Long inited = value;
         KeyValueStorageMapperDelegate mapper = this.getMapper();
         if(mapper != null) {
             Set reservedKeys = mapper.getReservedKeys();
@@ -225,8 +225,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         // Every Async put is wrapped in EditStorageCoroutine and launched on scope with the
         // blocking dispatcher.
         EditStorageCoroutine coroutine = new EditStorageCoroutine(this, functions, null);
-        Job coroutine2 = kotlinx.coroutines.BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, coroutine);
-        return coroutine2;
+        return kotlinx.coroutines.BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, coroutine);
     }
 
     public final KeyValueStorageMapperDelegate getMapper() {

@@ -88,7 +88,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
         // Toolbar back uses EditorCallback type 0, which sends the same BackClickedAction as the
         // system back press.
         actionBarView.setNavigationButtonClickListener(
-            new EditorCallback(0, this, (AppCompatEditText)editText)
+            new EditorCallback(0, this, editText)
         );
 
         TextWatcher textWatcher = new TextWatcher() {
@@ -245,7 +245,6 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
 
     @Override
     public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
-        kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> function1 = new ContentIdBinder(1, this);
-        return function1;
+        return new ContentIdBinder(1, this);
     }
 }
