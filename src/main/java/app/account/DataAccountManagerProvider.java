@@ -73,7 +73,6 @@ public final class DataAccountManagerProvider implements javax.inject.Provider {
         UpgradeController upgradeController = (UpgradeController) this.upgradeControllerProvider.get();
         AnalyticsReporter reporter = (AnalyticsReporter) this.analyticsProvider.get();
         DataAuthorizationApi authorizationApi = this.authorizationApiProvider.get();
-        // Read directly from the holder's field s rather than through a provider call.
         TokenProvider.Factory tokenFactory = (TokenProvider.Factory) this.tokenFactoryHolder.get();
         AccountMailboxFactory mailboxFactory = this.mailboxFactoryProvider.get();
         MailboxPrefetcher prefetcher = this.prefetcherProvider.get();

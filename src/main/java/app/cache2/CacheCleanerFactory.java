@@ -46,8 +46,7 @@ public final class CacheCleanerFactory implements javax.inject.Provider {
         // Every call builds a new instance.
         switch (this.kind) {
             default: {
-                // The context is read from field s rather than through get(). The cast holds only
-                // because the kind 0 constructor takes a dagger.internal.InstanceFactory.
+                // The cast holds only because the kind 0 constructor takes a dagger.internal.InstanceFactory.
                 Context ctx = (Context) ((dagger.internal.InstanceFactory) this.contextProvider).get();
                 NameFilter dbFilter = (NameFilter) this.dbAntiDeletionFilterProvider.get();
                 NameFilter prefsFilter = (NameFilter) this.prefsAntiDeletionFilterProvider.get();

@@ -48,8 +48,6 @@ public final class DataCaiManagerFactory implements javax.inject.Provider {
     public Object get() {
         String version = this.appVersion.get();
         String name = this.appName.get();
-        // The context comes from field s, not get(), so contextModule must be the dagger.internal.InstanceFactory passed
-        // in.
         Context ctx = (Context) this.contextModule.get();
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.dispatcherProvider.get();
         KeyValueStorageMapper keyValueStorageMapper = this.storageProvider.get();

@@ -30,8 +30,7 @@ public final class PlayUpdateManagerFactory implements javax.inject.Provider {
 
     @Override // javax.inject.Provider
     public final Object get() {
-        // The context comes from the field s, without a get() call; the second argument comes from
-        // analyticsProvider and is cast to CoroutineScope.
+        // The second argument comes from analyticsProvider and is cast to CoroutineScope.
         return new PlayUpdateManager((Context) this.contextProvider.get(), (CoroutineScope) this.analyticsProvider.get(), this.dispatcherProvider.get(), this.listenersProvider.get());
     }
 }

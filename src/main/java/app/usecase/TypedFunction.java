@@ -19,7 +19,7 @@ import lambdas.UnaryLambda;
 public abstract class TypedFunction {
 
     /**
-     * Unlike the numbered invokers, this takes no parameters and returns a v0_2 instead of a P0_2.
+     * Unlike the numbered invokers, this takes no parameters.
      */
     public static abstract class FlowInvoker<R> extends TypedFunction {
         public abstract kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope, Function1<? super Result<? extends R>, Unit> function1);
@@ -70,9 +70,6 @@ public abstract class TypedFunction {
     public static abstract class Invoker4Plain<P1, P2, P3, P4> extends TypedFunction {
     }
 
-    /**
-     * Arity five runs in a d_2 scope instead of an L_2.
-     */
     public static abstract class Invoker5<P1, P2, P3, P4, P5, R> extends TypedFunction {
         public abstract Job invoke(CoroutineScope mailboxScope, P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, Function1<? super Result<? extends R>, Unit> function1);
     }

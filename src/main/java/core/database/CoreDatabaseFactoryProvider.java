@@ -18,7 +18,6 @@ public final class CoreDatabaseFactoryProvider implements javax.inject.Provider 
 
     @Override
     public final Object get() {
-        // The context is read from the provider's field s rather than through get.
         Context context = (Context) this.contextProvider.get();
         DispatcherSet dispatcherSet = this.keyProviderProvider.get();
         KeyValueStorageMapper keyValueStorageMapper = this.dispatcherProvider.get();

@@ -3,8 +3,8 @@ package app.db.messages;
 import core.database.StatementCachingDatabase;
 
 /**
- * Removes translations last used before the cutoff. Passes null where other writes pass a D5.v0_2
- * context.
+ * Removes translations last used before the cutoff. Passes null where other writes pass the
+ * request's Job.
  */
 public final class DeleteExpiredTranslations extends DatabaseWrite {
     public final long lastUsedBefore;

@@ -60,8 +60,7 @@ public final class MessageMappingAction implements kotlin.jvm.functions.Function
                 Object obj2 = app.common.ResultBoxingKt.unboxResult(obj);
                 TranslationLanguagePickerViewModel translationLanguagePickerViewModel = (TranslationLanguagePickerViewModel) this.target;
                 // Languages are stored and items refreshed only when the value is not a
-                // kotlin.Result.Failure. kotlin.Result.exceptionOrNull is called next, and only after that is
-                // LoadDownloadedLanguagesStep launched.
+                // kotlin.Result.Failure. LoadDownloadedLanguagesStep is launched either way.
                 if (!(obj2 instanceof kotlin.Result.Failure)) {
                     translationLanguagePickerViewModel.translationLanguages = (Collection) obj2;
                     translationLanguagePickerViewModel.updateItems();
