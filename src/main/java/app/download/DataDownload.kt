@@ -10,9 +10,9 @@ interface DataDownload {
 
     val accountId: Long
 
-    val offset: Long
+    val attachmentId: Long
 
-    val size: Long
+    val messageId: Long
 
     val state: StateFlow<OperationState<Long>>
 

@@ -34,7 +34,7 @@ internal class DownloadStore {
     suspend fun findOne(accountId: Long, size: Long, offset: Long): DataDownload {
         return mutex.withLock {
             downloads.filterValues { dd ->
-                dd.size == size && dd.offset == offset && dd.accountId == accountId
+                dd.messageId == size && dd.attachmentId == offset && dd.accountId == accountId
             }.values.single()
         }
     }
@@ -45,7 +45,7 @@ internal class DownloadStore {
     suspend fun listByAccount(accountId: Long, size: Long): MutableList<DataDownload> {
         return mutex.withLock {
             downloads.values.filterTo(mutableListOf()) { dd ->
-                dd.size == size && dd.accountId == accountId
+                dd.messageId == size && dd.accountId == accountId
             }
         }
     }

@@ -46,8 +46,8 @@ internal class MailboxSyncTask(
 ) : DataDownload {
     internal var job: Job? = null
 
-    override val offset: Long get() = untilTime
-    override val size: Long get() = sinceTime
+    override val attachmentId: Long get() = untilTime
+    override val messageId: Long get() = sinceTime
 
     /**
      * A missing downloaded count counts as zero. With downloaded 500 and cutoffTime 1000 the task

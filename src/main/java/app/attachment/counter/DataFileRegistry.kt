@@ -108,7 +108,7 @@ class DataFileRegistry internal constructor(
   }
 
   override suspend fun sumRecordSizes(messageId: Long, attachmentId: Long): DataDownload? =
-    downloads.listByAccount(accountId, messageId).firstOrNull { it.offset == attachmentId }
+    downloads.listByAccount(accountId, messageId).firstOrNull { it.attachmentId == attachmentId }
 
   private suspend fun createFileRecord(
     name: String,
