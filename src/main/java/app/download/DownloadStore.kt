@@ -4,37 +4,37 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * Entries are keyed by account id, so each account holds at most one download and store replaces
+ * Entries are keyed by file id, so each file holds at most one download and store replaces
  * any earlier one.
  */
 internal class DownloadStore {
     private val downloads = HashMap<Long, DataDownload>()
     private val mutex = Mutex()
 
-    suspend fun store(accountId: Long, data: MailboxSyncTask) {
+    suspend fun store(fileId: Long, download: MailboxSyncTask) {
         mutex.withLock {
-            downloads[accountId] = data
+            downloads[fileId] = download
         }
     }
 
-    suspend fun find(accountId: Long) {
-        mutex.withLock { downloads[accountId] }?.pause()
+    suspend fun pause(fileId: Long) {
+        mutex.withLock { downloads[fileId] }?.pause()
     }
 
-    suspend fun resumeAll(ids: List<Long>) {
-        val found = mutex.withLock { ids.mapNotNull { downloads[it] } }
+    suspend fun pauseAll(fileIds: List<Long>) {
+        val found = mutex.withLock { fileIds.mapNotNull { downloads[it] } }
         for (download in found) {
             download.pause()
         }
     }
 
     /**
-     * single() throws unless exactly one entry matches size, offset and account id.
+     * single() throws unless exactly one entry matches message id, attachment id and account id.
      */
-    suspend fun findOne(accountId: Long, size: Long, offset: Long): DataDownload {
+    suspend fun findOne(accountId: Long, messageId: Long, attachmentId: Long): DataDownload {
         return mutex.withLock {
             downloads.filterValues { dd ->
-                dd.messageId == size && dd.attachmentId == offset && dd.accountId == accountId
+                dd.messageId == messageId && dd.attachmentId == attachmentId && dd.accountId == accountId
             }.values.single()
         }
     }
@@ -42,17 +42,17 @@ internal class DownloadStore {
     /**
      * Returns a new list, so callers can change it without touching the map.
      */
-    suspend fun listByAccount(accountId: Long, size: Long): MutableList<DataDownload> {
+    suspend fun listByMessage(accountId: Long, messageId: Long): MutableList<DataDownload> {
         return mutex.withLock {
             downloads.values.filterTo(mutableListOf()) { dd ->
-                dd.messageId == size && dd.accountId == accountId
+                dd.messageId == messageId && dd.accountId == accountId
             }
         }
     }
 
-    suspend fun remove(accountId: Long) {
+    suspend fun remove(fileId: Long) {
         mutex.withLock {
-            downloads.remove(accountId)
+            downloads.remove(fileId)
         }
     }
 }

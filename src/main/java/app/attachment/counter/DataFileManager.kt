@@ -292,7 +292,7 @@ class DataFileManager(
       // Still referenced or persistent files are kept
       if (file.refCount <= 0L && !file.isPending) {
         downloaderLoaderResult.release(fileId)
-        downloaderLoader.find(fileId)
+        downloaderLoader.pause(fileId)
         deleteFiles(listOf(file))
       }
     }
@@ -329,7 +329,7 @@ class DataFileManager(
       FileChangeEvent.Removed(file.id, sizes[file.id.toString()].orZero())
     }
     if (fileIds.isNotEmpty()) {
-      downloaderLoader.resumeAll(fileIds)
+      downloaderLoader.pauseAll(fileIds)
       downloaderLoaderResult.releaseAll(fileIds)
     }
 
@@ -482,7 +482,7 @@ class DataFileManager(
     // Rows are deleted before their loads are cancelled.
     deleteFiles(files)
     for (file in files) {
-      downloaderLoader.find(file.id)
+      downloaderLoader.pause(file.id)
       downloaderLoaderResult.release(file.id)
     }
   }
@@ -600,7 +600,7 @@ class DataFileManager(
 
     deleteFiles(files)
     for (file in files) {
-      downloaderLoader.find(file.id)
+      downloaderLoader.pause(file.id)
       downloaderLoaderResult.release(file.id)
     }
   }

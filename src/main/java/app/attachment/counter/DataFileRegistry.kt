@@ -108,7 +108,7 @@ class DataFileRegistry internal constructor(
   }
 
   override suspend fun sumRecordSizes(messageId: Long, attachmentId: Long): DataDownload? =
-    downloads.listByAccount(accountId, messageId).firstOrNull { it.attachmentId == attachmentId }
+    downloads.listByMessage(accountId, messageId).firstOrNull { it.attachmentId == attachmentId }
 
   private suspend fun createFileRecord(
     name: String,
@@ -298,7 +298,7 @@ class DataFileRegistry internal constructor(
   }
 
   override suspend fun messageDownloads(messageId: Long): List<DataDownload> =
-    downloads.listByAccount(accountId, messageId)
+    downloads.listByMessage(accountId, messageId)
 
   override suspend fun cancelUpload(uploadId: Long) {
     val uploads = IncompleteUploadsQuery(null).performQuery(database).getOrThrow()
@@ -330,7 +330,7 @@ class DataFileRegistry internal constructor(
     if (files.isEmpty()) return
     DeleteFilesAndLoadsTx(ArrayList(files.map { it.id })).performQuery(database).getOrThrow()
     val changes = files.map { file ->
-      downloads.find(file.id)
+      downloads.pause(file.id)
       blockDao.release(file.id)
       val key = StoragePaths.path(accountId, file.id)
       val size = runCatching { store.size(key) }.getOrDefault(0L)
