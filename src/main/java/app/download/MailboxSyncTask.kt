@@ -26,119 +26,116 @@ import app.core.util.perform
 import app.core.util.performQuery
 
 /**
- * Syncs one stored file record. accountInfo.id is the key for both the status monitor entry and
- * the stored record.
+ * Downloads one attachment into its stored file record. file.id is the key for both the downloads
+ * entry and the stored record.
  */
 internal class MailboxSyncTask(
     override val accountId: Long,
-    internal val sinceTime: Long,
-    internal val untilTime: Long,
+    override val messageId: Long,
+    override val attachmentId: Long,
     private val scope: CoroutineScope,
-    private val remoteDataSource: DownloadFactory,
-    internal val requestQueue: FileStorage,
-    internal val eventSink: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
-    internal val pendingItems: ChannelSharedFlow<Iterable<FileChangeEvent>>,
-    internal val statusMonitor: DownloadStore,
-    internal val errorNotifier: ChannelSharedFlow<AttachmentResult>,
-    internal val cutoffTime: Long,
-    internal var accountInfo: FileLoadData,
-    internal val notifyOnError: Boolean
+    private val downloadFactory: DownloadFactory,
+    internal val storage: FileStorage,
+    internal val database: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
+    internal val fileChanges: ChannelSharedFlow<Iterable<FileChangeEvent>>,
+    internal val downloads: DownloadStore,
+    internal val attachmentResults: ChannelSharedFlow<AttachmentResult>,
+    internal val fileSize: Long,
+    internal var file: FileLoadData,
+    internal val reportResult: Boolean
 ) : DataDownload {
     internal var job: Job? = null
 
-    override val attachmentId: Long get() = untilTime
-    override val messageId: Long get() = sinceTime
-
     /**
-     * A missing downloaded count counts as zero. With downloaded 500 and cutoffTime 1000 the task
+     * A missing downloaded count counts as zero. With downloaded 500 and fileSize 1000 the task
      * starts as Progress(500, 1000); at 1000 or more it starts as Success.
      */
-    internal val syncState: MutableStateFlow<OperationState<Long>> = MutableStateFlow(
-            (accountInfo.downloaded ?: 0L).let { downloaded ->
-                if (downloaded < cutoffTime) OperationState.Progress(
+    internal val mutableState: MutableStateFlow<OperationState<Long>> = MutableStateFlow(
+            (file.downloaded ?: 0L).let { downloaded ->
+                if (downloaded < fileSize) OperationState.Progress(
                     downloaded,
-                    cutoffTime
+                    fileSize
                 )
-                else OperationState.Success(accountInfo.id)
+                else OperationState.Success(file.id)
             })
 
-    override val state: MutableStateFlow<OperationState<Long>> get() = syncState
+    override val state: MutableStateFlow<OperationState<Long>> get() = mutableState
 
     override suspend fun pause() {
-        statusMonitor.remove(accountInfo.id)
-        syncState.value = OperationState.Paused(accountInfo.downloaded ?: 0L, cutoffTime)
+        downloads.remove(file.id)
+        mutableState.value = OperationState.Paused(file.downloaded ?: 0L, fileSize)
         job?.cancel()
         job = null
     }
 
     override suspend fun cancel() {
-        statusMonitor.remove(accountInfo.id)
+        downloads.remove(file.id)
         job?.cancel()
         job = null
 
         // A record that no longer exists also passes this check, because 0 >= 0. In that case
         // cancel leaves the state and the stored data untouched.
-        if (isQuotaAvailable(accountInfo.id)) return
-        syncState.value = OperationState.Failure(OperationCanceledException("Operation was canceled"))
-        requestQueue.copy(storagePath(accountId, accountInfo.id), false)
-        performQuery(DeleteFile(accountInfo.id), eventSink)
+        if (isDownloaded(file.id)) return
+        mutableState.value = OperationState.Failure(OperationCanceledException("Operation was canceled"))
+        storage.copy(storagePath(accountId, file.id), false)
+        performQuery(DeleteFile(file.id), database)
     }
 
     internal suspend fun handleFailure(e: Throwable) {
-        syncState.value = OperationState.Failure(e)
+        mutableState.value = OperationState.Failure(e)
 
-        if (notifyOnError) {
+        if (reportResult) {
             // Only ApiErrorException carries an error type; any other throwable is reported as
             // UNKNOWN.
             val code = (e as? ApiErrorException)?.errorEntity?.errorType
                 ?: ErrorCode.UNKNOWN
-            errorNotifier.send(
+            attachmentResults.send(
                 AttachmentResult.Failure(
-                    sinceTime, untilTime, code
+                    messageId, attachmentId, code
                 )
             )
         }
     }
 
-    internal suspend fun runSync(writer: Sink, requiredSpace: Long) {
-        val downloadLambda = remoteDataSource.createDownload(
+    internal suspend fun runDownload(sink: Sink, offset: Long) {
+        val downloadLambda = downloadFactory.createDownload(
             accountId,
-            sinceTime,
-            untilTime,
-            accountInfo.name,
-            writer,
-            requiredSpace
+            messageId,
+            attachmentId,
+            file.name,
+            sink,
+            offset
         )
 
         // catch turns an upstream failure into a Failure state and lets the flow complete
-        // normally, so the caller carries on after runSync returns.
+        // normally, so the caller carries on after runDownload returns.
         downloadLambda
-            .onCompletion { cause -> performDownloadSuspend(this, cause) }
+            .onCompletion { cause -> completeDownload(this, cause) }
             .catch { throwable -> performDownloadErrorHandler(this@MailboxSyncTask, throwable) }
             .collect(ProgressCollector(this))
     }
 
     // True when the stored record is already fully downloaded.
-    suspend fun isQuotaAvailable(id: Long): Boolean {
-        val info: FileLoadData? = perform(GetFileById(id), eventSink).getOrNull()
+    suspend fun isDownloaded(fileId: Long): Boolean {
+        val info: FileLoadData? = perform(GetFileById(fileId), database).getOrNull()
         return (info?.downloaded ?: 0L) >=
                 (info?.size ?: 0L)
     }
 
-    suspend fun scheduleSync() {
+    suspend fun scheduleDownload() {
         // A task that starts fully downloaded is never launched.
-        if (syncState.value is OperationState.Success)
+        if (mutableState.value is OperationState.Success)
             return
 
         // Registered before launching so pause and cancel can find and remove it while the job
         // runs.
-        statusMonitor.store(accountInfo.id, this)
+        downloads.store(file.id, this)
 
         job = scope.launch {
             startDownloadSuspend()
-            // A download that did not finish drops its file; runSync catches the error and returns
-            // normally.
-            if (syncState.value !is OperationState.Success) performQuery(DeleteFile(accountInfo.id), eventSink)
+            // A download that did not finish drops its file; runDownload catches the error and
+            // returns normally.
+            if (mutableState.value !is OperationState.Success) performQuery(DeleteFile(file.id), database)
         }
     }
 }

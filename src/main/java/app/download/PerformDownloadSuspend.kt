@@ -13,26 +13,26 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Completion handler. Success is recorded only on a normal finish with downloaded at or past
- * cutoffTime. A finish drops the task from statusMonitor and clears its job only while its job is still current.
+ * fileSize. A finish drops the task from downloads and clears its job only while its job is still current.
  */
-internal suspend fun MailboxSyncTask.performDownloadSuspend(sink: FlowCollector<Long>, cause: Throwable?) {
+internal suspend fun MailboxSyncTask.completeDownload(sink: FlowCollector<Long>, cause: Throwable?) {
     if (cause == null) {
-        if ((accountInfo.downloaded ?: 0L) >= cutoffTime) {
-            val used = performQuery(SetStatus(accountInfo.id), eventSink).getOrThrow()
-            if (used) {
-                pendingItems.emit(listOf(FileChangeEvent.LoadStatusChanged(accountInfo.id)))
+        if ((file.downloaded ?: 0L) >= fileSize) {
+            val updated = performQuery(SetStatus(file.id), database).getOrThrow()
+            if (updated) {
+                fileChanges.emit(listOf(FileChangeEvent.LoadStatusChanged(file.id)))
             }
-            if (notifyOnError) {
-                errorNotifier.emit(AttachmentResult.Success(sinceTime, untilTime, accountInfo.id))
+            if (reportResult) {
+                attachmentResults.emit(AttachmentResult.Success(messageId, attachmentId, file.id))
             }
             // Added and used time get the same timestamp.
             val now = Clock.nowSeconds()
-            performQuery(SetAddAndUsedTime(accountInfo.id, now, now), eventSink)
-            syncState.value = OperationState.Success(accountInfo.id)
+            performQuery(SetAddAndUsedTime(file.id, now, now), database)
+            mutableState.value = OperationState.Success(file.id)
         }
     }
     if (job === currentCoroutineContext()[Job]) {
-        statusMonitor.remove(accountInfo.id)
+        downloads.remove(file.id)
         job = null
     }
 }

@@ -13,13 +13,13 @@ internal class ProgressCollector(
 
     suspend fun emitProgress(value: Long) {
         // The in-memory value advances before the write, even if the query fails.
-        download.accountInfo = FileLoadData.copy(download.accountInfo, 0L, value, 1)
-        val downloaded: Result<Boolean> = performQuery(SetDownloaded(download.accountInfo.id, value), download.eventSink)
+        download.file = FileLoadData.copy(download.file, 0L, value, 1)
+        val stored: Result<Boolean> = performQuery(SetDownloaded(download.file.id, value), download.database)
         // Progress is published only after the downloaded value is stored.
-        if (downloaded.isSuccess) {
-            download.syncState.value = OperationState.Progress(
+        if (stored.isSuccess) {
+            download.mutableState.value = OperationState.Progress(
                 value,
-                download.cutoffTime,
+                download.fileSize,
             )
         }
     }

@@ -3,21 +3,21 @@ package app.download
 import app.file.util.StoragePaths
 
 internal suspend fun MailboxSyncTask.startDownloadSuspend() {
-    val destination = StoragePaths.path(accountId, accountInfo.id)
+    val destination = StoragePaths.path(accountId, file.id)
     // Any stored progress above zero triggers a resume.
-    val resume = (accountInfo.downloaded ?: 0L) > 0L
+    val resume = (file.downloaded ?: 0L) > 0L
     // A resumed download that fails is retried once without resuming.
-    val copyResult = runCatching { requestQueue.createFolder(destination, resume) }
+    val copyResult = runCatching { storage.createFolder(destination, resume) }
         .getOrElse {
             // A fresh-start failure is reported, then rethrown.
             if (!resume) {
                 handleFailure(it)
                 throw it
             } else {
-                requestQueue.copy(destination, true)
+                storage.copy(destination, true)
                 // A failure of this retry is not caught here.
-                requestQueue.createFolder(destination, false)
+                storage.createFolder(destination, false)
             }
         }
-    runSync(copyResult.sink, copyResult.emittedByteCount)
+    runDownload(copyResult.sink, copyResult.emittedByteCount)
 }

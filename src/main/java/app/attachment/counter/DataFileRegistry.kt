@@ -103,7 +103,7 @@ class DataFileRegistry internal constructor(
       accountId, id, otherId, scope, downloadFactory, store, transactor, fileChanges, downloads,
       attachmentResults, size, file, otherFlag
     )
-    task.scheduleSync()
+    task.scheduleDownload()
     return task
   }
 
