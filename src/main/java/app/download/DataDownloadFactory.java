@@ -21,22 +21,22 @@ import file.storage.FileStorage;
  * Each createDownload call returns a new flow over its own FileDownloadLambda.
  */
 public final class DataDownloadFactory implements DownloadFactory {
-    public final Lazy<net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter> lazy;
-    public final Moshi config;
-    public final OkHttpClient scope;
+    public final Lazy<net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter> errorAdapter;
+    public final Moshi moshi;
+    public final OkHttpClient httpClient;
     public final FileStorage storage;
 
-    public DataDownloadFactory(FileStorage fileStorage, Moshi downloadConfig, OkHttpClient appScope) {
+    public DataDownloadFactory(FileStorage fileStorage, Moshi moshi, OkHttpClient httpClient) {
         this.storage = fileStorage;
-        this.config = downloadConfig;
-        this.scope = appScope;
+        this.moshi = moshi;
+        this.httpClient = httpClient;
         // The initializer receives this factory, so the three fields are assigned before it is
         // built.
-        this.lazy = LazyKt.lazy(new SettingsProvider(1, this));
+        this.errorAdapter = LazyKt.lazy(new SettingsProvider(1, this));
     }
 
     @Override
-    public Flow<Long> createDownload(long accountId, long messageId, long attachmentId, String recordId, Sink cacheWriter, long size) {
-        return FlowKt.flow((Function2) new FileDownloadLambda(accountId, messageId, attachmentId, recordId, size, this, cacheWriter));
+    public Flow<Long> createDownload(long accountId, long messageId, long attachmentId, String fileName, Sink sink, long offset) {
+        return FlowKt.flow((Function2) new FileDownloadLambda(accountId, messageId, attachmentId, fileName, offset, this, sink));
     }
 }

@@ -8,5 +8,5 @@ public interface DownloadFactory {
     /**
      * Builds the flow for one attachment from its account, message and attachment ids.
      */
-    Flow<Long> createDownload(long accountId, long messageId, long attachmentId, String recordId, Sink cacheWriter, long size);
+    Flow<Long> createDownload(long accountId, long messageId, long attachmentId, String fileName, Sink sink, long offset);
 }

@@ -17,24 +17,24 @@ import java.util.Locale
 
 class FileDownloadLambda(
     private val accountId: Long,
-    private val messageHash: Long,
     private val messageId: Long,
+    private val attachmentId: Long,
     private val fileName: String,
     private val offset: Long,
-    private val downloaderContext: DataDownloadFactory,
+    private val factory: DataDownloadFactory,
     private val outputSink: Sink
 ) : suspend (FlowCollector<Long>) -> Unit {
 
     override suspend operator fun invoke(collector: FlowCollector<Long>) {
         // Locale.US keeps the %d digits ASCII. URLEncoder turns spaces in the file name into '+'.
-        val headLine = String.format(
+        val path = String.format(
             Locale.US,
             "%s/%d/%s?non_interactive",
-            Hashing.encode(messageHash),
-            messageId,
+            Hashing.encode(messageId),
+            attachmentId,
             URLEncoder.encode(fileName, StandardCharsets.UTF_8.name()),
         )
-        val downloadUrl = "https://files.example/attach/get/$headLine"
+        val downloadUrl = "https://files.example/attach/get/$path"
 
         val url = downloadUrl.toHttpUrl()
         // Open-ended range from offset to the end, so an offset of 1024 gives "bytes=1024-".
@@ -48,8 +48,8 @@ class FileDownloadLambda(
             .apply { if (offset > 0) addHeader("Range", range) }
             .build()
 
-        val response = downloaderContext
-            .scope
+        val response = factory
+            .httpClient
             .newCall(request)
             .await()
 
@@ -66,8 +66,8 @@ class FileDownloadLambda(
         }
 
         throw ApiErrorException(
-            downloaderContext
-                .lazy
+            factory
+                .errorAdapter
                 .value
                 .parseError(source)
         )

@@ -51,7 +51,7 @@ public final class SettingsProvider implements kotlin.jvm.functions.Function0 {
                 }
                 return imnSetConfigBody;
             case 1:
-                return new ErrorEntityJsonAdapter(((DataDownloadFactory) obj).config);
+                return new ErrorEntityJsonAdapter(((DataDownloadFactory) obj).moshi);
             default:
                 SelectionState.Selected selected = SelectionState.Selected.instance;
                 WebPageFragment webPageFragment = (WebPageFragment) obj;
