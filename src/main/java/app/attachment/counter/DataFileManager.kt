@@ -108,8 +108,8 @@ class DataFileManager(
   fileStorageProvider: javax.inject.Provider<FileStorage>,
   databaseFactory: Transaction,
   internal val fileRepositoryLocal: UploadRepository,
-  private val localStore: DownloadFactory,
-  private val remoteSource: PreviewDownloader,
+  private val downloadFactory: DownloadFactory,
+  private val previewDownloader: PreviewDownloader,
 ) : FileRepository {
 
   val fileStorage: FileStorage by AsyncReadOnlyProperty(scope) { fileStorageProvider.get() }
@@ -133,9 +133,9 @@ class DataFileManager(
 
   internal val database by lazy { databaseFactory.databaseHandle }
 
-  private val downloaderLoaderResult = UploadIdRegistry()
+  private val uploadIds = UploadIdRegistry()
 
-  private val downloaderLoader = DownloadStore()
+  private val downloads = DownloadStore()
 
   private var syncJob: Job? = null
 
@@ -176,7 +176,7 @@ class DataFileManager(
     for (upload in uploads) {
       // Only uploads that no longer have a registered load are resumed. Each one gets its own
       // coroutine, so a slow upload does not hold up the loop.
-      if (downloaderLoaderResult.findHandle(upload.fileId, upload.uploadId) == null) {
+      if (uploadIds.findHandle(upload.fileId, upload.uploadId) == null) {
         lock.withLock {
           ensureCaches(upload.accountId)
         }
@@ -291,8 +291,8 @@ class DataFileManager(
       val file = GetFilesByIds(setOf(fileId)).performQuery(database).getOrThrow().first()
       // Still referenced or persistent files are kept
       if (file.refCount <= 0L && !file.isPending) {
-        downloaderLoaderResult.release(fileId)
-        downloaderLoader.pause(fileId)
+        uploadIds.release(fileId)
+        downloads.pause(fileId)
         deleteFiles(listOf(file))
       }
     }
@@ -329,8 +329,8 @@ class DataFileManager(
       FileChangeEvent.Removed(file.id, sizes[file.id.toString()].orZero())
     }
     if (fileIds.isNotEmpty()) {
-      downloaderLoader.pauseAll(fileIds)
-      downloaderLoaderResult.releaseAll(fileIds)
+      downloads.pauseAll(fileIds)
+      uploadIds.releaseAll(fileIds)
     }
 
     // Publishing is not awaited, so callers do not block on change collectors.
@@ -399,11 +399,11 @@ class DataFileManager(
       mailboxProvider,
       fileStorage,
       fileRepositoryLocal,
-      localStore,
-      remoteSource,
+      downloadFactory,
+      previewDownloader,
       database,
-      downloaderLoader,
-      downloaderLoaderResult,
+      downloads,
+      uploadIds,
       fileLock.getValue(accountId),
       fileTasks.getValue(accountId),
       uploadFlows.getValue(accountId)
@@ -482,8 +482,8 @@ class DataFileManager(
     // Rows are deleted before their loads are cancelled.
     deleteFiles(files)
     for (file in files) {
-      downloaderLoader.pause(file.id)
-      downloaderLoaderResult.release(file.id)
+      downloads.pause(file.id)
+      uploadIds.release(file.id)
     }
   }
 
@@ -600,8 +600,8 @@ class DataFileManager(
 
     deleteFiles(files)
     for (file in files) {
-      downloaderLoader.pause(file.id)
-      downloaderLoaderResult.release(file.id)
+      downloads.pause(file.id)
+      uploadIds.release(file.id)
     }
   }
 
@@ -727,7 +727,7 @@ class DataFileManager(
     get() = uploadFlows
 
   internal val fileStats: UploadIdRegistry
-    get() = downloaderLoaderResult
+    get() = uploadIds
 
   internal fun getFileStorage2(): FileStorage = fileStorage
 
