@@ -89,19 +89,19 @@ class DataFileRegistry internal constructor(
 
   // download: the running download of the attachment, else one started on its file row
   override suspend fun insertRecord(
-    id: Long,
-    otherId: Long,
-    value: String?,
+    messageId: Long,
+    attachmentId: Long,
+    name: String?,
     size: Long,
-    flag: Boolean,
-    otherFlag: Boolean
+    inline: Boolean,
+    reportResult: Boolean
   ): DataDownload {
-    sumRecordSizes(id, otherId)?.let { return it }
-    val file = GetFileByMessageAttachment(accountId, id, otherId).performQuery(database).getOrThrow()
-      ?: createFileRecord(value.orEmpty(), size, flag, id, otherId)
+    sumRecordSizes(messageId, attachmentId)?.let { return it }
+    val file = GetFileByMessageAttachment(accountId, messageId, attachmentId).performQuery(database).getOrThrow()
+      ?: createFileRecord(name.orEmpty(), size, inline, messageId, attachmentId)
     val task = MailboxSyncTask(
-      accountId, id, otherId, scope, downloadFactory, store, transactor, fileChanges, downloads,
-      attachmentResults, size, file, otherFlag
+      accountId, messageId, attachmentId, scope, downloadFactory, store, transactor, fileChanges, downloads,
+      attachmentResults, size, file, reportResult
     )
     task.scheduleDownload()
     return task

@@ -18,7 +18,7 @@ import java.util.List;
  * instead of a result.
  */
 public interface FileStorage {
-    Object insertRecord(long id, long otherId, String value, long size, boolean flag, boolean otherFlag, kotlin.coroutines.Continuation<? super DataDownload> continuation);
+    Object insertRecord(long messageId, long attachmentId, String name, long size, boolean inline, boolean reportResult, kotlin.coroutines.Continuation<? super DataDownload> continuation);
 
     Object countRecords(long id, long otherId, Continuation<? super Unit> continuation);
 
