@@ -89,26 +89,26 @@ class DataFileRegistry internal constructor(
 
   // download: the running download of the attachment, else one started on its file row
   override suspend fun insertRecord(
-    id: Long,
-    otherId: Long,
-    value: String?,
+    messageId: Long,
+    attachmentId: Long,
+    name: String?,
     size: Long,
-    flag: Boolean,
-    otherFlag: Boolean
+    inline: Boolean,
+    reportResult: Boolean
   ): DataDownload {
-    sumRecordSizes(id, otherId)?.let { return it }
-    val file = GetFileByMessageAttachment(accountId, id, otherId).performQuery(database).getOrThrow()
-      ?: createFileRecord(value.orEmpty(), size, flag, id, otherId)
+    sumRecordSizes(messageId, attachmentId)?.let { return it }
+    val file = GetFileByMessageAttachment(accountId, messageId, attachmentId).performQuery(database).getOrThrow()
+      ?: createFileRecord(name.orEmpty(), size, inline, messageId, attachmentId)
     val task = MailboxSyncTask(
-      accountId, id, otherId, scope, downloadFactory, store, transactor, fileChanges, downloads,
-      attachmentResults, size, file, otherFlag
+      accountId, messageId, attachmentId, scope, downloadFactory, store, transactor, fileChanges, downloads,
+      attachmentResults, size, file, reportResult
     )
-    task.scheduleSync()
+    task.scheduleDownload()
     return task
   }
 
   override suspend fun sumRecordSizes(messageId: Long, attachmentId: Long): DataDownload? =
-    downloads.listByAccount(accountId, messageId).firstOrNull { it.offset == attachmentId }
+    downloads.listByMessage(accountId, messageId).firstOrNull { it.attachmentId == attachmentId }
 
   private suspend fun createFileRecord(
     name: String,
@@ -298,7 +298,7 @@ class DataFileRegistry internal constructor(
   }
 
   override suspend fun messageDownloads(messageId: Long): List<DataDownload> =
-    downloads.listByAccount(accountId, messageId)
+    downloads.listByMessage(accountId, messageId)
 
   override suspend fun cancelUpload(uploadId: Long) {
     val uploads = IncompleteUploadsQuery(null).performQuery(database).getOrThrow()
@@ -330,7 +330,7 @@ class DataFileRegistry internal constructor(
     if (files.isEmpty()) return
     DeleteFilesAndLoadsTx(ArrayList(files.map { it.id })).performQuery(database).getOrThrow()
     val changes = files.map { file ->
-      downloads.find(file.id)
+      downloads.pause(file.id)
       blockDao.release(file.id)
       val key = StoragePaths.path(accountId, file.id)
       val size = runCatching { store.size(key) }.getOrDefault(0L)
