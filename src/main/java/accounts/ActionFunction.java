@@ -44,12 +44,12 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
                 BaseAttachmentView baseAttachmentView0 = (BaseAttachmentView) this.receiver;
                 int defaultValue = BaseAttachmentView.DEFAULT_VALUE;
                 View view0 = baseAttachmentView0.getBaseViewBinding().optionalView;
-                // 8 is View.GONE and 0 is View.VISIBLE. Only true also turns on compact mode, and
+                // Only true also turns on compact mode, and
                 // false leaves isCompact unchanged.
                 if (z1) {
-                    view0.setVisibility(8);
+                    view0.setVisibility(View.GONE);
                 } else {
-                    view0.setVisibility(0);
+                    view0.setVisibility(View.VISIBLE);
                 }
                 if (((Boolean) object).booleanValue()) {
                     ((BaseAttachmentView) this.receiver).isCompact = true;

@@ -68,8 +68,7 @@ public final class SearchHintWatcher implements TextWatcher {
         if (findViewById != null) {
             // A null text counts as empty.
             boolean isTextEmpty = text == null || text.length() == 0;
-            // 0 is View.VISIBLE.
-            boolean isVisible = findViewById.getVisibility() == 0;
+            boolean isVisible = findViewById.getVisibility() == View.VISIBLE;
             // Анимируем только при расхождении видимости кнопки и наличия текста
             if (!isTextEmpty != isVisible) {
                 RequestHandler binding = actionBarView.binding;
@@ -80,11 +79,11 @@ public final class SearchHintWatcher implements TextWatcher {
                 autoTransition.addTarget(findViewById);
                 androidx.transition.TransitionManager.beginDelayedTransition(rootLayout, autoTransition);
                 if (!isTextEmpty) {
-                    findViewById.setVisibility(0);
+                    findViewById.setVisibility(View.VISIBLE);
                     return;
                 }
-                // 4 is View.INVISIBLE, which hides the button but keeps its space in the layout.
-                findViewById.setVisibility(4);
+                // View.INVISIBLE hides the button but keeps its space in the layout.
+                findViewById.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -204,13 +204,12 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
       ConfirmationBinding binding = (ConfirmationBinding)this.getBinding();
       this.setCancelable(state.isCancelable);
       View clearButton = binding.clearButton;
-      // Current visibility is compared with the new state before the state is applied. 0 is
-      // View.VISIBLE.
-      boolean clearShown = clearButton.getVisibility() == 0;
+      // Current visibility is compared with the new state before the state is applied.
+      boolean clearShown = clearButton.getVisibility() == View.VISIBLE;
       boolean clearVisible = state.isClearVisible;
       boolean clearChanged = clearShown != clearVisible;
       AppCompatTextView errorText = binding.errorText;
-      boolean errorShown = errorText.getVisibility() == 0;
+      boolean errorShown = errorText.getVisibility() == View.VISIBLE;
       Integer errorResourceId = state.errorResourceId;
       boolean errorChanged = errorShown != (errorResourceId != null);
 
@@ -231,10 +230,10 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
       }
 
       if(clearVisible) {
-         clearButton.setVisibility(0);
+         clearButton.setVisibility(View.VISIBLE);
       } else {
-         // GONE (8) releases the clear button's space in the layout.
-         clearButton.setVisibility(8);
+         // GONE releases the clear button's space in the layout.
+         clearButton.setVisibility(View.GONE);
       }
 
       binding.confirmButton.setEnabled(state.isConfirmButtonEnabled);
@@ -242,13 +241,13 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
       if(errorResourceId != null) {
          EditTextUtils.setFocusTint(codeInput, true);
          errorText.setText(errorResourceId.intValue());
-         errorText.setVisibility(0);
+         errorText.setVisibility(View.VISIBLE);
       } else {
          EditTextUtils.setFocusTint(codeInput, false);
          errorText.setText("");
-         // INVISIBLE (4) keeps the error line's space so the layout does not shift. The old
+         // INVISIBLE keeps the error line's space so the layout does not shift. The old
          // message is cleared as well.
-         errorText.setVisibility(4);
+         errorText.setVisibility(View.INVISIBLE);
       }
 
       binding.loadingView.setVisible(state.isLoadingShown);

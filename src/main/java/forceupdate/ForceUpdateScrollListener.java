@@ -1,5 +1,6 @@
 package forceupdate;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.binding.ScrollHost;
@@ -22,9 +23,7 @@ public final class ForceUpdateScrollListener implements ViewTreeObserver.OnScrol
     @Override
     public final void onScrollChanged() {
         // Only refreshes the elevation while the view is visible.
-        if (this.binding.logoView.getVisibility() == 0) {
-            // Reached only while logoView is visible: a getVisibility() of 0 equals
-            // View.VISIBLE.
+        if (this.binding.logoView.getVisibility() == View.VISIBLE) {
             LogoElevationAnimator actionBarController = this.fragment.actionBarController;
             if (actionBarController == null) {
                 actionBarController = null;

@@ -51,10 +51,10 @@ public final class FenveDexAdapter extends ListAdapter<FenveDexItem, FenveDexVie
         textView2.setText(fenveDexItem.subTitle.text);
         AppCompatTextView textView3 = binding.tvTitleAnnex;
         FormattedText.TemplatedQuantityText templatedQuantityText = fenveDexItem.titleAnnex;
-        // A null annex hides the view (8 is GONE); otherwise it is shown (0 is VISIBLE). Both
+        // A null annex hides the view (GONE); otherwise it is shown (VISIBLE). Both
         // branches are needed so a reused row does not keep the previous state.
         if (templatedQuantityText != null) {
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             Resources resources = fenveDexViewHolder2.itemView.getContext().getResources();
             int i2 = templatedQuantityText.resId;
             int i3 = templatedQuantityText.count;
@@ -63,7 +63,7 @@ public final class FenveDexAdapter extends ListAdapter<FenveDexItem, FenveDexVie
             // count of 3 selects the form for 3.
             textView3.setText(resources.getQuantityString(i2, i3, Arrays.copyOf(array2, array2.length)));
         } else {
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
         }
         fenveDexViewHolder2.itemView.setOnClickListener(new FenveDexItemClickListener(this, fenveDexItem));
     }

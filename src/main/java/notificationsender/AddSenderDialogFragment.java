@@ -119,8 +119,7 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
         final AddSenderViewState addSenderViewState = (AddSenderViewState) viewState;
         final DialogAddSenderBinding binding = (DialogAddSenderBinding) this.getBinding();
         final View clearButton = binding.clearButton;
-        // 0 is View.VISIBLE.
-        final boolean clearShown = clearButton.getVisibility() == 0;
+        final boolean clearShown = clearButton.getVisibility() == View.VISIBLE;
         final boolean isClearButtonVisible = addSenderViewState.isClearButtonVisible;
         int clearChanged;
         if (clearShown != isClearButtonVisible) {
@@ -129,7 +128,7 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
             clearChanged = 0;
         }
         final AppCompatTextView errorText = binding.errorText;
-        final int errorShown = errorText.getVisibility() == 0 ? 1 : 0;
+        final int errorShown = errorText.getVisibility() == View.VISIBLE ? 1 : 0;
         final Integer errorTextResourceId = addSenderViewState.errorTextResourceId;
         int errorChanged;
         if (errorShown != (errorTextResourceId != null ? 1 : 0)) {
@@ -150,11 +149,11 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
             TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
         }
         if (isClearButtonVisible) {
-            clearButton.setVisibility(0);
+            clearButton.setVisibility(View.VISIBLE);
         }
         else {
-            // 8 is View.GONE: a hidden clear button gives up its space.
-            clearButton.setVisibility(8);
+            // With View.GONE a hidden clear button gives up its space.
+            clearButton.setVisibility(View.GONE);
         }
         final AppCompatButton d = binding.createButton;
         if (!addSenderViewState.isCreateButtonEnabled) {
@@ -168,13 +167,13 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
         if (errorTextResourceId != null) {
             EditTextUtils.setFocusTint(input, true);
             errorText.setText(errorTextResourceId.intValue());
-            errorText.setVisibility(0);
+            errorText.setVisibility(View.VISIBLE);
         }
         else {
             EditTextUtils.setFocusTint(input, false);
             errorText.setText("");
-            // 4 is View.INVISIBLE: the error line keeps its height, so the layout does not jump.
-            errorText.setVisibility(4);
+            // With View.INVISIBLE the error line keeps its height, so the layout does not jump.
+            errorText.setVisibility(View.INVISIBLE);
         }
         binding.loadingView.setVisible(addSenderViewState.isLoadingShown);
     }

@@ -380,14 +380,14 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
         boolean isUnpinAllButtonVisible = pinnedMessagesViewState.isUnpinAllButtonVisible;
         View rootView = getView();
         // Before the first layout there is nothing to animate, so the group is switched straight
-        // to VISIBLE (0) or GONE (8).
+        // to VISIBLE or GONE.
         if (rootView == null || !rootView.isLaidOut()) {
             Group group = ((PinnedMessagesBinding) getBinding()).unpinAllGroup;
             if (isUnpinAllButtonVisible) {
-                group.setVisibility(0);
+                group.setVisibility(View.VISIBLE);
                 return;
             } else {
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
                 return;
             }
         }

@@ -118,10 +118,10 @@ public final class PinnedMessagesAdapter extends ListAdapter<PinnedMessageItem, 
         // Start margins leave room for the forwarded and replied indicators that are shown
         Object marginSize = holder.marginSize;
         View repliedView = binding.repliedView;
-        // A visibility of 0 is View.VISIBLE. This reads the replied indicator's state from the
+        // This reads the replied indicator's state from the
         // previous bind, because it is only updated further down. The subject's start margin is
         // computed again after that update.
-        int start = !item.isForwarded && repliedView.getVisibility() != 0 ? 0 : ((Number) ((Lazy) marginSize).getValue()).intValue();
+        int start = !item.isForwarded && repliedView.getVisibility() != View.VISIBLE ? 0 : ((Number) ((Lazy) marginSize).getValue()).intValue();
         // Top, end and bottom margins are read back so that only the start margin changes.
         ViewGroup.LayoutParams topSource = subjectView.getLayoutParams();
         ViewGroup.MarginLayoutParams topParams = topSource instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) topSource : null;
@@ -146,7 +146,7 @@ public final class PinnedMessagesAdapter extends ListAdapter<PinnedMessageItem, 
         // an item that is neither gets 0 and 0.
         ViewUtils.setVisibilityAnimated(false, repliedView, item.isReplied, null, 24);
         int forwardedStart = item.isReplied ? ((Number) ((Lazy) marginSize).getValue()).intValue() : 0;
-        int subjectStart = !item.isReplied && forwardedView.getVisibility() != 0 ? 0 : ((Number) ((Lazy) marginSize).getValue()).intValue();
+        int subjectStart = !item.isReplied && forwardedView.getVisibility() != View.VISIBLE ? 0 : ((Number) ((Lazy) marginSize).getValue()).intValue();
 
         ViewGroup.LayoutParams forwardedTopSource = forwardedView.getLayoutParams();
         ViewGroup.MarginLayoutParams forwardedTopParams = forwardedTopSource instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) forwardedTopSource : null;

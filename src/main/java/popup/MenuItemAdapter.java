@@ -109,8 +109,8 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             FormattedText.applyTo(messageTranslateOptionItem.title, titleView);
             final AppCompatTextView subtitleView = popupMenuItemBinding.subtitleView;
             FormattedText.applyTo(messageTranslateOptionItem.subtitle, subtitleView);
-            // 0 is VISIBLE; this is the only item type that shows the subtitle.
-            subtitleView.setVisibility(0);
+            // This is the only item type that shows the subtitle.
+            subtitleView.setVisibility(View.VISIBLE);
             if (messageTranslateOptionItem.subtitleStyle == MenuItemStyle.SECONDARY) {
                 subtitleView.setTextAppearance(popupMenuItemBinding.getRoot().getContext(), R.style.Typography_Subheadline_Secondary);
             }

@@ -1,6 +1,7 @@
 package popup;
 
 import android.content.res.ColorStateList;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -23,17 +24,17 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * An icon id of -1 means no icon, and the view is hidden (8 is GONE). Inactive items get the
+     * An icon id of -1 means no icon, and the view is hidden (GONE). Inactive items get the
      * icon color as a tint.
      */
     public final void bindIcon(OptionItem optionItem) {
         final PopupMenuItemBinding binding = this.binding;
         final AppCompatImageView iconView = binding.iconView;
         if (optionItem.getIconResourceId() != -1) {
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
         }
         else {
-            iconView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
         }
 
         if (optionItem.getIconResourceId() != -1) {
@@ -78,10 +79,10 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
         final PopupMenuItemBinding binding = this.binding;
         final AppCompatTextView titleView = binding.titleView;
         if (labelResourceId != -1) {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         }
         else {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         }
 
         if (labelResourceId != -1) {

@@ -177,12 +177,12 @@ public final class PreloadFragment extends BaseFragment {
     public final void renderState(ViewState viewState) {
         PreloadViewState preloadViewState = (PreloadViewState) viewState;
         ScrollHostPlaceholder binding = (ScrollHostPlaceholder) getBinding();
-        // INVISIBLE (4) rather than GONE keeps the action bar's space in the layout, so the
+        // INVISIBLE rather than GONE keeps the action bar's space in the layout, so the
         // content does not shift.
         if (preloadViewState.isBackButtonVisible) {
-            binding.actionBar.setVisibility(0);
+            binding.actionBar.setVisibility(View.VISIBLE);
         } else {
-            binding.actionBar.setVisibility(4);
+            binding.actionBar.setVisibility(View.INVISIBLE);
         }
         // Scales raw counts to the bar's 0..1000 range; 3 of 8 gives 375.0 before roundToInt.
         int target = kotlin.math.MathKt.roundToInt((((float) preloadViewState.progress) / ((float) preloadViewState.maxProgress)) * 1000.0f);

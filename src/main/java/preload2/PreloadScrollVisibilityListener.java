@@ -3,6 +3,7 @@ package preload2;
 import app.binding.ScrollHostPlaceholder;
 import app.ui.widget.LogoElevationAnimator;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 public final class PreloadScrollVisibilityListener implements ViewTreeObserver.OnScrollChangedListener {
@@ -16,9 +17,9 @@ public final class PreloadScrollVisibilityListener implements ViewTreeObserver.O
 
     @Override
     public final void onScrollChanged() {
-        // Elevation is recalculated only while the action bar is VISIBLE (0); renderState makes it
+        // Elevation is recalculated only while the action bar is VISIBLE; renderState makes it
         // INVISIBLE when the back button is off.
-        if (this.binding.actionBar.getVisibility() == 0) {
+        if (this.binding.actionBar.getVisibility() == View.VISIBLE) {
             LogoElevationAnimator controller = this.fragment.actionBarController;
             if (controller == null) {
                 controller = null;

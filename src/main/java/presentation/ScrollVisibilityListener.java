@@ -1,5 +1,6 @@
 package presentation;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.binding.FragmentBinding;
@@ -20,7 +21,7 @@ public final class ScrollVisibilityListener implements ViewTreeObserver.OnScroll
     @Override // android.view.ViewTreeObserver.OnScrollChangedListener
     public final void onScrollChanged() {
         // Zero is View.VISIBLE, so a hidden or gone bar skips the update.
-        if (this.binding.logoActionBar.getVisibility() == 0) {
+        if (this.binding.logoActionBar.getVisibility() == View.VISIBLE) {
             LogoElevationAnimator logoElevationAnimator = this.fragment.scrollHelper;
             if (logoElevationAnimator == null) {
                 logoElevationAnimator = null;

@@ -50,8 +50,8 @@ public final class MeasureLayoutListener implements ViewTreeObserver.OnGlobalLay
             while (i < notAfterCount) {
                 Object picker = notAfterPickers.get(i);
                 i++;
-                // Only VISIBLE (0) number pickers share the width; hidden ones are left alone.
-                if (((NumberPicker) picker).getVisibility() == 0) {
+                // Only VISIBLE number pickers share the width; hidden ones are left alone.
+                if (((NumberPicker) picker).getVisibility() == View.VISIBLE) {
                     visibleNotAfter.add(picker);
                 }
             }
@@ -64,7 +64,7 @@ public final class MeasureLayoutListener implements ViewTreeObserver.OnGlobalLay
             while (j < notBeforeCount) {
                 Object picker = notBeforePickers.get(j);
                 j++;
-                if (((NumberPicker) picker).getVisibility() == 0) {
+                if (((NumberPicker) picker).getVisibility() == View.VISIBLE) {
                     visibleNotBefore.add(picker);
                 }
             }

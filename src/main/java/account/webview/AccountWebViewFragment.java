@@ -289,9 +289,9 @@ public final class AccountWebViewFragment extends BaseFragment {
         actionBarView.setTitleText(accountWebViewViewState.titleText.text, null);
         View placeholder = binding.placeholder;
         if (accountWebViewViewState.isPlaceholderShown) {
-            placeholder.setVisibility(0);
+            placeholder.setVisibility(View.VISIBLE);
         } else {
-            placeholder.setVisibility(8);
+            placeholder.setVisibility(View.GONE);
         }
         app.ui.widget.ViewUtils.setVisibilityAnimated(isAdded(), binding.buttonScroll.rootView, accountWebViewViewState.isNoInternetShown, null, 24);
         binding.loadingView.setVisible(accountWebViewViewState.isLoadingShown);

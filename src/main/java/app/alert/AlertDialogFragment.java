@@ -132,11 +132,11 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         if (formattedText != null) {
             textView.setText(formattedText.format(textView.getContext(), emptyList));
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             return;
         }
         // GONE, so an absent text takes up no layout space.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 
     @Override
@@ -282,10 +282,10 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         AppCompatImageView appCompatImageView = scrollButtonsBinding.icon;
         if (num != null) {
             appCompatImageView.setImageResource(num.intValue());
-            appCompatImageView.setVisibility(0);
+            appCompatImageView.setVisibility(View.VISIBLE);
         } else {
             appCompatImageView.setImageDrawable(null);
-            appCompatImageView.setVisibility(8);
+            appCompatImageView.setVisibility(View.GONE);
         }
         // The subtitle view shows titleText, and the title view below shows messageText.
         bindText(this, scrollButtonsBinding.subtitle, alertViewState2.titleText);
@@ -296,9 +296,9 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         FormattedText formattedText = alertViewState2.messageText;
         if (formattedText != null) {
             appCompatTextView.setText(formattedText.format(appCompatTextView.getContext(), singletonList));
-            appCompatTextView.setVisibility(0);
+            appCompatTextView.setVisibility(View.VISIBLE);
         } else {
-            appCompatTextView.setVisibility(8);
+            appCompatTextView.setVisibility(View.GONE);
         }
         bindText(this, scrollButtonsBinding.firstButton, alertViewState2.button1Text);
         bindText(this, scrollButtonsBinding.secondButton, alertViewState2.button2Text);

@@ -506,12 +506,12 @@ public final class AttachmentPreviewFragment extends BaseFragment {
 
         for (int i = 0; i < 4; ++i) {
             AppCompatImageView button = actionButtons[i];
-            // 0 is VISIBLE and 8 is GONE, so hidden buttons take no space in the layout.
-            int actionVisible = state.areActionsVisible ? 0 : 8;
+            // GONE hidden buttons take no space in the layout.
+            int actionVisible = state.areActionsVisible ? View.VISIBLE : View.GONE;
             button.setVisibility(actionVisible);
         }
         ConstraintLayout errorLayout = binding.errorLayout;
-        int errorVisible = state.isPlaceholderVisible ? 0 : 8;
+        int errorVisible = state.isPlaceholderVisible ? View.VISIBLE : View.GONE;
         errorLayout.setVisibility(errorVisible);
         TextView placeholderTitle = binding.fileNameText;
         // The placeholder shows the same title as the header.
@@ -548,10 +548,10 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             int progressValue = (int) (currentDouble / totalDouble);
             ProgressBar progressBar = binding.progressBar;
             progressBar.setProgress(progressValue);
-            int progressVisible = 0;
+            int progressVisible = View.VISIBLE;
             progressLayout.setVisibility(progressVisible);
         } else {
-            int progressHidden = 8;
+            int progressHidden = View.GONE;
             progressLayout.setVisibility(progressHidden);
         }
         FrameLayout previewContainer = ((AttachmentPreviewBinding) this.getBinding()).previewContainer;
@@ -577,9 +577,9 @@ public final class AttachmentPreviewFragment extends BaseFragment {
         }
         // The container is GONE whenever there is nothing to preview.
         if (fileType != null) {
-            previewContainer.setVisibility(0);
+            previewContainer.setVisibility(View.VISIBLE);
         } else {
-            int hidden = 8;
+            int hidden = View.GONE;
             previewContainer.setVisibility(hidden);
         }
     }

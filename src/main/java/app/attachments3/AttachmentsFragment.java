@@ -407,8 +407,7 @@ public final class AttachmentsFragment extends BaseFragment {
             list = CollectionsKt.build(listBuilder);
         }
         ActionBarStyler.applyState(mainScreenBinding.actionBar, actionBarState, list);
-        // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
-        mainScreenBinding.contentLayout.setVisibility(0);
+        mainScreenBinding.contentLayout.setVisibility(View.VISIBLE);
         View view = ((MainScreenBinding) this.getBinding()).contentLayout;
         // The default action bar mode uses the settings background drawable. Every other mode uses
         // the plain background colour.
@@ -420,9 +419,9 @@ public final class AttachmentsFragment extends BaseFragment {
         boolean z = messageAttachmentsViewState.isHeaderSelectVisible;
         View secondaryButton = mainScreenBinding.secondaryButton;
         if (z) {
-            secondaryButton.setVisibility(0);
+            secondaryButton.setVisibility(View.VISIBLE);
         } else {
-            secondaryButton.setVisibility(8);
+            secondaryButton.setVisibility(View.GONE);
         }
         secondaryButton.setEnabled(messageAttachmentsViewState.isHeaderSelectEnabled);
         // The primary button is reset on each render to the download label with no icon. It is
@@ -439,22 +438,22 @@ public final class AttachmentsFragment extends BaseFragment {
         if (attachmentAdapter != null) {
             attachmentAdapter.submitList(messageAttachmentsViewState.attachmentList);
         }
-        mainScreenBinding.cardBinding.root.setVisibility(8);
+        mainScreenBinding.cardBinding.root.setVisibility(View.GONE);
         View view2 = mainScreenBinding.scrollView;
         Integer num = messageAttachmentsViewState.emptyTextResourceId;
         // A non-null emptyTextResourceId shows the empty message and sets its text. Null hides the
         // message.
         if (num != null) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             int intValue = num.intValue();
             mainScreenBinding.titleText.setText(intValue);
         } else {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         // This screen does not use the tabs. They are hidden and every tab view is disabled so
         // none can be activated.
         TabLayout tabLayout = mainScreenBinding.tabLayout;
-        tabLayout.setVisibility(8);
+        tabLayout.setVisibility(View.GONE);
         int tabCount = tabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
             com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(i);
@@ -466,7 +465,7 @@ public final class AttachmentsFragment extends BaseFragment {
             }
         }
         // The group and separator are likewise unused here and stay gone.
-        mainScreenBinding.group.setVisibility(8);
-        mainScreenBinding.separator.setVisibility(8);
+        mainScreenBinding.group.setVisibility(View.GONE);
+        mainScreenBinding.separator.setVisibility(View.GONE);
     }
 }

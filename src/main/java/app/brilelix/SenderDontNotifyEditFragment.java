@@ -212,8 +212,7 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
         final SenderDontNotifyEditViewState senderdontnotifyeditviewstate = (SenderDontNotifyEditViewState) viewState;
         MessageOne binding = (MessageOne) getBinding();
         final AppCompatImageView appCompatImageView = binding.clearButton;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        if (appCompatImageView.getVisibility() == 0) {
+        if (appCompatImageView.getVisibility() == View.VISIBLE) {
             z = true;
         } else {
             z = false;
@@ -226,9 +225,9 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
             TransitionManager.beginDelayedTransition(binding.root, transition);
         }
         if (senderdontnotifyeditviewstate.isClearVisible) {
-            appCompatImageView.setVisibility(0);
+            appCompatImageView.setVisibility(View.VISIBLE);
         } else {
-            appCompatImageView.setVisibility(8);
+            appCompatImageView.setVisibility(View.GONE);
         }
         binding.loadingView.setVisible(senderdontnotifyeditviewstate.isLoadingShown);
     }

@@ -190,7 +190,7 @@ public final class DraggableBadgeView extends ConstraintLayout {
         if (cardTextBinding == null) {
             cardTextBinding = null;
         }
-        cardTextBinding.divider.setVisibility(0);
+        cardTextBinding.divider.setVisibility(View.VISIBLE);
         // Each cycle goes 0 to 1 to 0. A repeat count of 3 gives four cycles of 700 ms, 2.8 s in
         // all.
         ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f, 0.0f);
@@ -217,7 +217,7 @@ public final class DraggableBadgeView extends ConstraintLayout {
                 }
                 // Removes the ring from layout (GONE) once the animator ends, whether it finished
                 // or was cancelled.
-                cardTextBinding.divider.setVisibility(8);
+                cardTextBinding.divider.setVisibility(View.GONE);
             }
         });
         ofFloat.setRepeatCount(3);

@@ -1,6 +1,7 @@
 package app.bubble;
 
 import android.animation.Animator;
+import android.view.View;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 
@@ -30,7 +31,7 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
         if (!this.state.element) {
-            this.bubble.setVisibility(8);
+            this.bubble.setVisibility(View.GONE);
             this.action.invoke();
         }
     }

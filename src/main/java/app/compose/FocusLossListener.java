@@ -17,10 +17,10 @@ public final class FocusLossListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         EditText editText = (EditText) view;
-        // This fires only for a visible field (0 is View.VISIBLE) that has just lost focus. The
+        // This fires only for a visible field that has just lost focus. The
         // lifecycle must be at least STARTED and the scroll view must already be laid out with a
         // non-zero height.
-        if (editText.getVisibility() == 0 && !z && this.fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) && ((ComposeScreenBinding) this.fragment.getBinding()).scrollView.getHeight() != 0) {
+        if (editText.getVisibility() == View.VISIBLE && !z && this.fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) && ((ComposeScreenBinding) this.fragment.getBinding()).scrollView.getHeight() != 0) {
             // The selection state is cleared before the recipient text is submitted.
             this.fragment.getTextSelectionCallbackFactory().clear();
             this.fragment.sendAction(new ComposeEvent.RecipientEntered(this.recipientType, editText.getText().toString()));

@@ -324,14 +324,13 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
         boolean isClearButtonShown = folderNameViewState.isClearButtonShown;
 
         AppCompatImageButton imageButton = binding.imageButton;
-        // Visibility 0 is View.VISIBLE.
-        boolean imageVisible = imageButton.getVisibility() == 0;
+        boolean imageVisible = imageButton.getVisibility() == View.VISIBLE;
 
         boolean imageChanged = imageVisible != isClearButtonShown;
 
         AppCompatTextView titleText = binding.titleText;
 
-        boolean hasTitle = titleText.getVisibility() == 0;
+        boolean hasTitle = titleText.getVisibility() == View.VISIBLE;
 
         FormattedText errorText = folderNameViewState.errorText;
 
@@ -365,19 +364,19 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
         if (errorText != null) {
             EditTextUtils.setFocusTint(inputField, true);
             FormattedText.applyTo(errorText, titleText);
-            titleText.setVisibility(0);
+            titleText.setVisibility(View.VISIBLE);
         } else {
             EditTextUtils.setFocusTint(inputField, false);
             titleText.setText((CharSequence) null);
             // The error row uses INVISIBLE and keeps its space, so the form doesn't shift. The
             // clear button uses GONE and frees its space.
-            titleText.setVisibility(4);
+            titleText.setVisibility(View.INVISIBLE);
         }
 
         if (isClearButtonShown) {
-            imageButton.setVisibility(0);
+            imageButton.setVisibility(View.VISIBLE);
         } else {
-            imageButton.setVisibility(8);
+            imageButton.setVisibility(View.GONE);
         }
 
         binding.loadingView.setVisible(folderNameViewState.isLoadingShown);

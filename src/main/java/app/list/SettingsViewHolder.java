@@ -211,14 +211,14 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 FormattedText formattedText = (FormattedText) delta.value;
                 if (formattedText != null) {
                     FormattedText.applyTo(formattedText, endButton);
-                    endButton.setVisibility(0);
+                    endButton.setVisibility(View.VISIBLE);
                     // The listener captures this state object, so it is rebuilt on each changed
                     // update.
                     endButton.setOnClickListener(new StateEndButtonClickListener(this, state));
                 } else {
                     endButton.setOnClickListener(null);
                     endButton.setText("");
-                    endButton.setVisibility(8);
+                    endButton.setVisibility(View.GONE);
                 }
                 Unit unit = Unit.INSTANCE;
             }
@@ -244,10 +244,10 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             Integer iconRes = setting.startIconResourceId;
             if (iconRes != null) {
                 arrowIcon.setImageResource(iconRes);
-                arrowIcon.setVisibility(0);
+                arrowIcon.setVisibility(View.VISIBLE);
             } else {
                 arrowIcon.setImageDrawable(null);
-                arrowIcon.setVisibility(8);
+                arrowIcon.setVisibility(View.GONE);
             }
 
             AppCompatTextView caption = binding.accountText;
@@ -372,25 +372,24 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                         throw new NoWhenBranchMatchedException();
                 }
                 FormattedText.applyTo(descriptionText, titleView);
-                titleView.setVisibility(0);
+                titleView.setVisibility(View.VISIBLE);
             } else {
                 titleView.setText("");
-                titleView.setVisibility(8);
+                titleView.setVisibility(View.GONE);
             }
 
             AppCompatButton endButton = binding.buttonOne;
             FormattedText formattedText = setting.endButton;
             if (formattedText != null) {
                 FormattedText.applyTo(formattedText, endButton);
-                endButton.setVisibility(0);
+                endButton.setVisibility(View.VISIBLE);
                 endButton.setOnClickListener(new OptionalLongClickListener(this, item));
             } else {
                 // Each optional part is both hidden and cleared, with its listener removed, so a
-                // recycled holder never shows or reacts with an earlier item's content. Visibility
-                // 0 and 8 are View.VISIBLE and View.GONE.
+                // recycled holder never shows or reacts with an earlier item's content.
                 endButton.setOnClickListener(null);
                 endButton.setText("");
-                endButton.setVisibility(8);
+                endButton.setVisibility(View.GONE);
             }
 
             AppCompatTextView endLabel = binding.price;
@@ -415,21 +414,21 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 if (!Intrinsics.areEqual(endLabel.getText(), prev)) {
                     endLabel.requestLayout();
                 }
-                endLabel.setVisibility(0);
+                endLabel.setVisibility(View.VISIBLE);
             } else {
                 endLabel.setText("");
-                endLabel.setVisibility(8);
+                endLabel.setVisibility(View.GONE);
             }
 
             AppCompatImageView arrowImage = binding.icon;
             Integer resId = setting.endIconResourceId;
             if (resId != null) {
                 arrowImage.setImageResource(resId);
-                arrowImage.setVisibility(0);
+                arrowImage.setVisibility(View.VISIBLE);
                 return;
             }
             arrowImage.setImageDrawable(null);
-            arrowImage.setVisibility(8);
+            arrowImage.setVisibility(View.GONE);
         }
     }
 
@@ -968,30 +967,30 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             FormattedText.TemplatedCompositeText textTemplate = setting.endLabel;
             if (textTemplate != null) {
                 FormattedText.applyTo(textTemplate, inlineLink);
-                inlineLink.setVisibility(0);
+                inlineLink.setVisibility(View.VISIBLE);
             } else {
                 inlineLink.setText("");
-                inlineLink.setVisibility(8);
+                inlineLink.setVisibility(View.GONE);
             }
 
             AppCompatImageView linkView = boxes.startIcon;
             Integer linkStart = setting.startIconResourceId;
             if (linkStart != null) {
                 linkView.setImageResource(linkStart);
-                linkView.setVisibility(0);
+                linkView.setVisibility(View.VISIBLE);
             } else {
                 linkView.setImageDrawable(null);
-                linkView.setVisibility(8);
+                linkView.setVisibility(View.GONE);
             }
 
             AppCompatImageView linkEnd = boxes.endIcon;
             Integer linkEndRes = setting.endIconResourceId;
             if (linkEndRes != null) {
                 linkEnd.setImageResource(linkEndRes);
-                linkEnd.setVisibility(0);
+                linkEnd.setVisibility(View.VISIBLE);
             } else {
                 linkEnd.setImageDrawable(null);
-                linkEnd.setVisibility(8);
+                linkEnd.setVisibility(View.GONE);
             }
 
             AppCompatCheckBox linkText = boxes.checkBox;
@@ -1176,11 +1175,11 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             FormattedText.TemplatedCompositeText textTemplate = settingItem.endLabel;
             if (textTemplate != null) {
                 FormattedText.applyTo(textTemplate, firstText2);
-                firstText2.setVisibility(0);
+                firstText2.setVisibility(View.VISIBLE);
                 return;
             }
             firstText2.setText("");
-            firstText2.setVisibility(8);
+            firstText2.setVisibility(View.GONE);
         }
 
         @Override
@@ -1325,7 +1324,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
 
                 // Unit updates are ignored while the unit label is hidden, and are written only if
                 // the resolved string differs.
-                if (binding.unitText.getVisibility() == 0) {
+                if (binding.unitText.getVisibility() == View.VISIBLE) {
                     String string4 = null;
                     CharSequence text = binding.unitText.getText();
                     if (text != null) {

@@ -600,18 +600,17 @@ public abstract class AbstractMessagesFragment<
 
         View rootLayout = binding.getRootLayout();
         if (state.isHeaderVisible()) {
-            // 0 is View.VISIBLE and 8 is View.GONE, here and below.
-            rootLayout.setVisibility(0);
+            rootLayout.setVisibility(View.VISIBLE);
         } else {
-            rootLayout.setVisibility(8);
+            rootLayout.setVisibility(View.GONE);
         }
 
         binding.getSelectAllButton().setEnabled(state.isHeaderSelectEnabled());
         View filterButton = binding.getFilterButton();
         if (state.isHeaderSelectVisible()) {
-            filterButton.setVisibility(0);
+            filterButton.setVisibility(View.VISIBLE);
         } else {
-            filterButton.setVisibility(8);
+            filterButton.setVisibility(View.GONE);
         }
 
         binding.getFilterButton().setEnabled(state.isHeaderFilterEnabled());
@@ -648,9 +647,9 @@ public abstract class AbstractMessagesFragment<
         // The list stays visible while there is a title or an icon, even with no items. It is
         // hidden only when all three are absent.
         if (state.getEmptyTextResourceId() != null || state.getEmptyDrawableResourceId() != null || !((Collection) state.getMessageItemListData().messageItems).isEmpty()) {
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
         } else {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         }
 
         AppCompatImageView iconView = binding.getIconView();
@@ -677,26 +676,26 @@ public abstract class AbstractMessagesFragment<
         View bottomContainer = binding.getBottomContainer();
         if (bottomContainer != null) {
             if (state.getEmptyTextResourceId() != null || state.getEmptyDrawableResourceId() != null) {
-                bottomContainer.setVisibility(0);
+                bottomContainer.setVisibility(View.VISIBLE);
             } else {
-                bottomContainer.setVisibility(8);
+                bottomContainer.setVisibility(View.GONE);
             }
         }
         // The compose button is shown only when the state supplies its text.
         Integer composeButtonTextRes = state.getSelectAllTextResourceId();
         if (composeButtonTextRes != null) {
             binding.getComposeButton().setText(composeButtonTextRes.intValue());
-            binding.getComposeButton().setVisibility(0);
+            binding.getComposeButton().setVisibility(View.VISIBLE);
         } else {
-            binding.getComposeButton().setVisibility(8);
+            binding.getComposeButton().setVisibility(View.GONE);
         }
 
         View filterContainer = binding.getFilterContainer();
         if (filterContainer != null) {
             if (state.isComposeButtonVisible()) {
-                filterContainer.setVisibility(0);
+                filterContainer.setVisibility(View.VISIBLE);
             } else {
-                filterContainer.setVisibility(8);
+                filterContainer.setVisibility(View.GONE);
             }
         }
 

@@ -357,9 +357,9 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
             AppCompatImageView ivDeleteStart = binding.ivDeleteStart;
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.valueOf(state2.bottomBar.isDeleteStartVisible) : null)) {
-                ivDeleteStart.setVisibility(0);
+                ivDeleteStart.setVisibility(View.VISIBLE);
             } else {
-                ivDeleteStart.setVisibility(8);
+                ivDeleteStart.setVisibility(View.GONE);
             }
             // Enabled whenever any bottom bar state exists. No per-button enabled flag is read
             // here, unlike the reply and forward buttons.
@@ -372,9 +372,9 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
             AppCompatTextView tvReplyStart = binding.tvReplyStart;
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.valueOf(state2.bottomBar.isReplyStartVisible) : null)) {
-                tvReplyStart.setVisibility(0);
+                tvReplyStart.setVisibility(View.VISIBLE);
             } else {
-                tvReplyStart.setVisibility(8);
+                tvReplyStart.setVisibility(View.GONE);
             }
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.valueOf(state2.bottomBar.isReplyStartEnabled) : null)) {
                 tvReplyStart.setEnabled(true);
@@ -391,9 +391,9 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
             AppCompatTextView tvForwardStart = binding.tvForwardStart;
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.valueOf(state2.bottomBar.isForwardStartVisible) : null)) {
-                tvForwardStart.setVisibility(0);
+                tvForwardStart.setVisibility(View.VISIBLE);
             } else {
-                tvForwardStart.setVisibility(8);
+                tvForwardStart.setVisibility(View.GONE);
             }
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.valueOf(state2.bottomBar.isForwardStartEnabled) : null)) {
                 tvForwardStart.setEnabled(true);
@@ -407,9 +407,9 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
             AppCompatTextView tvReplyEnd = binding.tvReplyEnd;
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.valueOf(state2.bottomBar.isReplyEndVisible) : null)) {
-                tvReplyEnd.setVisibility(0);
+                tvReplyEnd.setVisibility(View.VISIBLE);
             } else {
-                tvReplyEnd.setVisibility(8);
+                tvReplyEnd.setVisibility(View.GONE);
             }
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.valueOf(state2.bottomBar.isReplyEndEnabled) : null)) {
                 tvReplyEnd.setEnabled(true);
@@ -423,9 +423,9 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
             AppCompatImageView ivNotSpamEnd = binding.ivNotSpamEnd;
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.valueOf(state2.bottomBar.isNotSpamEndVisible) : null)) {
-                ivNotSpamEnd.setVisibility(0);
+                ivNotSpamEnd.setVisibility(View.VISIBLE);
             } else {
-                ivNotSpamEnd.setVisibility(8);
+                ivNotSpamEnd.setVisibility(View.GONE);
             }
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.valueOf(state2.bottomBar.isNotSpamEndEnabled) : null)) {
                 ivNotSpamEnd.setEnabled(true);
@@ -436,9 +436,9 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
             AppCompatImageView ivDeleteEnd = binding.ivDeleteEnd;
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.valueOf(state2.bottomBar.isDeleteEndVisible) : null)) {
-                ivDeleteEnd.setVisibility(0);
+                ivDeleteEnd.setVisibility(View.VISIBLE);
             } else {
-                ivDeleteEnd.setVisibility(8);
+                ivDeleteEnd.setVisibility(View.GONE);
             }
             // Same rule as the start delete button: enabled whenever a bottom bar state exists.
             if (BooleanUtils.orFalse(state2.bottomBar != null ? Boolean.TRUE : null)) {
@@ -452,21 +452,21 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             // comparison above checks against.
             d.setTag(state2.bottomBar);
         }
-        // Visibility 0 is VISIBLE. The animated group toggle runs only when the container's
+        // The animated group toggle runs only when the container's
         // visibility disagrees with the state, so repeated renders with the same bar do not
         // restart the transition.
-        if ((d.getVisibility() != 0 ? false : true) != hasBottomBar) {
+        if ((d.getVisibility() != View.VISIBLE ? false : true) != hasBottomBar) {
             androidx.transition.Slide transition = new androidx.transition.Slide();
             transition.setSlideEdge(80);
             Group groupBottomBar = binding.groupBottomBar;
             transition.addTarget(groupBottomBar);
             androidx.transition.TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
             if (hasBottomBar) {
-                // The group sets visibility for all of its referenced views together: 0 shows them
-                // and 8 (GONE) removes them from layout.
-                groupBottomBar.setVisibility(0);
+                // The group sets visibility for all of its referenced views together: VISIBLE shows
+                // them and GONE removes them from layout.
+                groupBottomBar.setVisibility(View.VISIBLE);
             } else {
-                groupBottomBar.setVisibility(8);
+                groupBottomBar.setVisibility(View.GONE);
             }
         }
         binding.dlMain.setVisible(state2.isLoading);

@@ -300,10 +300,10 @@ public final class OptionDialogFragment extends BaseBottomSheet {
         // A null header hides the whole header group (GONE), not only the text. A non-null header
         // makes the group VISIBLE again.
         if (formattedText != null) {
-            ((OptionDialogBinding) getBinding()).headerGroup.setVisibility(0);
+            ((OptionDialogBinding) getBinding()).headerGroup.setVisibility(View.VISIBLE);
             FormattedText.applyTo(formattedText, ((OptionDialogBinding) getBinding()).headerTextView);
         } else {
-            ((OptionDialogBinding) getBinding()).headerGroup.setVisibility(8);
+            ((OptionDialogBinding) getBinding()).headerGroup.setVisibility(View.GONE);
         }
         AttachmentsAdapter attachmentsAdapter = this.adapter;
         if (attachmentsAdapter == null) {

@@ -208,10 +208,10 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         vb.searchBackground.setBackgroundResource(z ? 2131100674 : 2131099712);
         TabLayout tabLayout = vb.tabLayout;
         if (viewState.areFilterTabsVisible) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so hidden tabs take no layout space.
-            tabLayout.setVisibility(0);
+            // With View.GONE hidden tabs take no layout space.
+            tabLayout.setVisibility(View.VISIBLE);
         } else {
-            tabLayout.setVisibility(8);
+            tabLayout.setVisibility(View.GONE);
         }
         // Enabled is set apart from visibility, so the tabs can be visible but inactive.
         tabLayout.setEnabled(viewState.areFilterTabsActive);

@@ -43,16 +43,15 @@ public final class ButtonVisibilityUpdater implements Function3 {
 		if (resId != null) {
 			AppCompatButton button = binding.actionButton;
 			button.setText(resId);
-			// 0 is View.VISIBLE. The layout listener is added only on the change from hidden to
+			// The layout listener is added only on the change from hidden to
 			// visible, so the button height is measured once per reveal.
-			if (button.getVisibility() != 0) {
-				button.setVisibility(0);
+			if (button.getVisibility() != View.VISIBLE) {
+				button.setVisibility(View.VISIBLE);
 				button.getViewTreeObserver().addOnGlobalLayoutListener(
 						new BottomPanelLayoutListener(button, binding, callbacks, windowInsets));
 			}
 		} else {
-			// 8 is View.GONE.
-			binding.actionButton.setVisibility(8);
+			binding.actionButton.setVisibility(View.GONE);
 			float f = 0.0f - windowInsets.spec.get(2).bottom;
 			// A zero translation means the panel has not moved yet, so it jumps there without
 			// animation. Otherwise it animates back.

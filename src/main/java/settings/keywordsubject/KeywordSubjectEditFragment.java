@@ -218,9 +218,9 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
         KeywordSubjectEditBinding binding = (KeywordSubjectEditBinding)getBinding();
 
         AppCompatImageView clearIcon = binding.clearIcon;
-        // 0 is View.VISIBLE and 8 is View.GONE. The transition is only set up when visibility
+        // The transition is only set up when visibility
         // actually changes, so re-rendering the same state does not restart it.
-        boolean isVisible = clearIcon.getVisibility() == 0;
+        boolean isVisible = clearIcon.getVisibility() == View.VISIBLE;
         boolean isClearVisible = editViewState.isClearVisible;
         if (isVisible != isClearVisible) {
             TransitionSet transition = new androidx.transition.AutoTransition();
@@ -230,9 +230,9 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
         }
 
         if (isClearVisible) {
-            clearIcon.setVisibility(0);
+            clearIcon.setVisibility(View.VISIBLE);
         } else {
-            clearIcon.setVisibility(8);
+            clearIcon.setVisibility(View.GONE);
         }
 
         binding.loadingView.setVisible(editViewState.isLoadingShown);

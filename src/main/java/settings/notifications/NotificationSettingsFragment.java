@@ -148,12 +148,11 @@ public final class NotificationSettingsFragment extends BaseDialogFragment {
     public final void updateScrollButtonVisibility() {
         View scrollButton = ((NotificationSettingsBinding) getBinding()).scrollButton;
         if (((NotificationSettingsBinding) getBinding()).scrollView.canScrollVertically(1)) {
-            // 0 is View.VISIBLE.
-            scrollButton.setVisibility(0);
+            scrollButton.setVisibility(View.VISIBLE);
         } else {
-            // 4 is View.INVISIBLE, so the button keeps its layout space and nothing shifts when it
+            // With View.INVISIBLE the button keeps its layout space and nothing shifts when it
             // hides.
-            scrollButton.setVisibility(4);
+            scrollButton.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -51,11 +51,10 @@ public final class IdentityAdapter extends ListAdapter<IdentityItem, IdentityVie
         avatarImageView.setData(modelItem.avatar);
         AppCompatImageView selectionView = binding.selection;
         if (modelItem.isSelected) {
-            // 0 is View.VISIBLE and 8 is View.GONE. A full bind sets selection at once; only
-            // payload updates animate it.
-            selectionView.setVisibility(0);
+            // A full bind sets selection at once; only payload updates animate it.
+            selectionView.setVisibility(View.VISIBLE);
         } else {
-            selectionView.setVisibility(8);
+            selectionView.setVisibility(View.GONE);
         }
         // A new listener on each bind, so a recycled view never reports an earlier item's email.
         IdentityItemClickListener onClickListener = new IdentityItemClickListener(this, modelItem);

@@ -491,10 +491,10 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
         View previewExtensionTextView = getBaseViewBinding().previewExtensionTextView;
         // The extension label is shown only for non-compact rows.
         if (!this.isCompact) {
-            previewExtensionTextView.setVisibility(0);
+            previewExtensionTextView.setVisibility(View.VISIBLE);
             return;
         }
-        previewExtensionTextView.setVisibility(8);
+        previewExtensionTextView.setVisibility(View.GONE);
     }
 
     /**

@@ -39,12 +39,12 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 int defaultValue = BaseAttachmentView.DEFAULT_VALUE;
                 BaseAttachmentView _this = (BaseAttachmentView) p0;
                 View overlay = _this.getBaseViewBinding().overlay;
-                // 0 is View.VISIBLE and 8 is View.GONE, so the overlay shows only while the flag
+                // The overlay shows only while the flag
                 // is false.
                 if (!contextLost) {
-                    overlay.setVisibility(0);
+                    overlay.setVisibility(View.VISIBLE);
                 } else {
-                    overlay.setVisibility(8);
+                    overlay.setVisibility(View.GONE);
                 }
 
                 // Compact mode is switched on only when the flag is true; false does not reset

@@ -55,7 +55,7 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.ItemT
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder dragged, RecyclerView.ViewHolder viewHolder) {
         return viewHolder instanceof ItemViewHolder.FolderViewHolder
-                || viewHolder instanceof ItemViewHolder.HeaderViewHolder && ((SwitcherBinding) ((ItemViewHolder.HeaderViewHolder) viewHolder).binding).divider.getVisibility() == 0;
+                || viewHolder instanceof ItemViewHolder.HeaderViewHolder && ((SwitcherBinding) ((ItemViewHolder.HeaderViewHolder) viewHolder).binding).divider.getVisibility() == View.VISIBLE;
     }
 
     // Keeps the dragged item inside the list's padded bounds

@@ -372,8 +372,8 @@ public final class FolderListFragment extends BaseFragment {
     }
 
     /**
-     * Passes the element list to the adapter and shows the empty view only for an empty list (0 is
-     * View.VISIBLE, 8 is View.GONE). The loading view follows isLoadingShown.
+     * Passes the element list to the adapter and shows the empty view only for an empty list. The
+     * loading view follows isLoadingShown.
      */
     @Override
     public final void renderState(ViewState uiState) {
@@ -385,9 +385,9 @@ public final class FolderListFragment extends BaseFragment {
         boolean empty = elements.isEmpty();
         View emptyView = binding.emptyView;
         if (empty) {
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
         } else {
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
         }
         ((FolderListBinding) getBinding()).loadingView.setVisible(viewState.isLoadingShown);
     }

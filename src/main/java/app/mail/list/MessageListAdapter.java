@@ -154,20 +154,20 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
         msgBinding.snippetText.setText("");
         ThreadCounterView threadCounterView = msgBinding.threadCounter;
         threadCounterView.setCount(0);
-        // 8 is View.GONE, so the counter takes no space.
-        threadCounterView.setVisibility(8);
+        // View.GONE, so the counter takes no space.
+        threadCounterView.setVisibility(View.GONE);
         AttachmentPreviewView attachmentPreviewView = msgBinding.attachmentPreview1;
-        // 4 is View.INVISIBLE, so the previews stay laid out but hidden.
-        attachmentPreviewView.setVisibility(4);
+        // View.INVISIBLE, so the previews stay laid out but hidden.
+        attachmentPreviewView.setVisibility(View.INVISIBLE);
         attachmentPreviewView.setPreviewFileId(null);
         AttachmentPreviewView attachmentPreviewView2 = msgBinding.attachmentPreview2;
-        attachmentPreviewView2.setVisibility(4);
+        attachmentPreviewView2.setVisibility(View.INVISIBLE);
         attachmentPreviewView2.setPreviewFileId(null);
         AttachmentPreviewView attachmentPreviewView3 = msgBinding.attachmentPreview3;
-        attachmentPreviewView3.setVisibility(4);
+        attachmentPreviewView3.setVisibility(View.INVISIBLE);
         attachmentPreviewView3.setPreviewFileId(null);
         AppCompatTextView appCompatTextView = msgBinding.moreAttachmentsText;
-        appCompatTextView.setVisibility(4);
+        appCompatTextView.setVisibility(View.INVISIBLE);
         appCompatTextView.setText("");
         messageItemView.applyItemStyle(item.isUnseen, item.isUnread, item.isMarked, item.isMalicious);
         // Full binds pass false to these setters, while payload binds pass true to most of them.

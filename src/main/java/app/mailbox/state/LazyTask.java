@@ -39,12 +39,12 @@ public final class LazyTask implements Function0 {
             default:
                 VisibilityAnimator visibilityAnimator = (VisibilityAnimator) this.target;
                 View view2 = visibilityAnimator.view;
-                // Visibility 0 is View.VISIBLE. A hidden view is shown starting at alpha 0, while
+                // A hidden view is shown starting at alpha 0, while
                 // a view that is already visible keeps its current alpha.
-                if (view2.getVisibility() != 0) {
+                if (view2.getVisibility() != View.VISIBLE) {
                     view = visibilityAnimator.view;
                     view.setAlpha(0.0f);
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
         }

@@ -54,7 +54,7 @@ public final class FadeController {
                 if (valueAnimator != null) {
                     valueAnimator.cancel();
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 float alpha = view.getAlpha();
                 ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(0, 100);
                 // Duration scales with the distance left to travel: alpha 0.4 gives 0.6 × 250 =

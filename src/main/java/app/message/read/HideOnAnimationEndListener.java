@@ -1,6 +1,7 @@
 package app.message.read;
 
 import android.animation.Animator;
+import android.view.View;
 
 public final class HideOnAnimationEndListener implements Animator.AnimatorListener {
     public final FadeController controller;
@@ -14,12 +15,12 @@ public final class HideOnAnimationEndListener implements Animator.AnimatorListen
     }
 
     /**
-     * Android calls onAnimationEnd after a cancel too, so a cancelled fade-out still sets GONE
-     * (8). FadeController sets VISIBLE afterwards when fading back in.
+     * Android calls onAnimationEnd after a cancel too, so a cancelled fade-out still sets GONE.
+     * FadeController sets VISIBLE afterwards when fading back in.
      */
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        this.controller.layout.setVisibility(8);
+        this.controller.layout.setVisibility(View.GONE);
     }
 
     @Override // android.animation.Animator.AnimatorListener

@@ -237,12 +237,12 @@ public final class SettingsForwardingAddFragment extends BaseDialogFragment {
         // while the field has text.
         setCancelable(state.isCancelable);
         View clearButton = binding.clearButton;
-        // 0 is View.VISIBLE; any other visibility counts as hidden.
-        boolean isClearShown = clearButton.getVisibility() == 0;
+        // Any visibility but View.VISIBLE counts as hidden.
+        boolean isClearShown = clearButton.getVisibility() == View.VISIBLE;
         boolean isClearVisible = state.isClearVisible;
         boolean clearChanged = isClearShown != isClearVisible;
         AppCompatTextView appCompatTextView = binding.errorText;
-        boolean isErrorShown = appCompatTextView.getVisibility() == 0;
+        boolean isErrorShown = appCompatTextView.getVisibility() == View.VISIBLE;
         Integer errorResourceId = state.errorResourceId;
         // The error counts as shown only when VISIBLE. errorResourceId being non-null decides
         // whether it should be shown.
@@ -261,11 +261,11 @@ public final class SettingsForwardingAddFragment extends BaseDialogFragment {
             TransitionManager.beginDelayedTransition(binding.root, transition);
         }
         if (isClearVisible) {
-            clearButton.setVisibility(0);
+            clearButton.setVisibility(View.VISIBLE);
         } else {
             // GONE frees the clear button's space. The error text below uses INVISIBLE and keeps
             // its space.
-            clearButton.setVisibility(8);
+            clearButton.setVisibility(View.GONE);
         }
         binding.createButton.setEnabled(state.isCreateButtonEnabled);
         AppCompatEditText appCompatEditText = binding.emailEdit;
@@ -273,11 +273,11 @@ public final class SettingsForwardingAddFragment extends BaseDialogFragment {
             // The focus tint flag is true exactly when an error is shown.
             EditTextUtils.setFocusTint(appCompatEditText, true);
             appCompatTextView.setText(errorResourceId.intValue());
-            appCompatTextView.setVisibility(0);
+            appCompatTextView.setVisibility(View.VISIBLE);
         } else {
             EditTextUtils.setFocusTint(appCompatEditText, false);
             appCompatTextView.setText("");
-            appCompatTextView.setVisibility(4);
+            appCompatTextView.setVisibility(View.INVISIBLE);
         }
         binding.loadingView.setVisible(state.isLoadingShown);
     }

@@ -243,8 +243,8 @@ public final class KeywordEditFragment
     KeywordEditViewState target = (KeywordEditViewState) state;
     KeywordEditBinding binding = (KeywordEditBinding) getBinding();
     View clearButton = binding.clearButton;
-    // 0 is View.VISIBLE, so INVISIBLE and GONE both count as hidden.
-    boolean wasClearVisible = clearButton.getVisibility() == 0;
+    // INVISIBLE and GONE both count as hidden.
+    boolean wasClearVisible = clearButton.getVisibility() == View.VISIBLE;
     boolean isClearVisible = target.isClearVisible;
     // The transition starts only on a real visibility change and must come before setVisibility so
     // the change is animated.

@@ -191,10 +191,10 @@ public final class KeywordSubjectAddFragment extends BaseDialogFragment {
         boolean isClearVisible = keywordSubjectAddViewState.isClearVisible;
         // Both changes are worked out before any visibility is set. The transition has to begin
         // before the views change, or they will not animate.
-        boolean clearVisibilityChanged = (clearButton.getVisibility() == 0) != isClearVisible;
+        boolean clearVisibilityChanged = (clearButton.getVisibility() == View.VISIBLE) != isClearVisible;
         AppCompatTextView appCompatTextView = keywordSubjectAddBinding.errorText;
         Integer num = keywordSubjectAddViewState.errorTextResourceId;
-        boolean errorVisibilityChanged = (appCompatTextView.getVisibility() == 0) != (num != null);
+        boolean errorVisibilityChanged = (appCompatTextView.getVisibility() == View.VISIBLE) != (num != null);
         // Only views whose visibility flips are added as targets. No transition starts when
         // neither changes.
         if (clearVisibilityChanged || errorVisibilityChanged) {
@@ -208,9 +208,9 @@ public final class KeywordSubjectAddFragment extends BaseDialogFragment {
             TransitionManager.beginDelayedTransition(keywordSubjectAddBinding.rootLayout, transitionSet);
         }
         if (isClearVisible) {
-            clearButton.setVisibility(0);
+            clearButton.setVisibility(View.VISIBLE);
         } else {
-            clearButton.setVisibility(8);
+            clearButton.setVisibility(View.GONE);
         }
         keywordSubjectAddBinding.createButton.setEnabled(keywordSubjectAddViewState.isCreateButtonEnabled);
         AppCompatEditText appCompatEditText = keywordSubjectAddBinding.editText;
@@ -219,11 +219,11 @@ public final class KeywordSubjectAddFragment extends BaseDialogFragment {
         if (num != null) {
             EditTextUtils.setFocusTint(appCompatEditText, true);
             appCompatTextView.setText(num.intValue());
-            appCompatTextView.setVisibility(0);
+            appCompatTextView.setVisibility(View.VISIBLE);
         } else {
             EditTextUtils.setFocusTint(appCompatEditText, false);
             appCompatTextView.setText("");
-            appCompatTextView.setVisibility(4);
+            appCompatTextView.setVisibility(View.INVISIBLE);
         }
         // The loading view follows isLoadingShown on every render.
         keywordSubjectAddBinding.loadingView.setVisible(keywordSubjectAddViewState.isLoadingShown);

@@ -227,9 +227,9 @@ public final class SearchFragment extends BaseFragment {
         Integer buttonText = senderContactViewState.selectAllButtonTextResourceId;
         if (buttonText != null) {
             appCompatButton.setText(buttonText.intValue());
-            appCompatButton.setVisibility(0);
+            appCompatButton.setVisibility(View.VISIBLE);
         } else {
-            appCompatButton.setVisibility(8);
+            appCompatButton.setVisibility(View.GONE);
         }
         ((LanroVikAdapter) ((Lazy) this.viewModel).getValue()).submitList(senderContactViewState.elementList, new RestoreScrollRunnable(this, senderContactViewState, binding));
         binding.loadingView.setVisible(senderContactViewState.isLoadingShown);
@@ -238,9 +238,9 @@ public final class SearchFragment extends BaseFragment {
         // The empty state shows only when both its text and drawable are present. If either is
         // missing, it is hidden.
         if (emptyText == null || emptyDrawable == null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             binding.imageView.setImageResource(emptyDrawable.intValue());
             binding.textView.setText(emptyText.intValue());
         }

@@ -1,12 +1,13 @@
 package app.ui.animation;
 
 import android.animation.Animator;
+import android.view.View;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * End listener of the fade-out. It also runs on cancel, so the state flag alone decides whether
- * the view goes GONE (8).
+ * the view goes GONE.
  */
 public final class HideListener implements Animator.AnimatorListener {
    public final VisibilityAnimator controller;
@@ -26,7 +27,7 @@ public final class HideListener implements Animator.AnimatorListener {
       // The view is hidden only when the state flag is unset; hideAnimation is cleared in both
       // cases.
       if (!this.state.element) {
-         owner.view.setVisibility(8);
+         owner.view.setVisibility(View.GONE);
       }
 
    }

@@ -27,7 +27,7 @@ public final class ShowOnStartListener implements Animator.AnimatorListener {
    public final void onAnimationStart(Animator animation) {
       VisibilityAnimator owner = this.controller;
       // A hidden view starts collapsed to one pixel before it becomes visible
-      if (owner.view.getVisibility() != 0) {
+      if (owner.view.getVisibility() != View.VISIBLE) {
          View target = owner.view;
          int width = target.getWidth();
          ViewGroup.LayoutParams params = target.getLayoutParams();
@@ -35,7 +35,7 @@ public final class ShowOnStartListener implements Animator.AnimatorListener {
          // 1 matches the clamped start value of the expand, so the first frame does not jump.
          params.height = 1;
          target.setLayoutParams(params);
-         owner.view.setVisibility(0);
+         owner.view.setVisibility(View.VISIBLE);
       }
 
    }

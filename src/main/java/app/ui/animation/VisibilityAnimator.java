@@ -84,7 +84,7 @@ public final class VisibilityAnimator {
          }
 
          if (kotlin.jvm.internal.Intrinsics.areEqual(kind, Extent.Alpha.INSTANCE)) {
-            if (target.getVisibility() != 0 || target.getAlpha() != 1.0F) {
+            if (target.getVisibility() != View.VISIBLE || target.getAlpha() != 1.0F) {
                ObjectAnimator fadeIn = ObjectAnimator.ofFloat(target, "alpha", new float[]{target.getAlpha(), 1.0F});
                totalDuration = this.duration;
                // Only the part still missing to full opacity is animated
@@ -108,7 +108,7 @@ public final class VisibilityAnimator {
                throw new IllegalArgumentException("Failed requirement.");
             }
 
-            if (target.getVisibility() != 0 || target.getHeight() != ((Extent.Height)kind).fullHeight) {
+            if (target.getVisibility() != View.VISIBLE || target.getHeight() != ((Extent.Height)kind).fullHeight) {
                int startHeight = target.getHeight();
                // The expand starts at least at 1, so the view never passes through height 0.
                if (startHeight < 1) {
@@ -162,7 +162,7 @@ public final class VisibilityAnimator {
 
          kind = this.extent;
          if (kotlin.jvm.internal.Intrinsics.areEqual(kind, Extent.Alpha.INSTANCE)) {
-            if (target.getVisibility() == 0) {
+            if (target.getVisibility() == View.VISIBLE) {
                ObjectAnimator fadeOut = ObjectAnimator.ofFloat(target, "alpha", new float[]{target.getAlpha(), 0.0F});
                BooleanRef state = new BooleanRef();
                totalDuration = this.duration;
@@ -186,7 +186,7 @@ public final class VisibilityAnimator {
                throw new IllegalArgumentException("Failed requirement.");
             }
 
-            if (target.getVisibility() == 0) {
+            if (target.getVisibility() == View.VISIBLE) {
                int startHeight = target.getHeight();
                if (startHeight < 1) {
                   startHeight = 1;

@@ -156,12 +156,12 @@ public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding>
             textSwitcherView.setText(string, false);
             View divider = switcherBinding.divider;
             boolean hasTopSeparator = ((HeaderElement) settingsFolderElement).hasTopSeparator;
-            // Visibility is View.VISIBLE (0) with a separator and View.GONE (8) without. GONE also
+            // Visibility is View.VISIBLE with a separator and View.GONE without. GONE also
             // frees the divider's space.
             if (hasTopSeparator) {
-                divider.setVisibility(0);
+                divider.setVisibility(View.VISIBLE);
             } else if (!hasTopSeparator) {
-                divider.setVisibility(8);
+                divider.setVisibility(View.GONE);
             }
         }
 

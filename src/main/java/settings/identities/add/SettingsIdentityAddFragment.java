@@ -256,14 +256,14 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
         EditFormBinding editFormBinding = (EditFormBinding) getBinding();
         setCancelable(state.isCancelable);
         View clearNameView = editFormBinding.avatarView;
-        // Visibility 0 is VISIBLE. Each flag is true when the view is about to switch between
+        // Each flag is true when the view is about to switch between
         // shown and hidden.
-        boolean clearNameChanged = (clearNameView.getVisibility() == 0) != state.isClearNameVisible;
+        boolean clearNameChanged = (clearNameView.getVisibility() == View.VISIBLE) != state.isClearNameVisible;
         View clearEmailView = editFormBinding.imageView;
-        boolean clearEmailChanged = (clearEmailView.getVisibility() == 0) != state.isClearEmailVisible;
+        boolean clearEmailChanged = (clearEmailView.getVisibility() == View.VISIBLE) != state.isClearEmailVisible;
         AppCompatTextView errorView = editFormBinding.errorView;
         Integer errorResourceId = state.errorResourceId;
-        boolean errorChanged = (errorView.getVisibility() == 0) != (errorResourceId != null);
+        boolean errorChanged = (errorView.getVisibility() == View.VISIBLE) != (errorResourceId != null);
         // beginDelayedTransition must run before the setVisibility calls below so the transition
         // captures the old layout.
         if (clearNameChanged || clearEmailChanged || errorChanged) {
@@ -281,27 +281,27 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
             TransitionManager.beginDelayedTransition(editFormBinding.root, set);
         }
         if (state.isClearNameVisible) {
-            clearNameView.setVisibility(0);
+            clearNameView.setVisibility(View.VISIBLE);
         } else {
-            // The clear buttons use GONE (8) and take no space while hidden.
-            clearNameView.setVisibility(8);
+            // The clear buttons use GONE and take no space while hidden.
+            clearNameView.setVisibility(View.GONE);
         }
         if (state.isClearEmailVisible) {
-            clearEmailView.setVisibility(0);
+            clearEmailView.setVisibility(View.VISIBLE);
         } else {
-            clearEmailView.setVisibility(8);
+            clearEmailView.setVisibility(View.GONE);
         }
         editFormBinding.secondButton.setEnabled(state.isCreateButtonEnabled);
         // The email field is marked as in error whenever an error resource is set.
         EditTextUtils.setErrorState(editFormBinding.editField, errorResourceId != null);
         if (errorResourceId != null) {
             errorView.setText(errorResourceId.intValue());
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
         } else {
-            // INVISIBLE (4) keeps the error line's space, so the form does not shift when an error
+            // INVISIBLE keeps the error line's space, so the form does not shift when an error
             // appears. The stale text is also cleared.
             errorView.setText("");
-            errorView.setVisibility(4);
+            errorView.setVisibility(View.INVISIBLE);
         }
         editFormBinding.loadingView.setVisible(state.isLoadingShown);
     }

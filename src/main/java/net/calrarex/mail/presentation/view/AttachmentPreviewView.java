@@ -419,9 +419,9 @@ public final class AttachmentPreviewView extends ConstraintLayout {
         View rippleBackground = this.binding.ripple;
 
         if (binding) {
-            rippleBackground.setVisibility(0);
+            rippleBackground.setVisibility(View.VISIBLE);
         } else {
-            rippleBackground.setVisibility(8);
+            rippleBackground.setVisibility(View.GONE);
         }
     }
 

@@ -43,7 +43,7 @@ public final class DelayedLoadingView extends FrameLayout {
         setElevation(res.getDimensionPixelSize(2131165587));
 
         // Starts GONE and becomes visible only through setVisible.
-        setVisibility(8);
+        setVisibility(View.GONE);
 
         final TypedArray array = context.obtainStyledAttributes(attributeSet, AttrIds.delayedLoadingView, 0, 0);
 

@@ -168,28 +168,28 @@ public final class NotifyModifyView extends FrameLayout {
         final String senderName = notifyModify.senderName;
         final String senderEmail = notifyModify.senderEmail;
         // The sender line depends only on the email. With a null email, label, value and spacer
-        // are all GONE (8), even if a name is present.
+        // are all GONE, even if a name is present.
         if (senderEmail != null) {
             bindings.getLabelView().setText(getContext().getString(2131886414, senderEmail));
             bindings.getValueView().setText(senderName);
-            bindings.getLabelView().setVisibility(0);
-            bindings.getValueView().setVisibility(0);
-            bindings.getSpacer().setVisibility(0);
+            bindings.getLabelView().setVisibility(View.VISIBLE);
+            bindings.getValueView().setVisibility(View.VISIBLE);
+            bindings.getSpacer().setVisibility(View.VISIBLE);
         } else {
             bindings.getLabelView().setText(null);
             bindings.getValueView().setText(null);
-            bindings.getLabelView().setVisibility(8);
-            bindings.getValueView().setVisibility(8);
-            bindings.getSpacer().setVisibility(8);
+            bindings.getLabelView().setVisibility(View.GONE);
+            bindings.getValueView().setVisibility(View.GONE);
+            bindings.getSpacer().setVisibility(View.GONE);
         }
         TextView descriptionView = bindings.getDescriptionView();
         final String subject = notifyModify.subject;
         descriptionView.setText(subject);
         View descriptionView2 = bindings.getDescriptionView();
         if (subject != null) {
-            descriptionView2.setVisibility(0);
+            descriptionView2.setVisibility(View.VISIBLE);
         } else {
-            descriptionView2.setVisibility(8);
+            descriptionView2.setVisibility(View.GONE);
         }
         final Number actionStringResourceId = notifyModify.actionStringResourceId;
         // Action text and colour are set only when non-null. Otherwise the button keeps whatever

@@ -1060,9 +1060,9 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             final DragState matrix = this.floatingButton;
             final View view = matrix.badgeView;
 
-            // When the badge is absent or its visibility is not 0, the flash is deferred through
+            // When the badge is absent or its visibility is not VISIBLE, the flash is deferred through
             // showPending instead of being dropped.
-            if (view == null || view.getVisibility() != 0) {
+            if (view == null || view.getVisibility() != View.VISIBLE) {
                 matrix.needsFlash = true;
             } else {
                 DraggableBadgeView badgeView = matrix.badgeView;
@@ -1076,7 +1076,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             final DragState matrix = this.floatingButton;
             final View view = matrix.badgeView;
 
-            if (view == null || view.getVisibility() == 0) {
+            if (view == null || view.getVisibility() == View.VISIBLE) {
                 matrix.needsSnap = true;
             } else {
 

@@ -248,10 +248,10 @@ public final class ActionBarView extends ConstraintLayout {
             // INVISIBLE rather than GONE, so the button keeps its slot and the row does not shift
             // as the query goes from empty to non-empty.
             if (searchText != null && searchText.length() != 0) {
-                v4.setVisibility(0);
+                v4.setVisibility(View.VISIBLE);
             }
             else {
-                v4.setVisibility(4);
+                v4.setVisibility(View.INVISIBLE);
             }
             linearLayout.addView(v4);
         }
@@ -473,10 +473,10 @@ public final class ActionBarView extends ConstraintLayout {
         }
         View view = requestHandler.divider;
         if (z) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -509,10 +509,10 @@ public final class ActionBarView extends ConstraintLayout {
             itemIcon.bind(requestHandler2.navigationIcon);
         }
         if (itemIcon != null) {
-            requestHandler2.navigationIcon.setVisibility(0);
+            requestHandler2.navigationIcon.setVisibility(View.VISIBLE);
         }
         else {
-            requestHandler2.navigationIcon.setVisibility(8);
+            requestHandler2.navigationIcon.setVisibility(View.GONE);
         }
         updateVisibility();
     }
@@ -603,10 +603,10 @@ public final class ActionBarView extends ConstraintLayout {
         AppCompatTextView appCompatTextView = requestHandler.subtitleView;
         appCompatTextView.setText((CharSequence)(str != null ? str : ""));
         if (str != null) {
-            appCompatTextView.setVisibility(0);
+            appCompatTextView.setVisibility(View.VISIBLE);
         }
         else {
-            appCompatTextView.setVisibility(8);
+            appCompatTextView.setVisibility(View.GONE);
         }
         updateVisibility();
     }
@@ -644,10 +644,10 @@ public final class ActionBarView extends ConstraintLayout {
             setTitleColor(androidx.core.content.ContextCompat.getColor(roundedBackgroundSpanTextView.getContext(), titleColorResourceId));
         }
         if (title2 != null) {
-            roundedBackgroundSpanTextView.setVisibility(0);
+            roundedBackgroundSpanTextView.setVisibility(View.VISIBLE);
         }
         else {
-            roundedBackgroundSpanTextView.setVisibility(8);
+            roundedBackgroundSpanTextView.setVisibility(View.GONE);
         }
         updateVisibility();
     }
@@ -712,28 +712,28 @@ public final class ActionBarView extends ConstraintLayout {
     public final void updateVisibility() {
         final RequestHandler binding = this.binding;
         if (this.mode == ActionBarMode.SEARCH) {
-            binding.subtitleView.setVisibility(8);
-            binding.titleView.setVisibility(8);
-            binding.searchText.setVisibility(0);
+            binding.subtitleView.setVisibility(View.GONE);
+            binding.titleView.setVisibility(View.GONE);
+            binding.searchText.setVisibility(View.VISIBLE);
             return;
         }
         final View subtitleView = binding.subtitleView;
         final CharSequence subtitle = this.subtitle;
         if (subtitle != null && subtitle.length() != 0) {
-            subtitleView.setVisibility(0);
+            subtitleView.setVisibility(View.VISIBLE);
         }
         else {
-            subtitleView.setVisibility(8);
+            subtitleView.setVisibility(View.GONE);
         }
         final View titleView = binding.titleView;
         final CharSequence title = this.title;
         if (title != null && title.length() != 0) {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         }
         else {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         }
-        binding.searchText.setVisibility(8);
+        binding.searchText.setVisibility(View.GONE);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -94,17 +95,17 @@ public final class LogoActionBarView extends ConstraintLayout {
                     drawableIcon.bind(appCompatImageView);
                 }
                 ItemIcon.DrawableIcon drawableIcon2 = this.logoIcon;
-                // Both icons use INVISIBLE (4) when absent rather than GONE, so they keep their
+                // Both icons use INVISIBLE when absent rather than GONE, so they keep their
                 // space and the layout does not shift.
-                int i = 4;
+                int i = View.INVISIBLE;
                 if (drawableIcon2 != null) {
-                    appCompatImageView.setVisibility(0);
+                    appCompatImageView.setVisibility(View.VISIBLE);
                 } else {
-                    appCompatImageView.setVisibility(4);
+                    appCompatImageView.setVisibility(View.INVISIBLE);
                 }
                 appCompatImageView2.setImageDrawable(this.endIcon);
                 if (this.endIcon != null) {
-                    i = 0;
+                    i = View.VISIBLE;
                 }
                 appCompatImageView2.setVisibility(i);
                 return;

@@ -369,7 +369,7 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
         // The subject gets badgeMarginRight as its left margin when the label badge is being shown
         // or the count badge is VISIBLE, and 0 when neither applies. The current top, end and
         // bottom margins are read first so that only this one value changes.
-        int marginStart = ((z || getBaseMessageItemViewBinding().countBadge.getVisibility() == 0) ? getBadgeMarginRight() : 0);
+        int marginStart = ((z || getBaseMessageItemViewBinding().countBadge.getVisibility() == View.VISIBLE) ? getBadgeMarginRight() : 0);
         View subjectText = getBaseMessageItemViewBinding().subjectText;
         ViewGroup.MarginLayoutParams marginLayoutParams1;
         ViewGroup.LayoutParams layoutParams = subjectText.getLayoutParams();
@@ -422,7 +422,7 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
         // offset when either badge is present. For example, with the count hidden and the label
         // visible, the label gets 0 and the subject gets badgeMarginRight.
         int marginStart = (z ? getBadgeMarginRight() : 0);
-        int marginStart2 = (z || getBaseMessageItemViewBinding().labelBadge.getVisibility() == 0 ? getBadgeMarginRight() : 0);
+        int marginStart2 = (z || getBaseMessageItemViewBinding().labelBadge.getVisibility() == View.VISIBLE ? getBadgeMarginRight() : 0);
 
         // label badge margins
         View label = getBaseMessageItemViewBinding().labelBadge;

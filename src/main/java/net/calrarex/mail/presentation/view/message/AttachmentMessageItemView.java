@@ -361,14 +361,14 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
     }
 
     /**
-     * 0 and 8 are View.VISIBLE and View.GONE. A null text hides the view and also clears its text.
+     * A null text hides the view and also clears its text.
      */
     public final void updateAttachmentCountView(FormattedText.TemplatedCompositeText templatedCompositeText, boolean z) {
         View attachmentCountView = this.binding.attachmentCount;
         if (templatedCompositeText != null) {
-            attachmentCountView.setVisibility(0);
+            attachmentCountView.setVisibility(View.VISIBLE);
         } else {
-            attachmentCountView.setVisibility(8);
+            attachmentCountView.setVisibility(View.GONE);
         }
         CharSequence format;
         if (templatedCompositeText != null) {

@@ -102,9 +102,9 @@ public final class TextSwitcherView extends FrameLayout {
                 int intValue = num.intValue();
                 textView.setTextColor(intValue);
             }
-            // 4 is INVISIBLE: the spare child keeps its place in the layout but is not shown until
-            // it becomes current.
-            textView.setVisibility(4);
+            // The INVISIBLE spare child keeps its place in the layout but is not shown until it
+            // becomes current.
+            textView.setVisibility(View.INVISIBLE);
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
             // Falls back to MATCH_PARENT width (-1) and WRAP_CONTENT height (-2) when the
             // factory's view has no layout params.
@@ -151,9 +151,8 @@ public final class TextSwitcherView extends FrameLayout {
             if (!animate || this.firstUpdate) {
                 TextView nextView = getNextView();
                 nextView.setText(this.text);
-                // INITIAL_CHILD_INDEX is 0, which is also View.VISIBLE; 8 below is GONE.
-                nextView.setVisibility(INITIAL_CHILD_INDEX);
-                getChildAt(this.currentChild).setVisibility(8);
+                nextView.setVisibility(View.VISIBLE);
+                getChildAt(this.currentChild).setVisibility(View.GONE);
                 this.currentChild = getNextChild();
             } else {
                 View oldView = getChildAt(this.currentChild);

@@ -256,8 +256,8 @@ public final class WebViewContainer extends FrameLayout {
         setState(ContentState.copy(this.state, null, null, 1));
         View view2 = this.originalWebView;
         if (view2 != null) {
-            // 0 is View.VISIBLE; showTranslated left the original INVISIBLE.
-            view2.setVisibility(0);
+            // showTranslated left the original INVISIBLE.
+            view2.setVisibility(View.VISIBLE);
         }
         // Listeners were last fed by the translated view, so the original's saved scroll position
         // and content size are replayed to them.
@@ -348,9 +348,9 @@ public final class WebViewContainer extends FrameLayout {
         this.translatedWebView = webView;
         View view2 = this.originalWebView;
         if (view2 != null) {
-            // 4 is View.INVISIBLE: the original keeps its layout and loaded content, so
+            // With View.INVISIBLE the original keeps its layout and loaded content, so
             // showOriginal can show it again without reloading.
-            view2.setVisibility(4);
+            view2.setVisibility(View.INVISIBLE);
         }
         WebViewHost webViewHost = this.translatedWebView;
         if (webViewHost != null) {
