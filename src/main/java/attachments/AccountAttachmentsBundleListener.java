@@ -25,7 +25,7 @@ public final class AccountAttachmentsBundleListener implements Function2 {
          Long accountId = bundle.getLong("account_id");
          ArrayList attachmentIds;
          // API 33 and later use the typed lookup; older releases use the untyped one.
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             attachmentIds = AttachmentIdsReader.getAttachmentIds(bundle);
          } else {
             attachmentIds = bundle.getParcelableArrayList("attachment_ids");

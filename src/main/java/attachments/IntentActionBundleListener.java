@@ -25,7 +25,7 @@ public final class IntentActionBundleListener implements Function2 {
       if (requestKey.equals("account_attachments_intent_action")) {
          // Either branch's result is cast to NavigationAction, so a different Parcelable under
          // this key throws ClassCastException.
-         NavigationAction action = (NavigationAction)(Build.VERSION.SDK_INT >= 33 ? (Parcelable)IntentArgs.getIntentAction(bundle)
+         NavigationAction action = (NavigationAction)(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable)IntentArgs.getIntentAction(bundle)
                : bundle.getParcelable("intent_action"));
          // A missing action skips the callback.
          if (action != null) {

@@ -199,7 +199,7 @@ public final class SettingsFilterRecipientFragment extends BaseFragment {
             Bundle arguments = getArguments();
             Object recipients = null;
             if (arguments != null) {
-                recipients = Build.VERSION.SDK_INT >= 33 ? FilterConditionBundle.getRecipients(arguments) : arguments.getParcelable("recipients");
+                recipients = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? FilterConditionBundle.getRecipients(arguments) : arguments.getParcelable("recipients");
             }
             return ((SettingsFilterRecipientViewModel.Factory) this.viewModelFactory).create(handle, (FilterCondition.Recipients) recipients);
         };

@@ -31,10 +31,10 @@ public final class ForegroundNotifier implements ForegroundStarter {
     public ForegroundNotifier(Context context, FolderAttachmentItem stateHolder) {
         this.stateHolder = stateHolder;
         // Notification channels exist only from API 26, so the channel is created only there.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManagerCompat manager = NotificationManagerCompat.from(context);
             NotificationChannel channel = ChannelFactory.create(context.getString(2131886860));
-            if (Build.VERSION.SDK_INT >= 26) { manager.createNotificationChannel(channel); }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { manager.createNotificationChannel(channel); }
         }
     }
 
@@ -59,9 +59,9 @@ public final class ForegroundNotifier implements ForegroundStarter {
             int foregroundType = type.type;
             // From API 29 the start also passes the foreground type. Below 29 it uses the plain
             // call with id 1001.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ServiceCompat.startForeground(service, 1001, notification, foregroundType);
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ServiceCompat.startForeground(service, 1001, notification, foregroundType);
             } else {
                 service.startForeground(1001, notification);
@@ -69,7 +69,7 @@ public final class ForegroundNotifier implements ForegroundStarter {
         } catch (Throwable e) {
             // Any Throwable is swallowed. The retry is held back only on API 31+ while the app is
             // not active. On older versions the next call tries again at once.
-            retryPending = Build.VERSION.SDK_INT >= 31 && !(currentState() instanceof SessionState.Started);
+            retryPending = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !(currentState() instanceof SessionState.Started);
         }
     }
 

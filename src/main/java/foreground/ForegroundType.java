@@ -18,7 +18,7 @@ public abstract class ForegroundType {
 
         public PreloadProgress(int progress, int maxProgress) {
             // Type 1 on API 29 and above, 0 below. ForegroundNotifier passes it on when starting.
-            super(Build.VERSION.SDK_INT >= 29 ? 1 : 0);
+            super(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 1 : 0);
             this.progress = progress;
             this.maxProgress = maxProgress;
         }

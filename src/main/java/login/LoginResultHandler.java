@@ -21,7 +21,7 @@ public final class LoginResultHandler implements kotlin.jvm.functions.Function2 
         LoginResult loginResult;
         // API 33 added the typed getParcelable. Older versions fall back to the untyped call on
         // the login_result key.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             loginResult = (LoginResult) BundleExtractors.getLoginResult((Bundle) arg1);
         } else {
             loginResult = ((Bundle) arg1).getParcelable("login_result");

@@ -162,7 +162,7 @@ public final class PopupMenu {
         // shape. From API 23 the window's own background is cleared so only the list draws it.
         recyclerView2.setClipToOutline(true);
         recyclerView2.setBackground(background);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             popupWindow.setBackgroundDrawable((Drawable)null);
         }
         popupWindow.setContentView(recyclerView);

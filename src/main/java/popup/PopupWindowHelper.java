@@ -102,7 +102,7 @@ public final class PopupWindowHelper {
      * it is the default display's width in pixels.
      */
     public static int getScreenWidth(final AppCompatActivity activity) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
             final Insets insetsIgnoringVisibility = currentWindowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
             return currentWindowMetrics.getBounds().width() - insetsIgnoringVisibility.left - insetsIgnoringVisibility.right;

@@ -240,7 +240,7 @@ public final class QuadeVikFragment extends BaseFragment{
 		if(merged!=null) {
 	        // On API 33 and above the position comes from ParcelExtras. Below that it comes from
 	        // the "scroll_state" key that saveExtraState writes.
-	        if(Build.VERSION.SDK_INT>=33){
+	        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
 	            this.savedScrollState=((Parcelable)ParcelExtras.getScrollState(merged));
 	        }
 	        else{

@@ -80,7 +80,7 @@ public final class SettingsFragment extends BaseFragment {
         Bundle mergeSavedState = mergeSavedState(bundle);
         if (mergeSavedState != null) {
             // The typed Bundle getter needs API 33; older versions fall back to the untyped call.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = (Parcelable) ParcelExtras.getScrollState(mergeSavedState);
             } else {
                 parcelable = mergeSavedState.getParcelable("scroll_state");

@@ -139,7 +139,7 @@ public final class SettingsFragment extends BaseFragment {
         // Keys here must match the ones saveExtraState writes. On API 33 and above a helper reads
         // the map; older versions use the untyped getSerializable.
         if (mergeSavedState != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 serializable = SettingsBundleReader.getAdapterState(mergeSavedState);
             } else {
                 serializable = mergeSavedState.getSerializable("settings_adapter_state_bundle_map");
@@ -154,7 +154,7 @@ public final class SettingsFragment extends BaseFragment {
         // Same key as saveExtraState uses. The value stays until ScrollStateRestorer applies it
         // after the first non-empty list.
         this.scrollState = mergeSavedState != null
-                ? Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelExtras.getScrollState(mergeSavedState) : mergeSavedState.getParcelable("scroll_state")
+                ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) ParcelExtras.getScrollState(mergeSavedState) : mergeSavedState.getParcelable("scroll_state")
                 : null;
         SettingsBinding binding = (SettingsBinding) getBinding();
         ActionBarView actionBarView = binding.actionBar;

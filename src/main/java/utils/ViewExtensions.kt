@@ -24,7 +24,7 @@ fun Configuration.isNightMode(): Boolean =
 
 /** Lets the web view darken pages that have no dark theme of their own, where the web view can. */
 fun WebSettings.setDarkeningAllowed(allowed: Boolean) {
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         isAlgorithmicDarkeningAllowed = allowed
     } else if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
         WebSettingsCompat.setAlgorithmicDarkeningAllowed(this, allowed)

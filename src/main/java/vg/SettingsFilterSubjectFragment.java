@@ -218,7 +218,7 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
         if (bundleWrapper != null) {
             // On API 33 and later, the helper reads the value. Older versions use the plain
             // getSerializable.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 serializable = NotifyEventBundles.getAdapterStateMap(bundleWrapper);
             } else {
                 serializable = bundleWrapper.getSerializable("adapter_state_bundle_map");

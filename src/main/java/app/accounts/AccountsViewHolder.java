@@ -133,7 +133,7 @@ public final class AccountsViewHolder extends RecyclerView.ViewHolder {
         if (bundle != null) {
             Parcelable parcelable;
             // The typed overload is used only at level 33 and above; older levels read untyped.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = (Parcelable) LayoutManagerStateReader.readLayoutManagerState(bundle);
             } else {
                 parcelable = bundle.getParcelable("layout_manager_state");

@@ -229,7 +229,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         Bundle bundle = requireArguments();
         // The typed getParcelable overload exists only from API 33; older versions use the untyped
         // call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcelable = (Parcelable) AlertArgumentsReader.getAlertArguments(bundle);
         } else {
             parcelable = bundle.getParcelable("alert_arguments");

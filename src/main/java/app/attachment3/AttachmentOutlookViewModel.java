@@ -329,7 +329,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
         }
         if (action.equals(ViewEvent.SaveClicked.INSTANCE)) {
             // Writing to shared storage needs the permission only before Android 10
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 saveAttachmentToDevice();
                 return;
             } else {

@@ -38,7 +38,7 @@ public final class ResultCallback implements kotlin.jvm.functions.Function2 {
                 if (str.equals("settings_filter_recipient")) {
                     Object value;
                     // The untyped getParcelable is used only below API 33.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         value = FilterConditionBundle.getRecipients(bundle);
                     } else {
                         value = bundle.getParcelable(

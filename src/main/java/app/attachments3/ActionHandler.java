@@ -39,7 +39,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                     NavigationAction action;
                     // On API 33 and later the action is read through IntentArgs; older releases
                     // use the untyped getParcelable.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         Parcelable parcelable = (Parcelable) IntentArgs.getIntentAction(bundle);
                         action = (NavigationAction) parcelable;
                     } else {

@@ -31,7 +31,7 @@ public final class AttachmentViewHolder extends RecyclerView.ViewHolder {
         Drawable drawable = fileImageBinding.getRoot().getContext().getDrawable(2131230923);
         // View.setForeground exists on all views only from API 23. Older devices get the drawable
         // as a background, which is drawn beneath the image.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             fileImageBinding.fileImageView.setForeground(drawable);
         } else {
             fileImageBinding.fileImageView.setBackground(drawable);

@@ -24,7 +24,7 @@ public final class PickedFilesHandler implements Function2 {
         // Only the files-picked key is handled. Other keys return without calling the handler.
         if (str.equals("file_picker_files_picked")) {
             // Below API 33, only the untyped lookup is available.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 pickedFiles = PickedFilesBundles.getPickedFiles(bundle);
             } else {
                 pickedFiles = bundle.getParcelableArrayList("picked_file_list");

@@ -72,7 +72,7 @@ public final class LazyAvatarProvider implements Function0 {
                 Parcelable parcelable;
                 // From API 33 the origin is read through the typed accessor. Older versions read
                 // the "origin" key directly.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = (Parcelable) BundleExtras.getOrigin(bundle);
                 } else {
                     parcelable = bundle.getParcelable("origin");

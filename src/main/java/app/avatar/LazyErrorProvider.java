@@ -61,7 +61,7 @@ public final class LazyErrorProvider implements Function0 {
                 Parcelable parcelable;
                 // From API 33 the category is read through the typed accessor. Older versions read
                 // "file_category" directly.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = (Parcelable) FileCategoryArgs.getFileCategory(bundle);
                 } else {
                     parcelable = bundle.getParcelable("file_category");

@@ -29,7 +29,7 @@ public final class ResultListener implements Function2 {
             int i = Build.VERSION.SDK_INT;
             // The typed getter exists from API 33. Older systems use the untyped one and rely on
             // the cast below.
-            if (i >= 33) {
+            if (i >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = (Parcelable) ResultBundleReader.getResult(bundle);
             } else {
                 parcelable = bundle.getParcelable("result");

@@ -97,7 +97,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
             Parcelable[] parcelables;
             // Before API 33, the untyped array is copied into a Route[] because the cast below
             // needs that exact array type. A plain Parcelable[] would fail it.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcelables = (Parcelable[]) RouteArrayReader.getRoutes(bundle);
             } else {
                 Parcelable[] parcelableArray = bundle.getParcelableArray("routes");
@@ -135,7 +135,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
         MessageAttachmentProvider backPressHandler = this.backPressHandler;
         // The same handler serves both paths: OnBackInvokedDispatcher from API 33, a key listener
         // below it.
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             ApplyConditionArgs.registerBackCallback(bottomSheet.getOnBackInvokedDispatcher(), new BackCallbackAdapter(backPressHandler));
         } else {
             dialog.setOnKeyListener(new DialogKeyAdapter(backPressHandler));
@@ -181,7 +181,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
             Parcelable parcelable3;
 
             Bundle arguments = requireArguments();
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = (Parcelable) BundleExtras.getOrigin(arguments);
             } else {
                 parcelable = arguments.getParcelable("origin");
@@ -190,7 +190,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
                 MessageOrigin origin = (MessageOrigin) parcelable;
                 long accountId = requireArguments().getLong("account_id");
                 Bundle arguments2 = requireArguments();
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable2 = (Parcelable) FilterConditionBundle.getCondition(arguments2);
                 } else {
                     parcelable2 = arguments2.getParcelable("condition");
@@ -198,7 +198,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
                 if (parcelable2 != null) {
                     ItemFilter condition = (ItemFilter) parcelable2;
                     Bundle arguments3 = requireArguments();
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         parcelable3 = (Parcelable) FilterOptionBundle.getFilterOption(arguments3);
                     } else {
                         parcelable3 = arguments3.getParcelable("filter_option");
@@ -220,7 +220,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
                         Bundle bundle2 = this.pendingRoutes;
                         if (bundle2 != null) {
                             ArrayList routeList;
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 routeList = RouteListReader.getRouteList(bundle2);
                             } else {
                                 routeList = bundle2.getParcelableArrayList("routes");

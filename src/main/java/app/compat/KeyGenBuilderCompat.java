@@ -1,5 +1,6 @@
 package app.compat;
 
+import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
@@ -14,7 +15,7 @@ public final class KeyGenBuilderCompat {
      * A key that requires authentication needs a strong biometric for every use, as keys built
      * before API 30 do by default.
      */
-    @RequiresApi(30)
+    @RequiresApi(Build.VERSION_CODES.R)
     public static void applyApi30(KeyGenParameterSpec.Builder builder) {
         builder.setUserAuthenticationParameters(0, KeyProperties.AUTH_BIOMETRIC_STRONG);
     }

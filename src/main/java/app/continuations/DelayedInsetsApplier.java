@@ -48,7 +48,7 @@ public final class DelayedInsetsApplier implements Function3 {
     InsetState insetState = (InsetState) object2;
     Insets controlsInsets = insetState.spec.get(8);
     // getRootWindowInsets, used by the recheck, needs API 23.
-    if (controlsInsets.bottom > 0 && Build.VERSION.SDK_INT >= 23) {
+    if (controlsInsets.bottom > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       DelayedInsetsRunnable delayedRunnable = new DelayedInsetsRunnable(container, controlsInsets, bottomHolder, activity);
       container.getHandler().postDelayed(delayedRunnable, 50L);
       pending.element = delayedRunnable;

@@ -82,7 +82,7 @@ public final class MainEffectHandler implements Function1 {
                 Bundle arguments = loginFragment.requireArguments();
                 // From API 33 the typed Bundle read replaces the deprecated getParcelable(String).
                 LogoutReason logoutReason;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     logoutReason = (LogoutReason) LogoutReasonReader.getLogoutReason(arguments);
                 } else {
                     logoutReason = arguments.getParcelable("logout_reason");

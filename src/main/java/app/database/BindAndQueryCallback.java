@@ -72,7 +72,7 @@ public final class BindAndQueryCallback implements kotlin.jvm.functions.Function
         Bundle arguments = fragment.requireArguments();
         // From API 33 the typed bundle lookup is used; older versions use the untyped
         // getParcelable.
-        Parcelable type = Build.VERSION.SDK_INT >= 33 ? (Parcelable) BundleExtras.getFolderType(arguments) : arguments.getParcelable("type");
+        Parcelable type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) BundleExtras.getFolderType(arguments) : arguments.getParcelable("type");
         if (type != null) {
           return factory.create(handle, (FolderNameEvent) type);
         }

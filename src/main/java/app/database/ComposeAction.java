@@ -82,7 +82,7 @@ public final class ComposeAction implements Function1 {
                 settingsApplicationViewModel.appSettings = applicationSettingsState;
                 // Below SDK 29 the items are rebuilt right away. On 29 and above they wait until
                 // languageInfo is loaded.
-                if (Build.VERSION.SDK_INT < 29 || settingsApplicationViewModel.languageInfo != null) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || settingsApplicationViewModel.languageInfo != null) {
                     settingsApplicationViewModel.rebuildItems();
                 }
                 return Unit.INSTANCE;

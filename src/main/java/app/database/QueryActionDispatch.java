@@ -70,7 +70,7 @@ public final class QueryActionDispatch implements kotlin.jvm.functions.Function1
                 Parcelable sizeUnit;
                 // From API 33 the typed helper is used. Older versions read the "size_unit" key
                 // through the untyped getParcelable.
-                if (i2 >= 33) {
+                if (i2 >= Build.VERSION_CODES.TIRAMISU) {
                     sizeUnit = (Parcelable) SizeUnitBundles.getSizeUnit(bundle);
                 } else {
                     sizeUnit = bundle.getParcelable("size_unit");

@@ -137,7 +137,7 @@ public final class ResultMappers implements Function1 {
                 Bundle bundle = settingsFilterSubjectFragment.getArguments();
                 // Bundle.getParcelable(String, Class) exists only from API 33, so older devices
                 // use the untyped lookup. A null bundle gives a null subject.
-                return ((SettingsFilterSubjectPresenter.SubjectPresenterFactory) viewModelFactory).create(p, bundle != null ? (FilterCondition.Subject) (Build.VERSION.SDK_INT >= 33 ? (Parcelable) SettingsBundleReader.getSubject(bundle) : bundle.getParcelable("subject")) : null);
+                return ((SettingsFilterSubjectPresenter.SubjectPresenterFactory) viewModelFactory).create(p, bundle != null ? (FilterCondition.Subject) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) SettingsBundleReader.getSubject(bundle) : bundle.getParcelable("subject")) : null);
             default:
                 // The map is copied so the caller's map is never modified.
                 HashMap hashMap = new HashMap((Map) obj);

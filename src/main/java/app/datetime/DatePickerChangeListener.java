@@ -21,8 +21,8 @@ public final class DatePickerChangeListener implements DatePicker.OnDateChangedL
         int sdkInt = Build.VERSION.SDK_INT;
         // getHour and getMinute exist only from API 23; older devices fall back to the deprecated
         // Integer getters.
-        int hour = sdkInt >= 23 ? timePicker.getHour() : timePicker.getCurrentHour().intValue();
-        int minute = sdkInt >= 23 ? timePicker.getMinute() : timePicker.getCurrentMinute().intValue();
+        int hour = sdkInt >= Build.VERSION_CODES.M ? timePicker.getHour() : timePicker.getCurrentHour().intValue();
+        int minute = sdkInt >= Build.VERSION_CODES.M ? timePicker.getMinute() : timePicker.getCurrentMinute().intValue();
         this.listener.sendAction(new TimeChangedAction(i, i2, i3, hour, minute));
     }
 }

@@ -136,7 +136,7 @@ public final class WrappedQueryCallback implements kotlin.jvm.functions.Function
                     Object parcelable;
                     // From API 33 the filter is read through IntentExtras; older versions read the
                     // "filter" key directly. With no arguments the filter stays null.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         parcelable = (Parcelable) IntentExtras.getFilter(bundle);
                     } else {
                         parcelable = bundle.getParcelable("filter");

@@ -29,7 +29,7 @@ public final class WebViewVersionProvider implements Provider {
     PackageInfo webViewPkg;
     // API 26 and up asks WebView directly. Below that, any reflection failure in the helper is
     // swallowed and leaves the package null.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       webViewPkg = WebView.getCurrentWebViewPackage();
     } else {
       webViewPkg = null;
@@ -44,7 +44,7 @@ public final class WebViewVersionProvider implements Provider {
         String packageName;
         // Up to API 23 the name comes from WebViewFactory, and from API 24 from
         // WebViewUpdateService. Both are static calls, hence invoke(null).
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
           packageName = (String) Class.forName("android.webkit.WebViewFactory")
               .getMethod("getWebViewPackageName").invoke(null);
         } else {

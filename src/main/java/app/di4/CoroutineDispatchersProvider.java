@@ -28,7 +28,7 @@ public final class CoroutineDispatchersProvider implements Provider {
 		ExecutorService fixedPool = Executors.newFixedThreadPool(ThreadPoolConfig.CORE_POOL_SIZE);
 		DispatcherSource.ExecutorServiceSource fixedSource = new DispatcherSource.ExecutorServiceSource(fixedPool);
 		// Work-stealing pools are only available from API level 24
-		ExecutorService computePool = Build.VERSION.SDK_INT >= 24 ? Executors.newWorkStealingPool(
+		ExecutorService computePool = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Executors.newWorkStealingPool(
 				ThreadPoolConfig.MAX_POOL_SIZE) : Executors.newCachedThreadPool();
 		DispatcherSource.ExecutorServiceSource computeSource = new DispatcherSource.ExecutorServiceSource(computePool);
 		// Unbounded cached pool: threads are created as blocking work arrives and idle ones are

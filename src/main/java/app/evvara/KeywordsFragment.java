@@ -66,7 +66,7 @@ public final class KeywordsFragment extends BaseFragment {
         Bundle savedState = mergeSavedState(bundle);
         if (savedState != null) {
             // Both branches read the entry that saveExtraState writes under "scroll_state".
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = (Parcelable) ParcelExtras.getScrollState(savedState);
             } else {
                 parcelable = savedState.getParcelable("scroll_state");

@@ -41,7 +41,7 @@ public final class FolderSetPositionFactory implements kotlin.jvm.functions.Func
                 AbstractMessageItemView.DefaultBackgroundDelegate delegate = AbstractMessageItemView.defaultBackgroundDelegate;
                 // Picks one of two font resources: one for SDK levels above 28, the other for 28
                 // and below.
-                int fontId = Build.VERSION.SDK_INT > 28 ? 2131296256 : 2131296258;
+                int fontId = Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? 2131296256 : 2131296258;
                 return androidx.core.content.res.ResourcesCompat.getFont((Context) value, fontId);
             }
             case 2: {

@@ -20,7 +20,7 @@ public final class FeatureSets {
         Set set = Collections.singleton(ConfigChange.SCREEN_ORIENTATION);
         Set set2 = defaultFeatures;
         // Below API 33 only the screen orientation is included.
-        sdkFeatures = (Build.VERSION.SDK_INT < 33) ? set : set2;
+        sdkFeatures = (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) ? set : set2;
         orientationFeatures = Collections.singleton(ConfigChange.SCREEN_ORIENTATION);
     }
 

@@ -36,7 +36,7 @@ public final class FolderResultListener implements kotlin.jvm.functions.Function
         // Results under any other key are ignored.
         if (key.equals(this.requestKey)) {
             // From API 33 the typed getter is used; older releases use the untyped one.
-            CancelData cancelData = Build.VERSION.SDK_INT >= 33
+            CancelData cancelData = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? bundle.getParcelable("cancel_data", CancelData.class)
                     : (CancelData) bundle.getParcelable("cancel_data");
             this.handler.invoke(bundle.getLong("folder_id"), bundle.getString("folder_name"), bundle.getInt("affected_count"), cancelData);

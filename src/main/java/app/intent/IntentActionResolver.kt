@@ -113,14 +113,14 @@ class IntentActionResolver(
 
         fun parseNotifyCloud(bundle: Bundle?): NavigationAction {
             val event = bundle?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("new_message_event", NotifyCloudEvent::class.java)
                 } else {
                     it.getParcelable<NotifyCloudEvent>("new_message_event")
                 }
             }
             val action = bundle?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("new_message_action", NotifyActionType::class.java)
                 } else {
                     it.getParcelable<NotifyActionType>("new_message_action")
@@ -154,14 +154,14 @@ class IntentActionResolver(
                 ?: intentExtras.getCharSequence(Intent.EXTRA_HTML_TEXT)
 
             val extraStream = (
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intentExtras.getParcelableArrayList(Intent.EXTRA_STREAM, Uri::class.java)
                 } else {
                     intentExtras.getParcelableArrayList<Uri>(Intent.EXTRA_STREAM)
                 }
                 )?.asSequence()
                 ?: (
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         intentExtras.getParcelableArray(Intent.EXTRA_STREAM, Uri::class.java)
                     } else {
                         intentExtras.getParcelableArray(Intent.EXTRA_STREAM)?.let { parcelables ->
@@ -170,7 +170,7 @@ class IntentActionResolver(
                     }
                     )?.asSequence()
                 ?: (
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         intentExtras.getParcelable(Intent.EXTRA_STREAM, Uri::class.java)
                     } else {
                         intentExtras.getParcelable<Uri>(Intent.EXTRA_STREAM)

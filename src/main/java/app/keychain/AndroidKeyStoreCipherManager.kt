@@ -159,7 +159,7 @@ internal class AndroidKeyStoreCipherManager(
                     .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
                     .setUserAuthenticationRequired(requireAuth)
                     .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     KeyGenBuilderCompat.applyApi30(specBuilder)
                 }
 

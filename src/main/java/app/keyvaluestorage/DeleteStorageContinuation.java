@@ -46,7 +46,7 @@ public final class DeleteStorageContinuation extends kotlin.coroutines.jvm.inter
         edit.commit();
         // deleteSharedPreferences exists only from API 24. The result tells whether the preference
         // file was removed.
-        boolean deleteSharedPreferences = (Build.VERSION.SDK_INT >= 24) ? storage.context.deleteSharedPreferences(storage.name) : DeleteStorageContinuation.deletePreferenceFiles(storage.name, storage.context);
+        boolean deleteSharedPreferences = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ? storage.context.deleteSharedPreferences(storage.name) : DeleteStorageContinuation.deletePreferenceFiles(storage.name, storage.context);
         return deleteSharedPreferences;
     }
 

@@ -275,14 +275,14 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 int autoSizePx = binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166822);
                 int sdkInt = Build.VERSION.SDK_INT;
                 int maxSize = defaultTextSize;
-                if (sdkInt >= 27) {
+                if (sdkInt >= Build.VERSION_CODES.O_MR1) {
                     // Autosize runs from autoSizePx up to the caption's original size, in steps of
                     // 1, unit 0 (pixels). Both SDK branches make the same call.
                     caption.setAutoSizeTextTypeUniformWithConfiguration(autoSizePx, maxSize, 1, 0);
                 } else {
                     caption.setAutoSizeTextTypeUniformWithConfiguration(autoSizePx, maxSize, 1, 0);
                 }
-            } else if (Build.VERSION.SDK_INT >= 27) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 // Type 0 turns autosizing off. This is needed because a recycled holder may still
                 // have it on from an earlier item.
                 caption.setAutoSizeTextTypeWithDefaults(0);
@@ -1446,7 +1446,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 // On API 26 and later, the listener comes from DigitsKeyListener.getInstance with the default
                 // locale. Below that, DigitsKeyListener.getInstance(false, false) accepts digits
                 // only, with no sign and no decimal point.
-                editText.setKeyListener(Build.VERSION.SDK_INT >= 26
+                editText.setKeyListener(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? DigitsKeyListener.getInstance(Locale.getDefault())
                     : DigitsKeyListener.getInstance(false, false));
             }

@@ -20,7 +20,7 @@ internal suspend fun DataLockController.checkPinCodeFallback(cipher: Cipher): De
 	} catch (error: Throwable) {
 		// An invalidated key is reported apart from other failures; this exception type exists
 		// only from API 23.
-		return if (Build.VERSION.SDK_INT >= 23 && error is KeyPermanentlyInvalidatedException) DecryptionResult.InvalidDecryptionKey.INSTANCE
+		return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && error is KeyPermanentlyInvalidatedException) DecryptionResult.InvalidDecryptionKey.INSTANCE
 		else DecryptionResult.DecryptionFailed.INSTANCE
 	}
 	return verifyPin(pinCode, decryptedPin)

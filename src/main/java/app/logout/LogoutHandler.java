@@ -78,7 +78,7 @@ public final class LogoutHandler
 				if (extras != null) {
 					// Typed lookup from API 33, untyped below that. A missing bundle or key leaves
 					// target null, and the answer is dropped.
-					target = (LogoutScope) (Build.VERSION.SDK_INT >= 33
+					target = (LogoutScope) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 							? (Parcelable) LogoutTargetBundles.readTarget(extras)
 							: extras.getParcelable("account_logout_target"));
 				}

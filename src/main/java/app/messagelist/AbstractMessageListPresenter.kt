@@ -830,7 +830,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
             val option: MessageAction? = if (result != null) {
                 // API 33 added the class-typed getParcelableArray. Older releases return
                 // Parcelable[], so each element is cast.
-                val options: Array<MessageAction>? = if (Build.VERSION.SDK_INT >= 33) {
+                val options: Array<MessageAction>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     result.getParcelableArray("message_option_list", MessageAction::class.java)
                 } else {
                     result.getParcelableArray("message_option_list")?.let { array ->

@@ -44,7 +44,7 @@ public final class ExtraIntentHandler implements Function2 {
                     // From API 33 the typed helper reads the value; older versions use the untyped
                     // getParcelable with "intent_action". If there is no value, the target is not
                     // invoked.
-                    NavigationAction action2 = (NavigationAction) (Build.VERSION.SDK_INT >= 33
+                    NavigationAction action2 = (NavigationAction) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                             ? (Parcelable) IntentArgs.getIntentAction(bundle)
                             : bundle.getParcelable("intent_action"));
                     if (action2 != null) {

@@ -85,7 +85,7 @@ public final class ReactiveActionHandler implements Function1 {
                 Parcelable conditionValue;
                 // From API 33 the typed helper is used, below it the untyped getParcelable. Either
                 // path must yield a value, or IllegalStateException names the missing key.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     conditionValue = (Parcelable) FilterConditionBundle.getCondition(conditionArgs);
                 } else {
                     conditionValue = conditionArgs.getParcelable("condition");
@@ -97,7 +97,7 @@ public final class ReactiveActionHandler implements Function1 {
                 ItemFilter condition = (ItemFilter) conditionValue;
                 Bundle filterArgs = fragment2.requireArguments();
                 Parcelable filterValue;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     filterValue = (Parcelable) FilterOptionBundle.getFilterOption(filterArgs);
                 } else {
                     filterValue = filterArgs.getParcelable("filter_option");

@@ -80,7 +80,7 @@ public final class NorriRiaFragment extends BaseFragment {
         // scrollState stays null.
         Bundle mergedSavedState = mergeSavedState(bundle);
         this.scrollState = mergedSavedState != null
-                ? Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelExtras.getScrollState(mergedSavedState) : mergedSavedState.getParcelable("scroll_state")
+                ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) ParcelExtras.getScrollState(mergedSavedState) : mergedSavedState.getParcelable("scroll_state")
                 : null;
         NorriRiaBinding binding = (NorriRiaBinding) getBinding();
         ActionBarView actionBarView = binding.actionBar;

@@ -26,7 +26,7 @@ public final class ActiveNotificationSource implements SourceProvider {
         Iterable result = EmptyList.INSTANCE;
 
         NotificationManager manager = notificationManager;
-        if (manager != null && Build.VERSION.SDK_INT >= 23) {
+        if (manager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             var notifications = kotlin.collections.ArraysKt.asList(manager.getActiveNotifications());
             TransformingSequence mapped = new TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(notifications), StatusBarNotificationMapper.INSTANCE);
             result = kotlin.sequences.SequencesKt.asIterable(mapped);

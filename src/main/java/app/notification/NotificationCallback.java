@@ -131,7 +131,7 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                     Builder notificationBuilder = new Builder(context, "message_channel");
                     notificationBuilder.setSmallIcon(2131231126).setContentTitle(title).setPriority(1).setCategory("email").setDefaults(7);
                     int i = Build.VERSION.SDK_INT;
-                    notificationBuilder.setGroupAlertBehavior(i >= 26 ? 1 : 0);
+                    notificationBuilder.setGroupAlertBehavior(i >= Build.VERSION_CODES.O ? 1 : 0);
                     // This is the same group key that showUnreadNotification sets, so the message
                     // and the summary share one group.
                     notificationBuilder.setGroup(newMessage.getGroup().key).setSubText(newMessage.getAccountEmail()).setAutoCancel(true).setColor(b2);
@@ -146,7 +146,7 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                         // skipped because it comes after the post.
                         notificationManager.notify(((NotifyCloudEvent.NewMessage) event).getId(), a);
                         // The group summary is posted only on API 24 and up.
-                        if (i >= 24) {
+                        if (i >= Build.VERSION_CODES.N) {
                             NotificationHelper.showUnreadNotification(helper, (NotifyCloudEvent.NewMessage) event);
                         }
                     } catch (Throwable unused) {

@@ -43,17 +43,17 @@ public final class NotificationHelper {
         this.context = context;
         int sdkInt = Build.VERSION.SDK_INT;
         // Groups and channels exist only from API 26; older versions skip this setup entirely.
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
             NotificationStub.noOp();
             NotificationChannelGroup createMessageGroup = NotificationGroups.createMessageGroup(context.getString(2131886862));
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannelGroup(createMessageGroup);
             }
             NotificationStub.noOp();
             NotificationChannel createMessageChannel = NotificationChannels.createMessageChannel(context.getString(2131886859));
             ChannelGroupAssigner.assignMessageGroup(createMessageChannel);
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(createMessageChannel);
             }
         }
@@ -67,9 +67,9 @@ public final class NotificationHelper {
     // resource and parsed, so only the resource's own markup is rendered.
     public final CharSequence formatHtml(String value) {
         CharSequence fromHtml;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String string = this.context.getString(2131886866, TextUtils.htmlEncode(value));
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 fromHtml = Html.fromHtml(string, 0);
             } else {
                 fromHtml = Html.fromHtml(string);

@@ -17,7 +17,7 @@ public final class SdkDependentProvider implements Provider {
     public final Object get() {
         // android.icu is only available from API 24; older versions fall back to the
         // java.text-based segmenter.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return new IcuTextSegmenter();
         } else {
             return new JavaTextSegmenter();

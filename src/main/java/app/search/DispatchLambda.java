@@ -96,7 +96,7 @@ public final class DispatchLambda implements Function1 {
                 NavigationAction action;
                 // API 33 and up go through the extractor; older versions read the Parcelable
                 // directly. A missing target_data throws on both paths.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     action = (NavigationAction) TargetDataExtractor.extractTargetData(bundle);
                 } else {
                     Parcelable targetData = bundle.getParcelable("target_data");

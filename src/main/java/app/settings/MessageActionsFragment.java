@@ -128,7 +128,7 @@ public final class MessageActionsFragment extends BaseFragment {
         if (mergedSavedState != null) {
             // On SDK 33 and newer the helper is used, because the untyped Bundle.getParcelable is
             // deprecated there.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 scrollState = (Parcelable) ParcelExtras.getScrollState(mergedSavedState);
             } else {
                 scrollState = mergedSavedState.getParcelable("scroll_state");

@@ -60,7 +60,7 @@ public final class SettingsProvider implements kotlin.jvm.functions.Function0 {
                 Parcelable parcelable;
                 // From API 33 it reads through BundleExtractors. Below that it uses the untyped
                 // Bundle.getParcelable, which API 33 deprecates.
-                if (i3 >= 33) {
+                if (i3 >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = (Parcelable) BundleExtractors.getPageType(arguments);
                 } else {
                     parcelable = arguments.getParcelable("page_type");

@@ -315,7 +315,7 @@ public final class DontNotifyListFragment extends BaseFragment {
         // From API 33 the saved state is read through SettingsBundleReader. Below it, the same key
         // is read directly from the bundle.
         if (q0Bundle != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 adapterState = SettingsBundleReader.getAdapterState(q0Bundle);
             }
             else {

@@ -42,7 +42,7 @@ public final class SettingsCallbackAdapter implements Function2 {
                     if (requestKey.equals("settings_filter_subject")) {
                         // The typed getter is only available from API 33, so older releases read
                         // the parcelable untyped.
-                        Parcelable subject = Build.VERSION.SDK_INT >= 33 ? (Parcelable) SettingsBundleReader.getSubject(bundle)
+                        Parcelable subject = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) SettingsBundleReader.getSubject(bundle)
                                 : bundle.getParcelable("subject");
                         ((MixedActionCallback) target).onSubjectResult(subject);
                     }

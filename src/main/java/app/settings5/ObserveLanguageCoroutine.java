@@ -37,7 +37,7 @@ public final class ObserveLanguageCoroutine
       kotlin.ResultKt.throwOnFailure(obj);
       SettingsApplicationViewModel settingsApplicationViewModel = this.viewModel;
       if (settingsApplicationViewModel.appSettings != null) {
-         if (Build.VERSION.SDK_INT < 29 || settingsApplicationViewModel.languageInfo != null) {
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || settingsApplicationViewModel.languageInfo != null) {
             if (settingsApplicationViewModel.isLargeScreen != null) {
                settingsApplicationViewModel.rebuildItems();
             }

@@ -109,7 +109,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
       FlowKt.launchIn(FlowKt.onEach(stateFlow, observeLanguageCoroutine), ViewModelKt.getViewModelScope(this));
       // Theme observation runs only on API 29 and up. This matches the theme row and the
       // languageInfo wait elsewhere.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          kotlinx.coroutines.CoroutineScope scopeB = ViewModelKt.getViewModelScope(this);
          DispatchFunction dispatchFunction = new DispatchFunction(2, this);
          kotlinx.coroutines.BuildersKt.launch(scopeB, settingsStatusLoader.account.dispatcher, CoroutineStart.DEFAULT,
@@ -136,7 +136,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
          ordinal = Build.VERSION.SDK_INT;
          // isLargeScreen was just set, so only the other inputs are checked here. If one is
          // missing, its own observer rebuilds later.
-         if (ordinal < 29 || this.languageInfo != null) {
+         if (ordinal < Build.VERSION_CODES.Q || this.languageInfo != null) {
             if (this.appSettings != null) {
                rebuildItems();
                return;
@@ -338,7 +338,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
             languageText, Integer.valueOf(R.drawable.ic_arrow_right), null, null, EndLabelStyle.SECONDARY,
                   true, 1794));
 
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          FormattedText language = null;
          ThemeSetting languageSettings = this.languageInfo;
          if (languageSettings != null) {

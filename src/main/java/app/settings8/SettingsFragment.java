@@ -114,7 +114,7 @@ public final class SettingsFragment extends BaseFragment {
         Serializable serializable;
         // The typed getSerializable overload exists only from API 33. Older versions use the
         // untyped one.
-        if (arguments == null || Build.VERSION.SDK_INT < 33) {
+        if (arguments == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             serializable = arguments != null ? arguments.getSerializable("adapter_state_bundle_map") : null;
         }
         else {

@@ -77,7 +77,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function1 {
                 Bundle requireArguments = translationLanguagePickerFragment.requireArguments();
                 // From API 33 the language is read through the typed helper. Older versions use
                 // untyped getParcelable with the same key.
-                Language translationLanguage = (Language) (Build.VERSION.SDK_INT >= 33 ? ParcelableBundleReader.getTranslationLanguage(requireArguments) : requireArguments.getParcelable("translation_language"));
+                Language translationLanguage = (Language) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ParcelableBundleReader.getTranslationLanguage(requireArguments) : requireArguments.getParcelable("translation_language"));
                 // A bundle without a language fails here before any router lookup.
                 if (translationLanguage == null) {
                     throw new IllegalStateException("Value is null for translation_language");

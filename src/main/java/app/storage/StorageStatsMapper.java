@@ -12,7 +12,7 @@ public final class StorageStatsMapper implements kotlin.jvm.functions.Function1 
         long appBytes = stats.getAppBytes();
         // From API 31, external cache joins the cache figure. Data bytes include cache, so cache
         // is subtracted to avoid counting it twice.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return new StorageStatistics(appBytes, stats.getCacheBytes() + stats.getExternalCacheBytes(), stats.getDataBytes() - stats.getCacheBytes());
         } else {
             return new StorageStatistics(appBytes, stats.getCacheBytes(), stats.getDataBytes() - stats.getCacheBytes());

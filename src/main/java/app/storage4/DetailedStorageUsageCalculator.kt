@@ -27,7 +27,7 @@ class DetailedStorageUsageCalculator(
         val context = monitor.context
         // Context.dataDir exists from API 24; older releases read the path from applicationInfo,
         // and a missing path aborts the whole calculation.
-        val dataDirFile = if (Build.VERSION.SDK_INT < 24) {
+        val dataDirFile = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             File(context.applicationInfo.dataDir ?: return null)
         } else {
             context.dataDir

@@ -8,7 +8,7 @@ import java.util.Iterator;
 public final class SecureUtils {
     public static final byte[] secureRandomBytes(int size) {
         SecureRandom secureRandom;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 secureRandom = SecureRandom.getInstanceStrong();
             } catch (Throwable e) {

@@ -58,7 +58,7 @@ public final class ActionModeController {
       // Cut and copy start disabled; onPrepareActionMode adds them once a selection exists.
       SelectionActionModeCallback callback = new SelectionActionModeCallback(false, this, false, itemsFlag, provider);
       android.view.ActionMode mode;
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          mode = ActionModeStarter.startActionMode(view, callback);
       } else {
          mode = view.startActionMode(callback);

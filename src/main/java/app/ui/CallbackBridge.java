@@ -181,7 +181,7 @@ public final class CallbackBridge implements Function1 {
                     Parcelable parcelable;
                     // From API 33 the title is read through SettingsBundleReader. Older versions
                     // use the untyped getParcelable.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         parcelable = (Parcelable) SettingsBundleReader.getTitle(bundle);
                     } else {
                         parcelable = bundle.getParcelable("title");

@@ -100,7 +100,7 @@ public final class WorkScheduler implements Listener {
             final SyncType regular = SyncType.REGULAR;
             // Device idle is required only for REGULAR on API 23+, battery not low for REGULAR on
             // any API. The network type is CONNECTED for both types.
-            builder.setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequiresDeviceIdle(Build.VERSION.SDK_INT >= 23 && syncType == regular).setRequiresBatteryNotLow(syncType == regular).build());
+            builder.setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequiresDeviceIdle(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && syncType == regular).setRequiresBatteryNotLow(syncType == regular).build());
 
             workManager.enqueueUniquePeriodicWork(
                     accountId,

@@ -713,7 +713,7 @@ public final class MessagesListFolderSelectFragment
         // HomeDataBundle. Below that it is read with getParcelable under the key that
         // saveExtraState uses.
         homeData = savedState != null
-                ? (NavigationState.FolderState) (Build.VERSION.SDK_INT >= 33
+                ? (NavigationState.FolderState) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? (Parcelable) HomeDataBundle.getHandledHomeData(savedState)
                         : savedState.getParcelable(HANDLED_HOME_DATA))
                 : null;

@@ -95,7 +95,7 @@ public final class IdentitiesFragment extends BaseFragment {
         if (savedState != null) {
             // Both branches read the "scroll_position" key written by saveExtraState. Renaming the
             // key on one side alone drops the restore.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = (Parcelable) ScrollPositionBundles.getScrollPosition(savedState);
             } else {
                 parcelable = savedState.getParcelable("scroll_position");

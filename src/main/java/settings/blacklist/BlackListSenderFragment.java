@@ -105,7 +105,7 @@ public final class BlackListSenderFragment extends BaseFragment {
             Object scroll = null;
             // The API 33 branch uses a helper. The older branch reads the same "scroll_state" key
             // that onSaveInstanceState writes.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Parcelable state = (Parcelable) ParcelExtras.getScrollState(restored);
                 scroll = state;
             } else {

@@ -86,7 +86,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
         Bundle mergedSavedState = mergeSavedState(savedInstanceState);
         // API 33 and above use the typed lookup, since the class-less getParcelable is deprecated
         // there. Older releases read the "scroll_state" key written by saveState.
-        this.scrollState = mergedSavedState != null ? Build.VERSION.SDK_INT >= 33
+        this.scrollState = mergedSavedState != null ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? (Parcelable) ParcelExtras.getScrollState(mergedSavedState)
                 : mergedSavedState.getParcelable("scroll_state")
                 : null;

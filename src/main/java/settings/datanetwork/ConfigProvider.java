@@ -28,7 +28,7 @@ public final class ConfigProvider implements kotlin.jvm.functions.Function0 {
         Bundle bundle = this.fragment.requireArguments();
         Parcelable parcelable;
         // The class-typed getter exists only from API 33; older levels use the untyped form.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcelable = (Parcelable) NotifyActionBundles.getType(bundle);
         } else {
             parcelable = bundle.getParcelable("type");

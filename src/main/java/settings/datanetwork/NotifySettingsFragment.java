@@ -88,7 +88,7 @@ public final class NotifySettingsFragment extends BaseFragment {
         Serializable serializable = null;
         if (bundle2 != null) {
             // Typed getters only exist from API 33; older levels use the untyped calls.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 serializable = NotifyEventBundles.getAdapterStateMap(bundle2);
             } else {
                 serializable = bundle2.getSerializable("adapter_state_bundle_map");
@@ -99,7 +99,7 @@ public final class NotifySettingsFragment extends BaseFragment {
         this.adapter = new EventListAdapter(callback, null, null, null, null, null, null, itemListener, map, 126);
         Parcelable parcelable = null;
         if (bundle2 != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = (Parcelable) ScrollStateBundles.getScrollState(bundle2);
             } else {
                 parcelable = bundle2.getParcelable("scroll_state");

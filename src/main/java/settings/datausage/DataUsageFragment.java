@@ -126,7 +126,7 @@ public final class DataUsageFragment extends BaseFragment {
         restoredBundle = mergeSavedState(bundle);
         if (restoredBundle != null) {
             int i = Build.VERSION.SDK_INT;
-            if (i >= 33) {
+            if (i >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = (Parcelable) ParcelExtras.getScrollState(restoredBundle);
             } else {
                 parcelable = restoredBundle.getParcelable("scroll_state");

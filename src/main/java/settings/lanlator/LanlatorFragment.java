@@ -88,7 +88,7 @@ public final class LanlatorFragment extends BaseFragment {
         if (stateBundle != null) {
             // From API 33 a helper reads the map through the typed lookup. Older versions use the
             // untyped call with the same key that saveExtraState writes.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 serializable = NotifyEventBundles.getAdapterStateMap(stateBundle);
             } else {
                 serializable = stateBundle.getSerializable("adapter_state_bundle_map");

@@ -81,7 +81,7 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
         // API 33 and later read the parcelable through ParcelExtras, older releases through
         // getParcelable with "scroll_state", the key saveExtraState writes. Without merged state
         // there is nothing to restore.
-        scrollState = merged != null ? (Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelExtras.getScrollState(merged) : merged.getParcelable("scroll_state")) : null;
+        scrollState = merged != null ? (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) ParcelExtras.getScrollState(merged) : merged.getParcelable("scroll_state")) : null;
         FolderMovedChange binding = (FolderMovedChange) getBinding();
         ActionBarView actionBar = binding.actionBar;
         ViewUtils.applyNavigationInsets(actionBar);

@@ -79,7 +79,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
         bundle1 = mergeSavedState(bundle);
         // API 33 and up uses the typed accessor in ParcelExtras, older releases the untyped
         // getParcelable; the key matches saveScrollState. No bundle leaves it null.
-        savedScrollState = bundle1 != null ? Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelExtras.getScrollState(bundle1) : bundle1.getParcelable("scroll_state") : null;
+        savedScrollState = bundle1 != null ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) ParcelExtras.getScrollState(bundle1) : bundle1.getParcelable("scroll_state") : null;
         Logger binding = (Logger) getBinding();
         ActionBarView actionBar = binding.actionBar;
         ViewUtils.applyNavigationInsets(actionBar);

@@ -53,7 +53,7 @@ public final class AttachmentViewSupplier implements kotlin.jvm.functions.Functi
             case 2:
                 PinnedMessageViewHolder pinnedMessageViewHolder = (PinnedMessageViewHolder) this.owner;
                 // The resource id depends on whether the API level is above 28.
-                int resourceId = Build.VERSION.SDK_INT > 28 ? 2131296256 : 2131296258;
+                int resourceId = Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? 2131296256 : 2131296258;
                 return androidx.core.content.res.ResourcesCompat.getFont(ContextProvider.getContext(pinnedMessageViewHolder.binding), resourceId);
             case 3:
                 return new PowAllocateEntityJsonAdapter(((ProofOfWorkApi) this.owner).json);

@@ -57,7 +57,7 @@ class AttachmentConfirmationResolver(
         when (alertId) {
             ALERT_ID -> when (action) {
                 ACTION_CONFIRM -> arguments?.let {
-                    val attachmentId = if (Build.VERSION.SDK_INT >= 33) {
+                    val attachmentId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getParcelable(BUNDLE_KEY_ATTACHMENT_ID, AttachmentExtendedId::class.java)
                     } else {
                         it.getParcelable<AttachmentExtendedId>(BUNDLE_KEY_ATTACHMENT_ID)

@@ -78,7 +78,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                 Parcelable type;
                 // On API 33 and later the typed reader is used; earlier versions use the untyped
                 // getParcelable with the key "type".
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     type = (Parcelable) BundleTypeReader.readType(bundle);
                 } else {
                     type = bundle.getParcelable("type");

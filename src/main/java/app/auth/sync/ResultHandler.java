@@ -125,7 +125,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 Parcelable parcelable;
                 // On API 33 and later the typed reader is used. Earlier versions read the key
                 // "option".
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = (Parcelable) OptionArguments.getOption(bundle);
                 } else {
                     parcelable = bundle.getParcelable("option");
@@ -163,7 +163,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 Bundle bundle = fragment.getArguments();
                 return presenterFactory.create(handle,
                         bundle != null
-                        ? (FilterCondition.Size) (Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelableBundleReader.getSize(bundle)
+                        ? (FilterCondition.Size) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) ParcelableBundleReader.getSize(bundle)
                         : bundle.getParcelable("size")) : null);
             }
             default: {

@@ -84,7 +84,7 @@ public final class SettingsFragment extends BaseFragment {
         if (bundle != null) {
             // On API 33 and later the typed reader is used. Older versions read the key
             // "scroll_state" directly, and that key must match onSaveInstanceState.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = (Parcelable) ParcelExtras.getScrollState(bundle);
             } else {
                 parcelable = bundle.getParcelable("scroll_state");

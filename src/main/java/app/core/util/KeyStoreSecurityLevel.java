@@ -19,7 +19,7 @@ public final class KeyStoreSecurityLevel {
 	{
 		// KeyInfo.getSecurityLevel exists only from API 31, so older devices, and keys whose spec
 		// is not a KeyInfo, report SECURITY_LEVEL_UNKNOWN.
-		if(Build.VERSION.SDK_INT >= 31) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			SecretKeyFactory factory =
 				SecretKeyFactory.getInstance(key.getAlgorithm(), "AndroidKeyStore");
 			KeySpec keySpec = factory.getKeySpec(key, KeyInfo.class);

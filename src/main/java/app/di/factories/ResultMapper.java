@@ -90,7 +90,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
                 if (arguments != null) {
                     // From API 33 on, the options are read through ResultBundleReader. Older
                     // versions use the untyped getParcelableArrayList.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         options = ResultBundleReader.getOptions(arguments);
                     } else {
                         options = arguments.getParcelableArrayList("options");

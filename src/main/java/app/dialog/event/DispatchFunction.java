@@ -60,7 +60,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 AlertArguments alertArguments = null;
                 // Android 13 (API 33) added the typed getParcelable overload, and older releases
                 // fall back to the untyped key lookup.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Parcelable storedArguments = (Parcelable) AlertArgumentsReader.getAlertArguments(arguments);
                     if (storedArguments != null) {
                         alertArguments = (AlertArguments) storedArguments;

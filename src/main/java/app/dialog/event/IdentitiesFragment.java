@@ -140,7 +140,7 @@ public final class IdentitiesFragment extends BaseFragment {
         Bundle mergedState = mergeSavedState(savedInstanceState);
         Serializable stateMap = null;
         if (mergedState != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 stateMap = NotifyEventBundles.getAdapterStateMap(mergedState);
             } else {
                 stateMap = mergedState.getSerializable("adapter_state_bundle_map");

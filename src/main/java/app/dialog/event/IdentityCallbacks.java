@@ -107,7 +107,7 @@ public final class IdentityCallbacks implements Function1 {
                 Bundle bundle = filterSenderFragment.getArguments();
                 return filterSenderViewModelFactory.create(p2,
                         bundle != null
-                        ? (FilterCondition.Sender) (Build.VERSION.SDK_INT >= 33 ? (Parcelable) SenderBundleUtils.getSender(bundle)
+                        ? (FilterCondition.Sender) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) SenderBundleUtils.getSender(bundle)
                         : bundle.getParcelable("sender")) : null);
         }
     }

@@ -84,7 +84,7 @@ public final class DatabaseWriteAction implements kotlin.jvm.functions.Function1
                 // From API 33 the typed Bundle read replaces the deprecated getParcelable(String);
                 // older releases read the "type" key directly. A null on either path throws
                 // IllegalStateException.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = (Parcelable) BundleTypeReader.readType(arguments);
                 } else {
                     parcelable = arguments.getParcelable("type");

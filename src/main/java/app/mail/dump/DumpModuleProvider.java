@@ -72,7 +72,7 @@ public final class DumpModuleProvider implements kotlin.jvm.functions.Function0
 				// On API 33 and later the value is read through GestureBundleCompat. Earlier
 				// versions use getParcelable with the "gesture_type" key. A missing value throws
 				// IllegalStateException below.
-				Parcelable parcelable = Build.VERSION.SDK_INT >= 33 ? (Parcelable) GestureBundleCompat.getGestureType(bundle) : bundle.getParcelable("gesture_type");
+				Parcelable parcelable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) GestureBundleCompat.getGestureType(bundle) : bundle.getParcelable("gesture_type");
 				if(parcelable != null)
                 {
 					// Locale.ROOT keeps the segment independent of the device locale; a Turkish

@@ -46,7 +46,7 @@ public final class DispatchFunction implements Function1 {
                 if (bundle != null) {
                     // API 33 and later read the argument through the typed getter, because the
                     // untyped getParcelable is deprecated there.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         move = (Parcelable) MoveArgs.getMove(bundle);
                     } else {
                         move = bundle.getParcelable("move");

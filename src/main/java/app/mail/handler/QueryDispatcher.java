@@ -213,7 +213,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                 Bundle bundle = fragment.requireArguments();
                 // From API 33 the typed reader is used, with getParcelable below that. A missing
                 // page type fails instead of reaching the factory.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = (Parcelable) BundleExtractors.getPageType(bundle);
                 } else {
                     parcelable = bundle.getParcelable("page_type");
@@ -236,7 +236,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                 Bundle bundle = fragment.requireArguments();
                 // From API 33 the typed reader is used, with getParcelable below that. A missing
                 // type fails with IllegalStateException.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = (Parcelable) NotifyActionBundles.getType(bundle);
                 } else {
                     parcelable = bundle.getParcelable("type");

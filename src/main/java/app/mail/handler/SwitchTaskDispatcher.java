@@ -123,7 +123,7 @@ public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function
                 Bundle titleBundle = fragment.requireArguments();
                 // From API 33 the typed readers are used. Earlier versions fall back to the
                 // untyped getParcelable calls under the same keys.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     titleParcelable = (Parcelable) SettingsBundleReader.getTitle(titleBundle);
                 } else {
                     titleParcelable = titleBundle.getParcelable("title");
@@ -137,7 +137,7 @@ public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function
 
                 ArrayList items;
                 Bundle itemsBundle = fragment.requireArguments();
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     items = BundleArgs.getItemList(itemsBundle);
                 } else {
                     items = itemsBundle.getParcelableArrayList("item_list");

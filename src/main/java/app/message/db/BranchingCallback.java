@@ -72,7 +72,7 @@ public final class BranchingCallback implements kotlin.jvm.functions.Function1 {
                 Parcelable parcelable;
                 // From API 33 the typed lookup in SourceLanguageBundles is used. Older releases
                 // use getParcelable(String), which is deprecated from API 33.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = (Parcelable)SourceLanguageBundles.getSourceLanguage(arguments);
                 } else {
                     parcelable = arguments.getParcelable("source_language");

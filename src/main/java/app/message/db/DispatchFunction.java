@@ -109,7 +109,7 @@ public final class DispatchFunction implements Function1 {
                 Parcelable requiredParcelable;
                 // From API 33 the typed getter is used. Older releases fall back to the untyped
                 // getParcelable.
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     requiredParcelable = (Parcelable) RequiredConditionArgs.getRequiredMessageCondition(requiredBundle);
                 } else {
                     requiredParcelable = requiredBundle.getParcelable("required_message_condition");
@@ -121,7 +121,7 @@ public final class DispatchFunction implements Function1 {
 
                 Bundle applyBundle = v.requireArguments();
                 Parcelable applyParcelable;
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     applyParcelable = (Parcelable) ApplyConditionArgs.getApplyMessageCondition(applyBundle);
                 } else {
                     applyParcelable = applyBundle.getParcelable("apply_message_condition");
@@ -141,7 +141,7 @@ public final class DispatchFunction implements Function1 {
 
                 Bundle filterBundle = v.requireArguments();
                 Parcelable filterParcelable;
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     filterParcelable = (Parcelable) MessageFilterArgs.getMessageFilterOption(filterBundle);
                 } else {
                     filterParcelable = filterBundle.getParcelable("message_filter_option");

@@ -74,7 +74,7 @@ public final class MessageDetailsDialogFragment extends BaseBottomSheet {
     public final Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return handle -> {
             Bundle arguments = requireArguments();
-            Message2 message = Build.VERSION.SDK_INT >= 33 ? arguments.getParcelable("message", Message2.class) : (Message2) arguments.getParcelable("message");
+            Message2 message = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? arguments.getParcelable("message", Message2.class) : (Message2) arguments.getParcelable("message");
             if (message == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }

@@ -73,7 +73,7 @@ public final class ArgFunction implements Function1 {
                     Bundle arguments = messageDetailFragment.getArguments();
                     // On API 33 and above the index is read through BundleExtras; older releases
                     // use the untyped getParcelable.
-                    Parcelable parcelable = Build.VERSION.SDK_INT >= 33 ? (Parcelable) BundleExtras.getMessageIndex(arguments) : arguments.getParcelable("message_index");
+                    Parcelable parcelable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) BundleExtras.getMessageIndex(arguments) : arguments.getParcelable("message_index");
                     if (parcelable != null) {
                         MessageIndex messageIndex = (MessageIndex) parcelable;
                         Object value2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageBatchActionLookup(messageDetailFragment)).getValue();
@@ -129,7 +129,7 @@ public final class ArgFunction implements Function1 {
                 }
                 FileListViewModel.Factory factory = (FileListViewModel.Factory) viewModelFactory2;
                 Bundle arguments2 = fileListFragment.getArguments();
-                Parcelable parcelable2 = Build.VERSION.SDK_INT >= 33 ? (Parcelable) FileCategoryArgs.getFileCategory(arguments2) : arguments2.getParcelable("file_category");
+                Parcelable parcelable2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) FileCategoryArgs.getFileCategory(arguments2) : arguments2.getParcelable("file_category");
                 if (parcelable2 != null) {
                     return factory.create(owner2, (FileCategory) parcelable2);
                 }

@@ -51,7 +51,7 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
                 Parcelable parcelable;
                 // API 33 and newer read the argument through the typed TypeArgs lookup. Older
                 // levels use the untyped getParcelable under the key "type".
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = (Parcelable) TypeArgs.getParcelable(arguments);
                 } else {
                     parcelable = arguments.getParcelable("type");

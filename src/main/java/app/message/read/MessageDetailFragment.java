@@ -274,7 +274,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
             Parcelable parcelable;
             // From API 33 the argument is read through the typed path. Older releases use the
             // untyped getParcelable.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = (Parcelable) BundleExtras.getMessageIndex(bundle);
             } else {
                 parcelable = bundle.getParcelable("message_index");
@@ -295,7 +295,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
         if (viewModel1 != null) {
             Bundle bundle = requireArguments();
             Parcelable parcelable;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = (Parcelable) BundleExtras.getMessageIndex(bundle);
             } else {
                 parcelable = bundle.getParcelable("message_index");

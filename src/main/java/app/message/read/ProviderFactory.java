@@ -46,7 +46,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0, Vi
                 Parcelable parcelable;
                 // The arguments are read the same way as elsewhere for attachments. A missing
                 // "type" argument throws instead of producing a screen.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = (Parcelable) TypeArgs.getParcelable(arguments);
                 } else {
                     parcelable = arguments.getParcelable("type");

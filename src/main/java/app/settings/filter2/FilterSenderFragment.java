@@ -96,7 +96,7 @@ public final class FilterSenderFragment extends BaseFragment {
       Serializable state;
       if (bundle != null) {
          // API 33 and later read the entry through the typed helper.
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             state = NotifyEventBundles.getAdapterStateMap(bundle);
          } else {
             state = bundle.getSerializable("adapter_state_bundle_map");

@@ -23,7 +23,7 @@ public final class SenderResultListener implements kotlin.jvm.functions.Function
       if (requestKey.equals("settings_filter_sender")) {
          Parcelable parcelable;
          // API 33 and later use the typed lookup; older versions use the untyped one.
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcelable = (Parcelable)SenderBundleUtils.getSender(result);
          } else {
             parcelable = result.getParcelable("sender");

@@ -203,7 +203,7 @@ public final class SettingsFilterFragment extends BaseFragment {
         Bundle savedState = mergeSavedState(bundle);
         // From API 33 the state is read through ParcelExtras. Older releases use the untyped
         // getParcelable under "scroll_state", the key saveExtraState writes.
-        this.scrollState = savedState == null ? null : Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelExtras.getScrollState(savedState) : savedState.getParcelable("scroll_state");
+        this.scrollState = savedState == null ? null : Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) ParcelExtras.getScrollState(savedState) : savedState.getParcelable("scroll_state");
         FragmentSettingsFilterBinding fragmentSettingsFilterBinding = (FragmentSettingsFilterBinding) getBinding();
         ActionBarView actionBarView = fragmentSettingsFilterBinding.actionBar;
         ViewUtils.applyNavigationInsets(actionBarView);

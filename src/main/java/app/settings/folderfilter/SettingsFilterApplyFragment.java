@@ -98,7 +98,7 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
         // written by saveExtraState directly. Without saved state, scrollState stays null.
         Bundle state = mergeSavedState(savedInstanceState);
         scrollState = state != null
-                ? Build.VERSION.SDK_INT >= 33
+                ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? (Parcelable) ParcelExtras.getScrollState(state)
                     : state.getParcelable("scroll_state")
                 : null;

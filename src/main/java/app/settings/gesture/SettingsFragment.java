@@ -76,7 +76,7 @@ public final class SettingsFragment extends BaseFragment {
         // scroll_state.
         Bundle stateBundle = getStateBundle(savedInstanceState);
         this.savedScrollState = stateBundle != null
-                ? (Build.VERSION.SDK_INT >= 33
+                ? (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? (Parcelable) ParcelExtras.getScrollState(stateBundle)
                         : stateBundle.getParcelable("scroll_state"))
                 : null;

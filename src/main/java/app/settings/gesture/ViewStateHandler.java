@@ -65,7 +65,7 @@ public final class ViewStateHandler implements Function1 {
                 Parcelable gestureType;
                 // The typed getParcelable overload exists only from API 33; older devices use the
                 // untyped one.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     gestureType = (Parcelable) GestureBundleCompat.getGestureType(arguments);
                 } else {
                     gestureType = arguments.getParcelable("gesture_type");
@@ -110,7 +110,7 @@ public final class ViewStateHandler implements Function1 {
                 OptionDialogPresenter.Factory factory = (OptionDialogPresenter.Factory) fragment.viewModelFactory;
                 Bundle arguments = fragment.requireArguments();
                 int sdkInt = Build.VERSION.SDK_INT;
-                FormattedText headerText = (FormattedText) (sdkInt >= 33
+                FormattedText headerText = (FormattedText) (sdkInt >= Build.VERSION_CODES.TIRAMISU
                         ? (Parcelable) HeaderBundleCompat.getHeaderText(arguments)
                         : arguments.getParcelable("key_header_text"));
                 Bundle optionArgs = fragment.getArguments();
@@ -118,7 +118,7 @@ public final class ViewStateHandler implements Function1 {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 ArrayList optionList;
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     optionList = OptionListBundleCompat.getOptionList(optionArgs);
                 } else {
                     optionList = optionArgs.getParcelableArrayList("key_option_list");

@@ -76,7 +76,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
         // AndroidX requires the result launcher to be registered before the fragment is created,
         // which is why this happens in the constructor. A null launcher marks releases where no
         // request is made.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
             ActivityResultLauncher resultLauncher = registerForActivityResult(contract, isGranted -> sendAction(new NotificationsPermissionResultAction(isGranted)));
             contractLauncher = new ActivityResultCallerLauncher<>(resultLauncher, contract, "android.permission.POST_NOTIFICATIONS");
@@ -259,7 +259,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
         if (bundleMergeSavedState != null) {
             // Reads the same "scroll_state" key that saveState writes. The API 33 path goes
             // through ParcelExtras, and older releases use the untyped getter.
-            parcelable = Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelExtras.getScrollState(bundleMergeSavedState) : bundleMergeSavedState.getParcelable("scroll_state");
+            parcelable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) ParcelExtras.getScrollState(bundleMergeSavedState) : bundleMergeSavedState.getParcelable("scroll_state");
         } else {
             parcelable = null;
         }

@@ -49,7 +49,7 @@ public final class ResultListenerAdapter implements Function2 {
                 if (requestKey2.equals("settings_filter_size")) {
                     // API 33 and up read through ParcelableBundleReader. Older releases use the
                     // untyped getParcelable with the key "size".
-                    Parcelable size = Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelableBundleReader.getSize(bundle2) : bundle2.getParcelable("size");
+                    Parcelable size = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) ParcelableBundleReader.getSize(bundle2) : bundle2.getParcelable("size");
                     ((MessageFilterQuery) this.callback).invoke(size);
                 }
                 return Unit.INSTANCE;

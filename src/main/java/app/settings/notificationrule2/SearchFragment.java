@@ -159,7 +159,7 @@ public final class SearchFragment extends BaseFragment {
         // goes through ParcelExtras; below that, the untyped getParcelable is used.
         Bundle mergeSavedState = mergeSavedState(bundle);
         if (mergeSavedState != null) {
-            this.scrollState = Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelExtras.getScrollState(mergeSavedState) : mergeSavedState.getParcelable("scroll_state");
+            this.scrollState = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) ParcelExtras.getScrollState(mergeSavedState) : mergeSavedState.getParcelable("scroll_state");
         } else {
             // With no saved state, any position left over from an earlier view is cleared so it is
             // not restored.

@@ -44,7 +44,7 @@ public final class SettingsActionHandler implements Function2, CheckChangeHandle
                     Parcelable parcelable;
                     // API 33 and later use a separate read. Older releases fall back to the
                     // untyped getParcelable with the "move" key.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         parcelable = (Parcelable) MoveArgs.getMove(bundle);
                     } else {
                         parcelable = bundle.getParcelable("move");

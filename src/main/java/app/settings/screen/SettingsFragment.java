@@ -80,7 +80,7 @@ public final class SettingsFragment extends BaseFragment {
         // reset to null.
         Bundle screenState = mergeSavedState(bundle);
         if (screenState != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.scrollState = (Parcelable) ParcelExtras.getScrollState(screenState);
             } else {
                 this.scrollState = screenState.getParcelable("scroll_state");

@@ -36,14 +36,14 @@ public final class TranslationSettingsResultListener implements Function2 {
             Parcelable parcelable;
             // API 33 and above use typed lookups, and older releases use untyped ones. The keys
             // match those sent by TranslationSettingsFragment.handleEffect.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcelable = (Parcelable) SourceLanguageBundles.getSourceLanguage(bundle);
             } else {
                 parcelable = bundle.getParcelable("source_language");
             }
             Language language = (Language) parcelable;
 
-            TranslationMode translationMode = (TranslationMode) ((Build.VERSION.SDK_INT >= 33)
+            TranslationMode translationMode = (TranslationMode) ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     ? (Parcelable) TranslationModeBundleReader.getTranslationMode(bundle)
                     : bundle.getParcelable("translation_mode"));
 

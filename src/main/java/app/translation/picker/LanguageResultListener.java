@@ -27,7 +27,7 @@ public final class LanguageResultListener implements kotlin.jvm.functions.Functi
     if (key.equals("translation_language_picker")) {
 
       // From API 33 on the class-checked getter is used; older releases read the value untyped.
-      Language language = (Language) (Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelableBundleReader.getTranslationLanguage(bundle2) : bundle2.getParcelable("translation_language"));
+      Language language = (Language) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) ParcelableBundleReader.getTranslationLanguage(bundle2) : bundle2.getParcelable("translation_language"));
 
       // A missing value leaves the current language unchanged.
       if (language != null) {

@@ -169,7 +169,7 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
             this.translationLanguageNames = ((TranslationLanguagePickerAction.TranslationLanguageNamesObtained) actionEvent).translationLanguageNameMap;
             // The android.icu Collator is used from API 24 on and java.text.Collator below that;
             // both are used as a Comparator.
-            this.collator = Build.VERSION.SDK_INT >= 24 ? Collator.getInstance() : java.text.Collator.getInstance();
+            this.collator = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Collator.getInstance() : java.text.Collator.getInstance();
             this.updateItems();
             return;
         }

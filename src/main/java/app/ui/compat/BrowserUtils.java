@@ -99,7 +99,7 @@ public final class BrowserUtils {
     public static final boolean isMainProcess(Context context) {
         int i = Build.VERSION.SDK_INT;
         String str = "";
-        if (i >= 28) {
+        if (i >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             if (processName != null) {
                 str = processName;
@@ -176,7 +176,7 @@ public final class BrowserUtils {
                 i = 2;
             }
             int i2 = Build.VERSION.SDK_INT;
-            if (i2 < 29) {
+            if (i2 < Build.VERSION_CODES.Q) {
                 z = false;
             } else {
                 z = true;

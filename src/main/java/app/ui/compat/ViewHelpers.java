@@ -54,10 +54,10 @@ public final class ViewHelpers {
      */
     public static final void setLightStatusBar(AttachmentPreviewFragment attachmentPreviewFragment, boolean z) {
         int i = Build.VERSION.SDK_INT;
-        if (i >= 23) {
+        if (i >= Build.VERSION_CODES.M) {
             Window window = attachmentPreviewFragment.requireActivity().getWindow();
             View decorView = window.getDecorView();
-            if (i >= 29) {
+            if (i >= Build.VERSION_CODES.Q) {
                 // The controller picks its implementation by API level.
                 new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(z);
                 return;

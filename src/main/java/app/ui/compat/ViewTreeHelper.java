@@ -67,7 +67,7 @@ public final class ViewTreeHelper implements Function {
     public static final void setPickerHour(TimePicker picker, int hour) {
         // setHour and setMinute exist only from API 23, so older versions use the deprecated
         // setters.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             picker.setHour(hour);
         } else {
             picker.setCurrentHour(hour);
@@ -76,7 +76,7 @@ public final class ViewTreeHelper implements Function {
     }
 
     public static final void setPickerMinute(TimePicker picker, int minute) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             picker.setMinute(minute);
         } else {
             picker.setCurrentMinute(minute);

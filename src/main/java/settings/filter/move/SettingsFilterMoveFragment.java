@@ -99,7 +99,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		if (extraState != null) {
 			// Below API 33 the untyped getParcelable reads the "scroll_state" key that
 			// onSaveState writes.
-			scrollState = Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelExtras.getScrollState(extraState) : extraState.getParcelable("scroll_state");
+			scrollState = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) ParcelExtras.getScrollState(extraState) : extraState.getParcelable("scroll_state");
 		} else {
 			// Without a saved bundle there is nothing to restore, so a value from an earlier view
 			// must not carry over.

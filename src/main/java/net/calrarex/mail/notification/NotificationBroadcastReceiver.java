@@ -43,7 +43,7 @@ public final class NotificationBroadcastReceiver extends BroadcastReceiver {
         }
         mailApplicationComponent.inject(this);
         if (intent != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 newMessageEvent = (NotifyCloudEvent.NewMessage) IntentExtras.getNewMessageEvent(intent);
             } else {
                 newMessageEvent = intent.getParcelableExtra("new_message_event");

@@ -48,7 +48,7 @@ public final class ApplicationThemeInitializer implements Initializer<Unit> {
     @Override // androidx.startup.Initializer
     public final Unit create(Context context) {
         // Other processes and older API levels skip theming entirely.
-        if (BrowserUtils.isMainProcess(context) && Build.VERSION.SDK_INT >= 29) {
+        if (BrowserUtils.isMainProcess(context) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ((AppInjector) AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get()).inject(this);
             // A theme chosen in the settings comes on the event bus and is applied at once.
             this.eventBus.subscribe(kotlinx.coroutines.CoroutineScopeKt.plus(this.scope, kotlinx.coroutines.Dispatchers.getMain()), event -> {

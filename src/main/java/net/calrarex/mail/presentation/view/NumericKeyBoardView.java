@@ -133,7 +133,7 @@ public final class NumericKeyBoardView extends ConstraintLayout {
         super.onLayout(changed, l, t, r, b);
         // The listener asks about multi-window mode, which Android has only from API 24. Older
         // versions skip the resize entirely.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ViewGroup parent = (ViewGroup)this.getParent();
             ViewTreeObserver observer = parent.getViewTreeObserver();
             observer.addOnGlobalLayoutListener(new NumericKeyBoardViewLayoutListener(parent, parent, this));

@@ -182,7 +182,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         ActivityResultLauncher<String> k_;
         // The permission launcher is set up in the constructor, so it exists before the activity
         // starts. On API 32 and lower it stays null.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             k_ = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (new ToggleActionHandler(this))::invoke);
         } else {
             k_ = null;
@@ -260,7 +260,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             Set<ConfigChange> changes = null;
 
             if (bundle != null) {
-                final Configuration oldConf = (Configuration) (Build.VERSION.SDK_INT >= 33
+                final Configuration oldConf = (Configuration) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? (Parcelable) ConfigurationBundleReader.getOldConfiguration(bundle)
                         : bundle.getParcelable("old_configuration"));
 
@@ -269,7 +269,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                     final Configuration newConf = this.getResources().getConfiguration();
                     final SetBuilder<ConfigChange> result = new SetBuilder<>();
 
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         if (!Intrinsics.areEqual(oldConf.getLocales(), newConf.getLocales())) {
                             result.add(ConfigChange.LOCALE);
                         }
@@ -279,7 +279,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
                     // Night mode is compared only on API 29 and above. On older releases a theme
                     // switch never appears in the change set.
-                    if (Build.VERSION.SDK_INT >= 29
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                             && UiModeUtils.isNightMode(oldConf) != UiModeUtils.isNightMode(newConf)) {
                         result.add(ConfigChange.NIGHT_MODE);
                     }
@@ -296,7 +296,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                         result.add(ConfigChange.SCREEN_SIZE);
                     }
 
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         if (oldConf.fontScale != newConf.fontScale
                                 || oldConf.fontWeightAdjustment != newConf.fontWeightAdjustment) {
                             result.add(ConfigChange.FONT_PROPERTIES);
@@ -342,7 +342,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             final FrameLayout root = ((FrameFragmentBinding) this.getBinding()).rootView;
             // keeps the first frame from drawing while loading is shown
@@ -369,7 +369,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         final FragmentContainerView container = ((FrameFragmentBinding) this.getBinding()).fragmentContainerView;
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             // The inset listener and the animation callback receive the same ref objects, so the
             // bar height and container that one writes are the values the other reads.
@@ -655,7 +655,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         Parcelable[] restored;
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             restored = (Parcelable[]) SnackbarStateBundles.getSnackbarState(savedInstanceState);
         } else {
             // Before API 33 the array is copied element by element into a typed array. The
@@ -835,8 +835,8 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
             final DensityCompatHelper settings = DensityCompatHelper.Companion.getInstance();
             final int sdk = Build.VERSION.SDK_INT;
-            final WindowMetrics wi = (sdk >= 34 ? WindowMetricsCompatHelperApi34Impl.INSTANCE
-                    : sdk >= 30 ? WindowMetricsCompatHelperApi30Impl.INSTANCE : WindowMetricsCompatHelperBaseImpl.INSTANCE)
+            final WindowMetrics wi = (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? WindowMetricsCompatHelperApi34Impl.INSTANCE
+                    : sdk >= Build.VERSION_CODES.R ? WindowMetricsCompatHelperApi30Impl.INSTANCE : WindowMetricsCompatHelperBaseImpl.INSTANCE)
                     .currentWindowMetrics(this, settings);
 
             final WindowSizeClass selectedSize = PreviewSizeUtils.selectBestSize(WindowSizeClass.ALL_SIZE_CLASSES, wi);
@@ -1143,7 +1143,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
                     Parcelable var79;
 
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         var79 = (Parcelable) BundleExtras.getOrigin(originArguments);
                     } else {
                         var79 = originArguments.getParcelable("origin");
@@ -1163,7 +1163,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
                     Parcelable var86;
 
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         var86 = (Parcelable) FilterConditionBundle.getCondition(conditionArguments);
                     } else {
                         var86 = conditionArguments.getParcelable("condition");
@@ -1178,7 +1178,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
                     Parcelable var93;
 
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         var93 = (Parcelable) FilterOptionBundle.getFilterOption(filterArguments);
                     } else {
                         var93 = filterArguments.getParcelable("filter_option");

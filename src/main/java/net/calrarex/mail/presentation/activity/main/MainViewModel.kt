@@ -727,7 +727,7 @@ class MainViewModel(
                 if (value != null) {
                     // From API 33 the class-typed getParcelable is used; older versions only have
                     // the untyped call.
-                    val mailboxEvent = if (Build.VERSION.SDK_INT >= 33) {
+                    val mailboxEvent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         value.getParcelable("mailbox_event", MailboxEventEntity::class.java)
                     } else {
                         value.getParcelable<MailboxEventEntity>("mailbox_event")

@@ -38,7 +38,7 @@ extends Activity {
         Intent intent = this.getIntent();
         // API 33 and later read the extra through the typed helper, and older releases use the
         // untyped getParcelableExtra.
-        Intent restartIntent = (Intent)(Build.VERSION.SDK_INT >= 33 ? (Parcelable)IntentExtras.getRestartIntent(intent) : intent.getParcelableExtra("restart_intent"));
+        Intent restartIntent = (Intent)(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable)IntentExtras.getRestartIntent(intent) : intent.getParcelableExtra("restart_intent"));
         // Without a restart intent nothing is started, but the activity still finishes.
         if (restartIntent != null) {
             this.startActivity(restartIntent);

@@ -118,7 +118,7 @@ public final class AccountItemView extends ConstraintLayout {
         }
 
         shapeableImageView.setBackgroundResource(n);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             shapeableImageView.setForeground(shapeableImageView.getContext().getDrawable(n));
         }
     }
