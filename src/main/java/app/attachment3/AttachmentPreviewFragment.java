@@ -329,8 +329,8 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             ViewEffect.OpenExternalApp openApp = (ViewEffect.OpenExternalApp) effect;
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(openApp.uri, openApp.mimeType);
-            intent.addFlags(268435456);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Any failure to start the viewer, such as no app handling the MIME type, is reported
             // as an event instead of crashing. The view model decides what to show next.
             try {

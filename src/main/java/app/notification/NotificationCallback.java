@@ -120,14 +120,13 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                     int b2 = androidx.core.content.ContextCompat.getColor(context, 2131100277);
                     Intent putExtra = new Intent(context, MainActivity.class).putExtra("new_message_event", newMessage).putExtra("new_message_action", NotifyActionType.Read.INSTANCE);
                     // The message id is the request code, so each message keeps its own
-                    // PendingIntent. 603979776 is CLEAR_TOP | SINGLE_TOP and 201326592 is
-                    // UPDATE_CURRENT | IMMUTABLE.
-                    PendingIntent activity = PendingIntent.getActivity(context, newMessage.getId(), putExtra.setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592);
-                    NotificationCompat.Action notificationAction = new NotificationCompat.Action(0, context.getText(2131886863), PendingIntent.getBroadcast(context, newMessage.getId() | 33554432, new Intent(context, NotificationBroadcastReceiver.class).putExtra("new_message_event", newMessage).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592));
+                    // PendingIntent.
+                    PendingIntent activity = PendingIntent.getActivity(context, newMessage.getId(), putExtra.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    NotificationCompat.Action notificationAction = new NotificationCompat.Action(0, context.getText(2131886863), PendingIntent.getBroadcast(context, newMessage.getId() | 33554432, new Intent(context, NotificationBroadcastReceiver.class).putExtra("new_message_event", newMessage).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                     // This intent matches the open intent except for its extras, which
                     // PendingIntent matching ignores. The extra high bit in the request code keeps
                     // UPDATE_CURRENT from overwriting one with the other.
-                    NotificationCompat.Action notificationAction2 = new NotificationCompat.Action(0, context.getText(2131886865), PendingIntent.getActivity(context, newMessage.getId() | 67108864, new Intent(context, MainActivity.class).putExtra("new_message_event", newMessage).putExtra("new_message_action", NotifyActionType.Reply.INSTANCE).setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592));
+                    NotificationCompat.Action notificationAction2 = new NotificationCompat.Action(0, context.getText(2131886865), PendingIntent.getActivity(context, newMessage.getId() | 67108864, new Intent(context, MainActivity.class).putExtra("new_message_event", newMessage).putExtra("new_message_action", NotifyActionType.Reply.INSTANCE).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                     Builder notificationBuilder = new Builder(context, "message_channel");
                     notificationBuilder.setSmallIcon(2131231126).setContentTitle(title).setPriority(1).setCategory("email").setDefaults(7);
                     int i = Build.VERSION.SDK_INT;

@@ -89,7 +89,7 @@ public final class NotificationHelper {
         notificationBuilder.setGroup(message.getGroup().key).setGroupSummary(true);
         // The group id serves as both request code and notification id, so each new message in a
         // group replaces its summary instead of adding another.
-        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, message.getGroup().groupId, new Intent(context, MainActivity.class).putExtra("new_message_event", message).putExtra("new_message_action", NotifyActionType.Unread.INSTANCE).setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592));
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, message.getGroup().groupId, new Intent(context, MainActivity.class).putExtra("new_message_event", message).putExtra("new_message_action", NotifyActionType.Unread.INSTANCE).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         try {
             // Failures while posting the summary are swallowed.

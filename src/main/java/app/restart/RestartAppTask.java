@@ -23,10 +23,10 @@ public final class RestartAppTask implements Restartable {
         // If this package has no launchable activity, nothing is started.
         if (launchIntent != null) {
             // NEW_TASK plus CLEAR_TASK on the launch intent that travels as an extra.
-            launchIntent.addFlags(268468224);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             Intent restartIntent = new Intent(applicationContext, RestartActivity.class);
             // NEW_TASK is required when an activity is started from the application context.
-            restartIntent.addFlags(268435456);
+            restartIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             restartIntent.putExtra("process_pid", android.os.Process.myPid());
             restartIntent.putExtra("restart_intent", launchIntent);
             applicationContext.startActivity(restartIntent);

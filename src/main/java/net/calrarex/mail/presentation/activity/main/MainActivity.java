@@ -955,9 +955,9 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
                 // The restart screen receives the current process id and the launch intent. If the
                 // package has no launch intent, nothing happens.
-                intentToRestart.addFlags(268468224);
+                intentToRestart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 final Intent mainActivityIntent = new Intent(context, RestartActivity.class);
-                mainActivityIntent.addFlags(268435456);
+                mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 mainActivityIntent.putExtra("process_pid", android.os.Process.myPid());
                 mainActivityIntent.putExtra("restart_intent", intentToRestart);
