@@ -41,7 +41,7 @@ public final class ResizeAnimatorListener implements Animator.AnimatorListener {
         if (!booleanRef.element) {
             // Lets the list wrap its content again
             ViewGroup.LayoutParams layoutParams = ((PinnedMessagesBinding) pinnedMessagesBottomSheet.getBinding()).recyclerView.getLayoutParams();
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             ((PinnedMessagesBinding) pinnedMessagesBottomSheet.getBinding()).recyclerView.setLayoutParams(layoutParams);
         }
     }

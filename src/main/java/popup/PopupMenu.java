@@ -243,7 +243,7 @@ public final class PopupMenu {
             // Fresh rows may have no layout params; they get MATCH_PARENT width and WRAP_CONTENT
             // height so the height and margins can be read.
             if (layoutParams == null) {
-                layoutParams2 = new RecyclerView.LayoutParams(-1, -2);
+                layoutParams2 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 itemView.setLayoutParams(layoutParams2);
             }
             else {

@@ -1,6 +1,7 @@
 package quiethours;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -77,11 +78,11 @@ public final class MeasureLayoutListener implements ViewTreeObserver.OnGlobalLay
                 int width = (linearLayout.getWidth() - titleView.getMeasuredWidth() - (notAfterText != null ? notAfterText.getWidth() : 0)
                         - (notBeforeText != null ? notBeforeText.getWidth() : 0)) / list.size();
                 int size = list.size();
-                // Height -2 is WRAP_CONTENT, so only the width is forced.
+                // Height is WRAP_CONTENT, so only the width is forced.
                 while (index < size) {
                     Object picker = list.get(index);
                     index++;
-                    ((NumberPicker) picker).setLayoutParams(new LinearLayout.LayoutParams(width, -2));
+                    ((NumberPicker) picker).setLayoutParams(new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             }
         }

@@ -118,8 +118,8 @@ public final class SnackbarManager {
             }
 
             TransitionManager.beginDelayedTransition(group, fade);
-            // -1, -2 and 80 are MATCH_PARENT width, WRAP_CONTENT height and Gravity.BOTTOM.
-            group.addView(view, new FrameLayout.LayoutParams(-1, -2, 80));
+            // 80 is Gravity.BOTTOM.
+            group.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 80));
             // enqueueSnackbar passes 3500, so a plain banner stays 3.5 seconds.
             handler.postDelayed(removalTask, duration);
         }

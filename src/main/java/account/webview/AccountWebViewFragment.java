@@ -233,8 +233,8 @@ public final class AccountWebViewFragment extends BaseFragment {
         ViewGroup viewGroup = binding.container;
         ViewUtils.applyImeInsets(viewGroup);
         WebView webView = this.webView;
-        // -1 for both sizes is MATCH_PARENT, so the WebView fills the container.
-        viewGroup.addView(webView, new ViewGroup.LayoutParams(-1, -1));
+        // MATCH_PARENT for both sizes, so the WebView fills the container.
+        viewGroup.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         WebView webView2 = this.webView;
         // Night mode is applied again on every view creation, so it follows the current
         // configuration.

@@ -25,7 +25,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         if (sheetView != null) {
             // the sheet takes the full height of its parent
             ViewGroup.LayoutParams layoutParams = sheetView.getLayoutParams();
-            layoutParams.height = -1;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             sheetView.setLayoutParams(layoutParams);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
             behavior.setState(3);

@@ -667,7 +667,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 val root = screen.leftPanel
                 val dismissBanner = BannerDismissRunnable(root, transition, banner)
                 TransitionManager.beginDelayedTransition(root, transition)
-                root.addView(banner, ConstraintLayout.LayoutParams(-1, -2))
+                root.addView(banner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 val constraints = ConstraintSet()
                 constraints.clone(root)
                 constraints.connect(banner.id, 4, root.id, 4)

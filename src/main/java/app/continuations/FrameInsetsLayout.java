@@ -64,8 +64,8 @@ public final class FrameInsetsLayout implements Function3 {
       } else {
         gravity = 0;
       }
-      // Width follows gravity. Left or right uses that side's inset; bottom uses -1
-      // (MATCH_PARENT); no inset gives 0. Example: left 0, right 24, bottom 0 gives gravity 5,
+      // Width follows gravity. Left or right uses that side's inset; bottom uses
+      // MATCH_PARENT; no inset gives 0. Example: left 0, right 24, bottom 0 gives gravity 5,
       // width 24, height -1.
       int width = rightInset;
       if (gravity != 3) {
@@ -73,7 +73,7 @@ public final class FrameInsetsLayout implements Function3 {
           if (gravity != 80) {
             width = 0;
           } else {
-            width = -1;
+            width = ViewGroup.LayoutParams.MATCH_PARENT;
           }
         }
       } else {
@@ -87,7 +87,7 @@ public final class FrameInsetsLayout implements Function3 {
           height = bottomInset;
         }
       } else {
-        height = -1;
+        height = ViewGroup.LayoutParams.MATCH_PARENT;
       }
       ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
       FrameLayout.LayoutParams frameParams = layoutParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams : null;

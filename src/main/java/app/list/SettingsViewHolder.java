@@ -720,9 +720,9 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             switch (style.ordinal()) {
                 case 0:
                 case 1: {
-                    // -2 is WRAP_CONTENT. It replaces any fixed height that style 2 set on this
+                    // WRAP_CONTENT replaces any fixed height that style 2 set on this
                     // view in an earlier bind.
-                    labelView.getLayoutParams().height = -2;
+                    labelView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     ViewGroup.LayoutParams layoutParams = labelView.getLayoutParams();
                     ViewGroup.MarginLayoutParams layoutParam = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
                     int topMargin = layoutParam != null ? layoutParam.topMargin : 0;
@@ -812,7 +812,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 }
                 case 3:
                 case 4: {
-                    labelView.getLayoutParams().height = -2;
+                    labelView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     ViewGroup.LayoutParams layoutParams = labelView.getLayoutParams();
                     ViewGroup.MarginLayoutParams layoutParam = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
                     int topMargin = layoutParam != null ? layoutParam.topMargin : 0;
@@ -854,7 +854,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     break;
                 }
                 case 5: {
-                    labelView.getLayoutParams().height = -2;
+                    labelView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     labelView.setPaddingRelative(labelView.getContext().getResources().getDimensionPixelSize(2131166623),
                         labelView.getPaddingTop(), labelView.getPaddingEnd(), labelView.getPaddingBottom());
                     ViewGroup.LayoutParams layoutParams = labelView.getLayoutParams();
@@ -1236,9 +1236,9 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             int heightPixels = ContextProvider.getContext(bindingWrapper).getResources().getDimensionPixelSize(setting.heightResourceId);
 
             ViewGroup.LayoutParams params = contentView.getLayoutParams();
-            // -1 is MATCH_PARENT, and the height comes from the item's dimension resource. The
+            // The height comes from the item's dimension resource. The
             // layout params must already exist here, since they are not null-checked.
-            params.width = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = heightPixels;
             contentView.setLayoutParams(params);
         }

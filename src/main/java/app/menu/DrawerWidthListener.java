@@ -35,8 +35,8 @@ public final class DrawerWidthListener implements ViewTreeObserver.OnGlobalLayou
         // The cast truncates: a container measured at 1080 px in portrait gives a drawer 864 px
         // wide.
         layoutParams.width = (int) (measuredWidth * f);
-        // -1 is MATCH_PARENT, so the drawer keeps the full height.
-        layoutParams.height = -1;
+        // MATCH_PARENT, so the drawer keeps the full height.
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         view.setLayoutParams(layoutParams);
         DrawerCloseAction drawerCloseAction = onLayoutDone;
         // onLayoutDone may be null; then only the resize happens.

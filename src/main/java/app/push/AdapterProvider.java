@@ -104,8 +104,8 @@ public final class AdapterProvider implements Function0 {
                     messagesBottomSheet.heightAnimator = newHeightAnimator;
                 } else {
                     ViewGroup.LayoutParams p = ((PinnedMessagesBinding) messagesBottomSheet.getBinding()).root.getLayoutParams();
-                    // -2 is WRAP_CONTENT, which lets the sheet size itself to its content.
-                    p.height = -2;
+                    // WRAP_CONTENT lets the sheet size itself to its content.
+                    p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     ((PinnedMessagesBinding) messagesBottomSheet.getBinding()).root.setLayoutParams(p);
                 }
                 return Unit.INSTANCE;

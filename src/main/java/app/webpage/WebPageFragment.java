@@ -468,8 +468,8 @@ public final class WebPageFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(webPageBinding.actionBar);
         ViewUtils.applyImeInsets(webPageBinding.buttonScroll.rootView);
 
-        // Both -1 values are MATCH_PARENT, so the WebView fills the container.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        // Both sizes are MATCH_PARENT, so the WebView fills the container.
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View currentView = this.webView;
         if (currentView == null) {
             currentView = null;

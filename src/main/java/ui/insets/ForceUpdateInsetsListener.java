@@ -48,17 +48,17 @@ public final class ForceUpdateInsetsListener implements Function3 {
             } else {
                 gravity = barInsets.right > 0 ? 5 : 0;
             }
-            // A side bar is as wide as its inset and as tall as the parent (-1 is MATCH_PARENT). A
+            // A side bar is as wide as its inset and as tall as the parent (MATCH_PARENT). A
             // bottom inset of 48 gives width -1 and height 48.
             int width = barInsets.right;
             if (gravity == 3) {
                 width = barInsets.left;
             } else if (gravity != 5) {
-                width = gravity == 80 ? -1 : 0;
+                width = gravity == 80 ? ViewGroup.LayoutParams.MATCH_PARENT : 0;
             }
             int height = barInsets.bottom;
             if (gravity == 3 || gravity == 5) {
-                height = -1;
+                height = ViewGroup.LayoutParams.MATCH_PARENT;
             } else if (gravity != 80) {
                 height = 0;
             }

@@ -577,7 +577,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
                 Context context = decorView.getContext();
                 tutorialController.currentView = new HighlightOverlayView(context);
                 // The overlay fills the decor view in both directions.
-                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 decorView.addView(tutorialController.currentView, layoutParams);
                 HighlightOverlayView view = tutorialController.currentView;
                 if (view != null) {

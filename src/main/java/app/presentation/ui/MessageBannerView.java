@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.TouchDelegate;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -55,7 +56,7 @@ public final class MessageBannerView extends FrameLayout {
                     this.binding = binding;
                     this.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.action_mode_background));
                     // Full parent width, height wrapping the content.
-                    this.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                    this.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // One pixel above the control elevation, so the banner draws over those
                     // controls.
                     this.setElevation(this.getResources().getDimensionPixelSize(R.dimen.control_elevation) + 1);

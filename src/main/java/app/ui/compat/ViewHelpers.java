@@ -130,7 +130,7 @@ public final class ViewHelpers {
             AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362124);
             if (appCompatTextView != null) {
                 ConstraintTextRowBinding constraintTextRowBinding = new ConstraintTextRowBinding((ConstraintLayout) inflate, appCompatTextView);
-                errorMessageFrameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                errorMessageFrameLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 errorMessageFrameLayout.setElevation(errorMessageFrameLayout.getResources().getDimensionPixelSize(2131165309) + 1);
                 errorMessageFrameLayout.binding = constraintTextRowBinding;
                 errorMessageFrameLayout.setError(resourceIdText);

@@ -27,6 +27,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
@@ -278,7 +279,7 @@ public final class ActionBarView extends ConstraintLayout {
                     Context context = linearLayout.getContext();
                     OptionItem.LabelItem labelItem = (OptionItem.LabelItem)option;
                     String string = context.getString(labelItem.labelResourceId);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.gravity = 17;
                     LayoutInflater from = LayoutInflater.from(getContext());
                     RequestHandler requestHandler3 = this.binding;
@@ -334,7 +335,7 @@ public final class ActionBarView extends ConstraintLayout {
                 }
                 // Wrap-content params override the fixed square size createIconView gave this
                 // view.
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams2.gravity = 17;
                 v7.setLayoutParams(layoutParams2);
                 v7.setOnClickListener(new ActionBarMenuClickListener(this, emptyList, linearLayout));

@@ -106,9 +106,9 @@ public final class TextSwitcherView extends FrameLayout {
             // becomes current.
             textView.setVisibility(View.INVISIBLE);
             ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
-            // Falls back to MATCH_PARENT width (-1) and WRAP_CONTENT height (-2) when the
+            // Falls back to MATCH_PARENT width and WRAP_CONTENT height when the
             // factory's view has no layout params.
-            addView(textView, layoutParams == null ? new FrameLayout.LayoutParams(-1, -2) : layoutParams);
+            addView(textView, layoutParams == null ? new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) : layoutParams);
         }
     }
 

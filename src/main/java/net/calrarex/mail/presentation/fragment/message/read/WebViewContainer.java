@@ -165,8 +165,7 @@ public final class WebViewContainer extends FrameLayout {
         webView.setStateListener(new WebViewAction(1, this));
         this.originalWebView = webView;
         this.primaryWebView = webView;
-        // -1 is MATCH_PARENT for both sizes.
-        addView(webView, 0, new FrameLayout.LayoutParams(-1, -1));
+        addView(webView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public static Unit onOriginalStateChanged(WebViewContainer webViewContainer, WebViewHost.RenderState body) {
@@ -344,7 +343,7 @@ public final class WebViewContainer extends FrameLayout {
         }
         // Index 0 places it below the original view in drawing order; hiding the original is what
         // makes it visible.
-        addView(webView, 0, new FrameLayout.LayoutParams(-1, -1));
+        addView(webView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.translatedWebView = webView;
         View view2 = this.originalWebView;
         if (view2 != null) {
