@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -313,12 +314,12 @@ public final class PopupMenu {
             popupWindow.setOutsideTouchable(true);
             final ActionPopupMode menuItemOptions2 = helper.menuItemOptions;
             int gravity;
-            // Full-width menus center horizontally (1); all others use START (8388611).
+            // Full-width menus center horizontally; all others use START.
             if (((menuItemOptions2 != null) ? menuItemOptions2.width : null) == MenuAlignment.MATCH_PARENT) {
-                gravity = 1;
+                gravity = Gravity.CENTER_HORIZONTAL;
             }
             else {
-                gravity = 8388611;
+                gravity = Gravity.START;
             }
 
             final View anchorView2 = helper.anchorView;

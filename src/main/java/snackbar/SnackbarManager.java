@@ -23,6 +23,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -118,8 +119,7 @@ public final class SnackbarManager {
             }
 
             TransitionManager.beginDelayedTransition(group, fade);
-            // 80 is Gravity.BOTTOM.
-            group.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 80));
+            group.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
             // enqueueSnackbar passes 3500, so a plain banner stays 3.5 seconds.
             handler.postDelayed(removalTask, duration);
         }

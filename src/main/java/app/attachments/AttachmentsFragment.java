@@ -2,6 +2,7 @@ package app.attachments;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,7 +151,7 @@ public final class AttachmentsFragment extends BaseDialogFragment {
         // The dialog is positioned only when it has a window. The y offset is a pixel size read
         // from a dimension resource.
         if (window != null) {
-            window.setGravity(49);
+            window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
             window.getAttributes().y = this.getResources().getDimensionPixelSize(2131166246);
         }
         return dialog;

@@ -1,6 +1,7 @@
 package app.continuations;
 
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -56,21 +57,21 @@ public final class FrameInsetsLayout implements Function3 {
       // Dock the view on the first side with a non-zero inset: bottom, then left, then right.
       int gravity;
       if (bottomInset > 0) {
-        gravity = 80;
+        gravity = Gravity.BOTTOM;
       } else if (leftInset > 0) {
-        gravity = 3;
+        gravity = Gravity.LEFT;
       } else if (rightInset > 0) {
-        gravity = 5;
+        gravity = Gravity.RIGHT;
       } else {
-        gravity = 0;
+        gravity = Gravity.NO_GRAVITY;
       }
       // Width follows gravity. Left or right uses that side's inset; bottom uses
       // MATCH_PARENT; no inset gives 0. Example: left 0, right 24, bottom 0 gives gravity 5,
       // width 24, height -1.
       int width = rightInset;
-      if (gravity != 3) {
-        if (gravity != 5) {
-          if (gravity != 80) {
+      if (gravity != Gravity.LEFT) {
+        if (gravity != Gravity.RIGHT) {
+          if (gravity != Gravity.BOTTOM) {
             width = 0;
           } else {
             width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -80,8 +81,8 @@ public final class FrameInsetsLayout implements Function3 {
         width = leftInset;
       }
       int height = 0;
-      if (gravity != 3 && gravity != 5) {
-        if (gravity != 80) {
+      if (gravity != Gravity.LEFT && gravity != Gravity.RIGHT) {
+        if (gravity != Gravity.BOTTOM) {
           height = 0;
         } else {
           height = bottomInset;

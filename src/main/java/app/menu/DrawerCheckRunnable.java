@@ -1,5 +1,6 @@
 package app.menu;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,13 +21,13 @@ public final class DrawerCheckRunnable implements Runnable {
     }
 
     /**
-     * Sends DrawerOpenedAction only when a drawer at gravity 8388611 exists and isDrawerOpen is true
+     * Sends DrawerOpenedAction only when a drawer at gravity START exists and isDrawerOpen is true
      * for it. It runs later from the root view's post queue.
      */
     @Override
     public void run() {
         androidx.drawerlayout.widget.DrawerLayout drawerLayout = binding.drawerLayout;
-        boolean settled = drawerLayout.isDrawerOpen(8388611);
+        boolean settled = drawerLayout.isDrawerOpen(Gravity.START);
         if (settled) {
             DrawerOpenedAction drawerSettledEvent = DrawerOpenedAction.INSTANCE;
             host.sendAction(drawerSettledEvent);

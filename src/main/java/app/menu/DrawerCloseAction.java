@@ -1,5 +1,6 @@
 package app.menu;
 
+import android.view.Gravity;
 import androidx.annotation.NonNull;
 
 import net.calrarex.mail.presentation.view.NestedScrollDrawerLayout;
@@ -27,7 +28,7 @@ public final class DrawerCloseAction implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         if (animate) {
-            layout.openDrawer(8388611, false);
+            layout.openDrawer(Gravity.START, false);
             DrawerOpenedAction drawerSettledEvent = DrawerOpenedAction.INSTANCE;
             host.sendAction(drawerSettledEvent);
         }

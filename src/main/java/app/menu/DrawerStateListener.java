@@ -4,6 +4,7 @@ import app.views.InsetState;
 
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,7 +41,7 @@ public final class DrawerStateListener implements kotlin.jvm.functions.Function3
         menuFragment.swipeRange = new kotlin.ranges.IntRange(localY, pixelSize + localY);
 
         NestedScrollDrawerLayout nestedScrollDrawerLayout = layout;
-        boolean isLeftDrawerOpen = nestedScrollDrawerLayout.isDrawerOpen(8388611);
+        boolean isLeftDrawerOpen = nestedScrollDrawerLayout.isDrawerOpen(Gravity.START);
         // The range is applied only when the start drawer is closed or there is no drawer.
         // Otherwise it is just stored for later.
         if (!isLeftDrawerOpen) {

@@ -47,6 +47,7 @@ import ui.base.ViewState;
 import menu.MenuViewModel;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,7 +147,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) object;
             NestedScrollDrawerLayout nestedScrollDrawerLayout = mailAttachmentFacade.drawerLayout;
             boolean animate = ((ShowMenuEvent) homeEvent).animate;
-            nestedScrollDrawerLayout.openDrawer(8388611, animate);
+            nestedScrollDrawerLayout.openDrawer(Gravity.START, animate);
         } else if (homeEvent instanceof CloseMenuEvent) {
             MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) getBinding();
 
@@ -154,8 +155,8 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             NestedScrollDrawerLayout nestedScrollDrawerLayout = mailAttachmentFacade.drawerLayout;
 
             NestedScrollDrawerLayout drawerLayout = nestedScrollDrawerLayout;
-            // Closing with no drawer at gravity 8388611 throws instead of being ignored.
-            View drawer = drawerLayout.findDrawer(8388611);
+            // Closing with no drawer at gravity START throws instead of being ignored.
+            View drawer = drawerLayout.findDrawer(Gravity.START);
             if (drawer == null) {
                 throw new IllegalArgumentException("No drawer view found with gravity START");
             }
@@ -279,7 +280,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
     @Override
     public void onSaveState(@NonNull Bundle outState) {
         NestedScrollDrawerLayout drawerLayout = ((MailAttachmentFacade) getBinding()).drawerLayout;
-        View drawer = drawerLayout.findDrawer(8388611);
+        View drawer = drawerLayout.findDrawer(Gravity.START);
         boolean l;
         if (drawer != null) {
             l = drawerLayout.isDrawerOpen(drawer);
@@ -393,7 +394,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                         }
                         // In state 2, swiping is unlocked only when j0.a_2.l is false (or there is
                         // no drawer) and handlingTouchEvents is true. Otherwise it is locked.
-                        View drawer = layout.findDrawer(8388611);
+                        View drawer = layout.findDrawer(Gravity.START);
                         boolean locked;
                         if (drawer != null) {
                             locked = true ^ layout.isDrawerOpen(drawer);

@@ -7,6 +7,7 @@ import app.views.InsetState;
 import kotlin.jvm.functions.Function3;
 
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -38,28 +39,28 @@ public final class ForceUpdateInsetsListener implements Function3 {
         if (barView != null) {
             // dock the bar view to the edge that has a system bar inset and size it to that inset
             Insets barInsets = state.spec.insets.getInsets(2);
-            // 80, 3 and 5 are Gravity.BOTTOM, LEFT and RIGHT. Bottom wins over left and left wins
+            // Bottom wins over left and left wins
             // over right. With no inset the gravity is 0 and the view gets size 0x0.
             int gravity;
             if (barInsets.bottom > 0) {
-                gravity = 80;
+                gravity = Gravity.BOTTOM;
             } else if (barInsets.left > 0) {
-                gravity = 3;
+                gravity = Gravity.LEFT;
             } else {
-                gravity = barInsets.right > 0 ? 5 : 0;
+                gravity = barInsets.right > 0 ? Gravity.RIGHT : Gravity.NO_GRAVITY;
             }
             // A side bar is as wide as its inset and as tall as the parent (MATCH_PARENT). A
             // bottom inset of 48 gives width -1 and height 48.
             int width = barInsets.right;
-            if (gravity == 3) {
+            if (gravity == Gravity.LEFT) {
                 width = barInsets.left;
-            } else if (gravity != 5) {
-                width = gravity == 80 ? ViewGroup.LayoutParams.MATCH_PARENT : 0;
+            } else if (gravity != Gravity.RIGHT) {
+                width = gravity == Gravity.BOTTOM ? ViewGroup.LayoutParams.MATCH_PARENT : 0;
             }
             int height = barInsets.bottom;
-            if (gravity == 3 || gravity == 5) {
+            if (gravity == Gravity.LEFT || gravity == Gravity.RIGHT) {
                 height = ViewGroup.LayoutParams.MATCH_PARENT;
-            } else if (gravity != 80) {
+            } else if (gravity != Gravity.BOTTOM) {
                 height = 0;
             }
             ViewGroup.LayoutParams layoutParams = barView.getLayoutParams();

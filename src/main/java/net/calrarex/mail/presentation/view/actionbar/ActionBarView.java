@@ -25,6 +25,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,7 +192,7 @@ public final class ActionBarView extends ConstraintLayout {
         int dimensionPixelSize2 = getContext().getResources().getDimensionPixelSize(2131165305) * 2;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize2, dimensionPixelSize2);
         // 17 is Gravity.CENTER.
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         AppCompatImageView appCompatImageView = new AppCompatImageView(getContext(), null);
         if (itemIcon != null) {
             itemIcon.bind(appCompatImageView);
@@ -280,7 +281,7 @@ public final class ActionBarView extends ConstraintLayout {
                     OptionItem.LabelItem labelItem = (OptionItem.LabelItem)option;
                     String string = context.getString(labelItem.labelResourceId);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams.gravity = 17;
+                    layoutParams.gravity = Gravity.CENTER;
                     LayoutInflater from = LayoutInflater.from(getContext());
                     RequestHandler requestHandler3 = this.binding;
                     View v = from.inflate(2131558657, (requestHandler3 != null ? requestHandler3 : null).actionsContainer, false);
@@ -336,7 +337,7 @@ public final class ActionBarView extends ConstraintLayout {
                 // Wrap-content params override the fixed square size createIconView gave this
                 // view.
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams2.gravity = 17;
+                layoutParams2.gravity = Gravity.CENTER;
                 v7.setLayoutParams(layoutParams2);
                 v7.setOnClickListener(new ActionBarMenuClickListener(this, emptyList, linearLayout));
                 linearLayout.addView(v7);
