@@ -80,8 +80,8 @@ public final class PopupMenu {
         final PopupWindowHelper helper = this.helper;
         final MenuItemAdapter adapter = new MenuItemAdapter(items, this.onItemClick, new PopupDismissAction(this));
         final FrameLayout frameLayout = new FrameLayout(helper.context);
-        final int measureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        final int measureSpec2 = View.MeasureSpec.makeMeasureSpec(0, 0);
+        final int measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        final int measureSpec2 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         final int itemCount = adapter.items.size();
         int minWidth = helper.minWidth;
         int popupWidth;
@@ -207,9 +207,9 @@ public final class PopupMenu {
         }
 
         final FrameLayout frameLayout = new FrameLayout(context);
-        // 1073741824 is MeasureSpec.EXACTLY: rows are measured at the final popup width, so
+        // With EXACTLY, rows are measured at the final popup width, so
         // wrapped text gives true heights.
-        final int measureSpec = View.MeasureSpec.makeMeasureSpec(helper.popupWidth, 1073741824);
+        final int measureSpec = View.MeasureSpec.makeMeasureSpec(helper.popupWidth, View.MeasureSpec.EXACTLY);
         final MenuItemAdapter adapter = helper.adapter;
         int itemCount;
         if (adapter != null) {
@@ -254,8 +254,8 @@ public final class PopupMenu {
             final int height = layoutParams2.height;
             // A positive fixed height is measured exactly; otherwise the row picks its own height.
             final int measureSpec2 = ((height > 0) ?
-                    View.MeasureSpec.makeMeasureSpec(height, 1073741824) :
-                    View.MeasureSpec.makeMeasureSpec(0, 0));
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY) :
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             itemView.measure(measureSpec, measureSpec2);
             itemView.forceLayout();
             ViewGroup.MarginLayoutParams marginLayoutParams;

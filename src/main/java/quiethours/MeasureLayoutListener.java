@@ -27,8 +27,8 @@ public final class MeasureLayoutListener implements ViewTreeObserver.OnGlobalLay
     @Override
     public final void onGlobalLayout() {
         int index = 0;
-        // Mode 0 is UNSPECIFIED, so each measured view reports its natural width.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        // Mode UNSPECIFIED lets each measured view report its natural width.
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         QuietHoursBinding quietHoursBinding = this.binding;
         TimePicker notAfterPicker = quietHoursBinding.notAfterPicker;
         notAfterPicker.measure(makeMeasureSpec, makeMeasureSpec);

@@ -271,9 +271,8 @@ public final class DraggableBadgeView extends ConstraintLayout {
 
     @Override // android.view.View
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Ignores the parent's specs and forces the desired size; 1073741824 is
-        // MeasureSpec.EXACTLY.
-        super.onMeasure(View.MeasureSpec.makeMeasureSpec(getDesiredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(getDesiredHeight(), 1073741824));
+        // Ignores the parent's specs and forces the desired size.
+        super.onMeasure(View.MeasureSpec.makeMeasureSpec(getDesiredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(getDesiredHeight(), View.MeasureSpec.EXACTLY));
     }
 
     @Override // android.view.View
