@@ -26,6 +26,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -92,7 +93,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
       // getWindow() can return null, and in that case the soft-input mode is left unchanged.
       Window window = dialog.getWindow();
       if(window != null) {
-         window.setSoftInputMode(4);
+         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
       }
 
       return dialog;

@@ -24,6 +24,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -240,9 +241,9 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
         final Dialog d0 = super.onCreateDialog(bundle);
         final Window window = d0.getWindow();
         if (window != null) {
-            // 4 is SOFT_INPUT_STATE_VISIBLE: the keyboard is shown when the dialog window gains
+            // The keyboard is shown when the dialog window gains
             // focus. This is skipped if the dialog has no window.
-            window.setSoftInputMode(4);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
         return d0;
     }

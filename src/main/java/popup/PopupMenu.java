@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
@@ -283,8 +284,7 @@ public final class PopupMenu {
         }
 
         final int popupHeight = maxHeight + extraHeight;
-        // 1002 is WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL
-        androidx.core.widget.PopupWindowCompat.setWindowLayoutType(popupWindow, 1002);
+        androidx.core.widget.PopupWindowCompat.setWindowLayoutType(popupWindow, WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL);
         final int popupWidth = helper.popupWidth;
         // Already showing: reposition and resize in place instead of showing again.
         if (popupWindow.isShowing()) {

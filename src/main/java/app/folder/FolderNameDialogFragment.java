@@ -28,6 +28,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -195,9 +196,8 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
-            // getWindow can be null. 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the
-            // dialog.
-            dialogWindow.setSoftInputMode(4);
+            // getWindow can be null. The keyboard opens with the dialog.
+            dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
         return dialog;
     }

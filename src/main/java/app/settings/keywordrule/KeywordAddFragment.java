@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -106,7 +107,7 @@ public final class KeywordAddFragment extends BaseDialogFragment {
         Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
         Window window = onCreateDialog.getWindow();
         if (window != null) {
-            window.setSoftInputMode(4);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
         return onCreateDialog;
     }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -114,7 +115,7 @@ public final class KeywordSubjectAddFragment extends BaseDialogFragment {
         // The window can be null; the soft input mode is then left unset.
         Window window = onCreateDialog.getWindow();
         if (window != null) {
-            window.setSoftInputMode(4);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
         return onCreateDialog;
     }

@@ -22,6 +22,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -57,15 +58,15 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
     }
 
     /**
-     * Sets soft input mode 4 on the dialog window, alongside the showKeyboard call in O. A dialog
-     * without a window is returned unchanged.
+     * Sets soft input mode SOFT_INPUT_STATE_VISIBLE on the dialog window, alongside the
+     * showKeyboard call in O. A dialog without a window is returned unchanged.
      */
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
         Window window = onCreateDialog.getWindow();
         if (window != null) {
-            window.setSoftInputMode(4);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
         return onCreateDialog;
     }
