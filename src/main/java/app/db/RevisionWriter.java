@@ -2,6 +2,7 @@ package app.db;
 
 import app.common.ResultBoxingKt;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -92,7 +93,7 @@ public final class RevisionWriter implements Function1 {
                 View header = chevronBinding.headerLayout;
                 // The accessibility event is sent only while the header holds accessibility focus.
                 if (header.isAccessibilityFocused()) {
-                    header.sendAccessibilityEvent(8);
+                    header.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 return Unit.INSTANCE;
         }

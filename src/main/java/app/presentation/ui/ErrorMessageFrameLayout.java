@@ -5,6 +5,7 @@ import app.format2.FormattedText;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.FrameLayout;
 
 /**
@@ -29,7 +30,7 @@ public final class ErrorMessageFrameLayout extends FrameLayout {
         }
 
         setContentDescription(pending);
-        sendAccessibilityEvent(8);
+        sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         // Cleared after sending, so a later attach does not repeat the announcement.
         this.pendingContentDescription = null;
     }
@@ -52,7 +53,7 @@ public final class ErrorMessageFrameLayout extends FrameLayout {
         }
 
         setContentDescription(pending);
-        sendAccessibilityEvent(8);
+        sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         this.pendingContentDescription = null;
     }
 

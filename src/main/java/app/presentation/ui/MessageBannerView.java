@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.TouchDelegate;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -110,8 +111,7 @@ public final class MessageBannerView extends FrameLayout {
         CharSequence it = this.pendingContentDescription;
         if (it != null) {
             this.setContentDescription(it);
-            // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED.
-            this.sendAccessibilityEvent(8);
+            this.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             this.pendingContentDescription = null;
         }
     }
@@ -131,7 +131,7 @@ public final class MessageBannerView extends FrameLayout {
         CharSequence it = this.pendingContentDescription;
         if (it != null) {
             this.setContentDescription(it);
-            this.sendAccessibilityEvent(8);
+            this.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             this.pendingContentDescription = null;
         }
     }

@@ -190,7 +190,7 @@ public final class ViewUtils {
 
 	/**
 	 * Repeated calls are no-ops while the hidden flag is set. The counter tag is shared with
-	 * propagateAccessibility; 4 is IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS.
+	 * propagateAccessibility.
 	 */
 	public static final void hideFromAccessibility(View view) {
 		Object hiddenTag = view.getTag(2131362735);
@@ -223,7 +223,7 @@ public final class ViewUtils {
 		}
 		view.setTag(2131362734, Integer.valueOf(count + 1));
 		view.setTag(2131362735, Boolean.TRUE);
-		view.setImportantForAccessibility(4);
+		view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
 	}
 
 	/**
@@ -428,7 +428,7 @@ public final class ViewUtils {
 			if (original != null) {
 				importance = original.intValue();
 			} else {
-				importance = 0;
+				importance = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO;
 			}
 			view.setImportantForAccessibility(importance);
 		}
@@ -511,7 +511,7 @@ public final class ViewUtils {
 			// childCount is the value before decrementing, so <= 1 means this was the last
 			// outstanding hide.
 			if (childCount <= 1) {
-				view.setImportantForAccessibility(original != null ? original.intValue() : 0);
+				view.setImportantForAccessibility(original != null ? original.intValue() : View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
 			}
 
 		} else {
@@ -519,9 +519,9 @@ public final class ViewUtils {
 				view.setTag(2131362738, Integer.valueOf(view.getImportantForAccessibility()));
 			}
 			view.setTag(2131362734, Integer.valueOf(childCount + 1));
-			// A view already at 4 is left alone, so an existing hide of its descendants is kept.
-			if (view.getImportantForAccessibility() != 4) {
-				view.setImportantForAccessibility(!ancestorExcluded ? 2 : 4);
+			// A view already at NO_HIDE_DESCENDANTS is left alone, so an existing hide is kept.
+			if (view.getImportantForAccessibility() != View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS) {
+				view.setImportantForAccessibility(!ancestorExcluded ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
 			}
 		}
 

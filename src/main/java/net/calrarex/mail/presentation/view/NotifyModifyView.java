@@ -27,6 +27,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.FrameLayout;
 import android.widget.Space;
 import android.widget.TextView;
@@ -133,7 +134,7 @@ public final class NotifyModifyView extends FrameLayout {
     }
 
     /**
-     * A description built before attachment is announced here. sendAccessibilityEvent(8) sends
+     * A description built before attachment is announced here. sendAccessibilityEvent sends
      * TYPE_VIEW_FOCUSED, and clearing the field ensures it is announced only once.
      */
     @Override
@@ -143,7 +144,7 @@ public final class NotifyModifyView extends FrameLayout {
             CharSequence charSequence = this.pendingDescription;
             if (charSequence != null) {
                 setContentDescription(charSequence);
-                sendAccessibilityEvent(8);
+                sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 this.pendingDescription = null;
             }
         }
@@ -222,7 +223,7 @@ public final class NotifyModifyView extends FrameLayout {
             CharSequence charSequence = this.pendingDescription;
             if (charSequence != null) {
                 setContentDescription(charSequence);
-                sendAccessibilityEvent(8);
+                sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 this.pendingDescription = null;
             }
         }
