@@ -242,15 +242,15 @@ public final class DraggableBadgeView extends ConstraintLayout {
         int actionMasked = event.getActionMasked();
         event.getX();
         event.getY();
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             this.touchDownX = event.getX();
             this.touchDownY = event.getY();
             event.getX();
             event.getY();
             this.dragging = false;
-        } else if (actionMasked == 1 || actionMasked == 3) {
+        } else if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
             return this.dragging;
-        } else if (actionMasked == 2) {
+        } else if (actionMasked == MotionEvent.ACTION_MOVE) {
             if (this.dragging) {
                 return true;
             }
@@ -282,15 +282,15 @@ public final class DraggableBadgeView extends ConstraintLayout {
         int actionMasked = event.getActionMasked();
         event.getX();
         event.getY();
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             this.touchDownX = event.getX();
             this.touchDownY = event.getY();
             event.getX();
             event.getY();
             this.dragging = false;
             return true;
-        } else if (actionMasked != 1 && actionMasked != 3) {
-            if (actionMasked != 2) {
+        } else if (actionMasked != MotionEvent.ACTION_UP && actionMasked != MotionEvent.ACTION_CANCEL) {
+            if (actionMasked != MotionEvent.ACTION_MOVE) {
                 // Actions other than down, move, up and cancel get the default handling.
                 return super.onTouchEvent(event);
             }

@@ -14,9 +14,9 @@ public final class DragTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Only ACTION_DOWN (0) acts: it redraws the row and hands the holder to presenter.owner.g.
+        // Only ACTION_DOWN acts: it redraws the row and hands the holder to presenter.owner.g.
         // Every event is consumed.
-        if (motionEvent.getAction() != 0) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
             return true;
         }
         this.holder.itemView.invalidate();

@@ -30,11 +30,10 @@ public final class LockableNestedScrollView extends NestedScrollView {
     @SuppressLint({"ClickableViewAccessibility"})
     public final boolean onTouchEvent(MotionEvent ev) {
         // Turns a move into a cancel while scrolling is locked.
-        if (!this.scrollingEnabled && ev.getAction() == 2) {
+        if (!this.scrollingEnabled && ev.getAction() == MotionEvent.ACTION_MOVE) {
             try {
-                // In MotionEvent, 2 is ACTION_MOVE and 3 is ACTION_CANCEL. Cancelling ends any
-                // drag in progress.
-                ev.setAction(3);
+                // Cancelling ends any drag in progress.
+                ev.setAction(MotionEvent.ACTION_CANCEL);
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
             }
