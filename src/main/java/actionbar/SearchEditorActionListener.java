@@ -1,6 +1,7 @@
 package actionbar;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -42,9 +43,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         int defaultFlags = ActionBarView.DEFAULT_FLAGS;
 
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Any other action returns false, so the system's
-        // default handling still applies.
-        if (actionId == 3) {
+        // Any other action returns false, so the system's default handling still applies.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             AppCompatEditText editText = this.editText;
 
 

@@ -4,9 +4,11 @@ import alerts.setupSingleButton
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
@@ -1305,8 +1307,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         val subjectText = (binding as ComposeScreenBinding).subjectText
         // These raw option values are set together with the raw input type below; change them as a
         // pair.
-        subjectText.imeOptions = 301989894
-        subjectText.setRawInputType(1)
+        subjectText.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_FLAG_NO_FULLSCREEN or EditorInfo.IME_ACTION_DONE
+        subjectText.setRawInputType(InputType.TYPE_CLASS_TEXT)
         subjectText.addTextChangedListener(SubjectTextWatcher(this, subjectText))
 
         val adapter = AttachmentsAdapter()

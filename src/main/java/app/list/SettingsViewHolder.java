@@ -65,6 +65,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -75,6 +76,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
 import android.view.accessibility.AccessibilityManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -1366,15 +1368,15 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
 
             if (lines > 1) {
                 editText.setSingleLine(false);
-                // 0x20000 is InputType.TYPE_TEXT_FLAG_MULTI_LINE, added on top of the item's flags
+                // The multi-line flag is added on top of the item's flags
                 // when more than one minimum line is asked for. Ellipsize is applied only in the
                 // single-line branch.
-                editText.setInputType(flags | 0x20000);
-                editText.setImeOptions(1375731712);
+                editText.setInputType(flags | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                editText.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION | EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_FLAG_NO_FULLSCREEN);
             } else {
                 editText.setSingleLine(true);
                 editText.setInputType(flags);
-                editText.setImeOptions(301989894);
+                editText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_FLAG_NO_FULLSCREEN | EditorInfo.IME_ACTION_DONE);
                 if (ellipsize != null) {
                     editText.setEllipsize(ellipsize);
                 }

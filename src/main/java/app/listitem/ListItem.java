@@ -1,5 +1,6 @@
 package app.listitem;
 
+import android.text.InputType;
 import android.text.TextUtils;
 
 import app.filetype.GestureType;
@@ -569,8 +570,7 @@ public abstract class ListItem {
       // digit=true with ellipsize END.
       this.maxLength = (defaultsMask & 0x40) != 0 ? null : maxLength;
       this.minLines = (defaultsMask & 0x80) != 0 ? 1 : 5;
-      // 1 is plain text input, 4098 is signed number input
-      this.inputType = (defaultsMask & 0x100) != 0 ? 1 : 4098;
+      this.inputType = (defaultsMask & 0x100) != 0 ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED;
       this.digit = (defaultsMask & 0x200) == 0;
       this.ellipsize = (defaultsMask & 0x400) != 0 ? null : TextUtils.TruncateAt.END;
     }

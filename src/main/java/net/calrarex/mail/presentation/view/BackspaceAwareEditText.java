@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.InputFilter;
 import android.util.AttributeSet;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -63,13 +64,13 @@ public final class BackspaceAwareEditText extends AppCompatEditText {
     }
 
     /**
-     * Action code 6 is EditorInfo.IME_ACTION_DONE. When it arrives, any posted
+     * When IME_ACTION_DONE arrives, any posted
      * pendingCallbackRunner is removed before normal handling. getHandler() is null while the view
      * is detached.
      */
     @Override
     public final void onEditorAction(int actionCode) {
-        if (actionCode == 6) {
+        if (actionCode == EditorInfo.IME_ACTION_DONE) {
             final Handler handler = this.getHandler();
             if (handler != null) {
                 handler.removeCallbacks(this.pendingCallbackRunner);
