@@ -67,11 +67,13 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.text.method.KeyListener;
 import android.text.style.ImageSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
@@ -257,14 +259,13 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             // styling, and an added constant reaches ExhaustiveError.
             switch (setting.titleStyle.ordinal()) {
                 case 0:
-                    // Size unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value
-                    // getDimension returns.
-                    caption.setTextSize(0, binding.getRoot().getContext().getResources().getDimension(2131166843));
+                    // Size unit COMPLEX_UNIT_PX matches the pixel value getDimension returns.
+                    caption.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.getRoot().getContext().getResources().getDimension(2131166843));
                     caption.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), 2131100660));
                     caption.setTypeface(ResourcesCompat.getFont(binding.getRoot().getContext(), 2131296265));
                     break;
                 case 1:
-                    caption.setTextSize(0, binding.getRoot().getContext().getResources().getDimension(2131166839));
+                    caption.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.getRoot().getContext().getResources().getDimension(2131166839));
                     caption.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), 2131100663));
                     caption.setTypeface(ResourcesCompat.getFont(binding.getRoot().getContext(), 2131296262));
                     break;
@@ -1108,10 +1109,9 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 SpannableStringBuilder spannable = new SpannableStringBuilder(charSequence);
                 // Two no-break spaces are appended and the image span covers only the last one.
                 // The first space works as a gap, and neither space allows a line break between
-                // the last word and the icon. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE; alignment 0 is
-                // ImageSpan.ALIGN_BOTTOM.
+                // the last word and the icon.
                 spannable.append("\u00a0\u00a0");
-                spannable.setSpan(new ImageSpan(drawable, 0), spannable.length() - 1, spannable.length(), 17);
+                spannable.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM), spannable.length() - 1, spannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 charSequence = spannable;
             }
 

@@ -70,7 +70,7 @@ public final class NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String string = this.context.getString(2131886866, TextUtils.htmlEncode(value));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                fromHtml = Html.fromHtml(string, 0);
+                fromHtml = Html.fromHtml(string, Html.FROM_HTML_MODE_LEGACY);
             } else {
                 fromHtml = Html.fromHtml(string);
             }

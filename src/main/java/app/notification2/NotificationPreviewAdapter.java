@@ -9,6 +9,7 @@ import C3.A_2;
 
 import kotlin.collections.CollectionsKt;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -81,14 +82,13 @@ public final class NotificationPreviewAdapter extends ListAdapter {
         boolean z2 = notificationExampleItem.isSubjectVisible;
         AppCompatTextView appCompatTextView3 = notificationPreviewBinding.subjectView;
         ViewUtils.setVisibilityAnimated$default(false, appCompatTextView3, z2, null, 24);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so the size
-        // is not scaled a second time.
-        appCompatTextView3.setTextSize(0, notificationPreviewBinding.getRoot().getContext().getResources().getDimension(notificationExampleItem.subjectTextSizeResourceId));
+        // getDimension already returns pixels, so the size is not scaled a second time.
+        appCompatTextView3.setTextSize(TypedValue.COMPLEX_UNIT_PX, notificationPreviewBinding.getRoot().getContext().getResources().getDimension(notificationExampleItem.subjectTextSizeResourceId));
         appCompatTextView3.setTextColor(androidx.core.content.ContextCompat.getColor(notificationPreviewBinding.getRoot().getContext(), notificationExampleItem.subjectTextColorResourceId));
         boolean z3 = notificationExampleItem.isPreviewVisible;
         AppCompatTextView appCompatTextView4 = notificationPreviewBinding.previewView;
         ViewUtils.setVisibilityAnimated$default(false, appCompatTextView4, z3, null, 24);
-        appCompatTextView4.setTextSize(0, notificationPreviewBinding.getRoot().getContext().getResources().getDimension(notificationExampleItem.previewTextSizeResourceId));
+        appCompatTextView4.setTextSize(TypedValue.COMPLEX_UNIT_PX, notificationPreviewBinding.getRoot().getContext().getResources().getDimension(notificationExampleItem.previewTextSizeResourceId));
         appCompatTextView4.setTextColor(androidx.core.content.ContextCompat.getColor(notificationPreviewBinding.getRoot().getContext(), notificationExampleItem.previewTextColorResourceId));
     }
 
@@ -128,7 +128,7 @@ public final class NotificationPreviewAdapter extends ListAdapter {
         DeltaValue deltaValue5 = notificationExamplePayload.subjectTextSizeResourceId;
         if (deltaValue5.isChanged) {
             // The size is set in pixels here for the same reason as in the full bind.
-            notificationViewHolder.binding.subjectView.setTextSize(0, notificationViewHolder.binding.getRoot().getContext().getResources().getDimension(((Number) deltaValue5.value).intValue()));
+            notificationViewHolder.binding.subjectView.setTextSize(TypedValue.COMPLEX_UNIT_PX, notificationViewHolder.binding.getRoot().getContext().getResources().getDimension(((Number) deltaValue5.value).intValue()));
         }
         DeltaValue deltaValue6 = notificationExamplePayload.subjectTextColorResourceId;
         if (deltaValue6.isChanged) {
@@ -140,7 +140,7 @@ public final class NotificationPreviewAdapter extends ListAdapter {
         }
         DeltaValue deltaValue8 = notificationExamplePayload.previewTextSizeResourceId;
         if (deltaValue8.isChanged) {
-            notificationViewHolder.binding.previewView.setTextSize(0, notificationViewHolder.binding.getRoot().getContext().getResources().getDimension(((Number) deltaValue8.value).intValue()));
+            notificationViewHolder.binding.previewView.setTextSize(TypedValue.COMPLEX_UNIT_PX, notificationViewHolder.binding.getRoot().getContext().getResources().getDimension(((Number) deltaValue8.value).intValue()));
         }
         DeltaValue deltaValue9 = notificationExamplePayload.previewTextColorResourceId;
         if (deltaValue9.isChanged) {

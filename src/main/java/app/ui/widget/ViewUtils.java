@@ -1,6 +1,7 @@
 package app.ui.widget;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
@@ -56,9 +57,9 @@ public final class ViewUtils {
                     Iterator spanIterator = spanTransformers.iterator();
                     while (spanIterator.hasNext()) {
                         Function1 transformer = (Function1) spanIterator.next();
-                        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start joins
-                        // the span, text at the end does not.
-                        sb.setSpan(transformer.invoke(Integer.valueOf(i)), placeholderStart, replacementEnd, 17);
+                        // With SPAN_INCLUSIVE_EXCLUSIVE, text inserted at the start joins the
+                        // span, text at the end does not.
+                        sb.setSpan(transformer.invoke(Integer.valueOf(i)), placeholderStart, replacementEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }
             }
