@@ -1,5 +1,6 @@
 package app.keyvaluestorage;
 
+import android.content.Context;
 import app.async.AsyncGetter;
 
 public final class SharedPreferencesProvider<R> implements AsyncGetter {
@@ -15,6 +16,6 @@ public final class SharedPreferencesProvider<R> implements AsyncGetter {
         SharedPreferenceKeyValueStorage storage = this.owner;
         // Mode 0 is MODE_PRIVATE. The continuation is ignored and the instance is returned
         // directly.
-        return storage.context.getSharedPreferences(storage.name, 0);
+        return storage.context.getSharedPreferences(storage.name, Context.MODE_PRIVATE);
     }
 }

@@ -9,6 +9,7 @@ import static net.calrarex.mail.SignInTest.texts;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -73,7 +74,7 @@ public class TutorialHintTest {
         assertNull("Got it takes the hint away", DrawerTest.find(window, HighlightOverlayView.class));
         long deadline = System.currentTimeMillis() + 20_000;
         String stored;
-        while (!(stored = RuntimeEnvironment.getApplication().getSharedPreferences("general_storage", 0)
+        while (!(stored = RuntimeEnvironment.getApplication().getSharedPreferences("general_storage", Context.MODE_PRIVATE)
                 .getString("tutorial_status_manager.statuses", "")).contains("\"MULTI_READ_MESSAGE_FAB\":{\"name\":\"completed\"}")) {
             assertTrue("the hint's status is stored as completed: " + stored, System.currentTimeMillis() < deadline);
             settle();
