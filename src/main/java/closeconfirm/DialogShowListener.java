@@ -27,7 +27,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         }
         if (frameLayout != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             behavior.setPeekHeight(0);
             behavior.addBottomSheetCallback(new HiddenStateCallback(this.fragment));
         }

@@ -17,8 +17,8 @@ public final class HiddenStateCallback extends BottomSheetBehavior.BottomSheetCa
 
     @Override
     public final void onStateChanged(View view, int newState) {
-        // Only state 4 dismisses the fragment. Every other state is ignored, and b does nothing.
-        if (newState == 4) {
+        // Only STATE_COLLAPSED dismisses the fragment. Every other state is ignored, and b does nothing.
+        if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             this.fragment.dismiss();
         }
     }

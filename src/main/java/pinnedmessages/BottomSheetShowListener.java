@@ -25,9 +25,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         // If the dialog has no view with this id, the listener does nothing and the behavior keeps
         // its default state.
         if (findViewById != null) {
-            // Puts the sheet's behavior into state 3 as soon as the dialog shows
+            // Puts the sheet's behavior into the expanded state as soon as the dialog shows
             BottomSheetBehavior behavior = BottomSheetBehavior.from(findViewById);
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             behavior.setSkipCollapsed(true);
         }
     }

@@ -28,7 +28,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             sheetView.setLayoutParams(layoutParams);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             behavior.setSkipCollapsed(true);
         }
     }

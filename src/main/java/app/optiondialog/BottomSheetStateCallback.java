@@ -17,8 +17,7 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
 
     @Override
     public final void onStateChanged(View view, int i) {
-        // 4 is the collapsed state of the sheet
-        if (i == 4) {
+        if (i == BottomSheetBehavior.STATE_COLLAPSED) {
             // Allowing state loss means this does not throw when the collapse is reported after
             // the fragment's state has been saved.
             this.fragment.dismissAllowingStateLoss();

@@ -31,7 +31,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         }
         if (layout != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(layout);
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             behavior.setPeekHeight(0);
             behavior.addBottomSheetCallback(new DismissOnHideCallback(sheetDialog));
         }

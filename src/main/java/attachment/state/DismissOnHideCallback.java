@@ -18,11 +18,11 @@ public final class DismissOnHideCallback extends BottomSheetBehavior.BottomSheet
     }
 
     /**
-     * Only state value 4 dismisses the dialog; every other state change is ignored.
+     * Only STATE_COLLAPSED dismisses the dialog; every other state change is ignored.
      */
     @Override
     public final void onStateChanged(View view, int i) {
-        if (i == 4) {
+        if (i == BottomSheetBehavior.STATE_COLLAPSED) {
             dialog.dismiss();
         }
     }
