@@ -23,6 +23,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.util.TypedValue;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -280,7 +281,7 @@ public final class SwipeDecorator extends ItemTouchHelper.SimpleCallback {
                         if (ratio < s.hapticStartFraction || ratio >= s.hapticEndFraction) {
                             s.leftHapticFired = false;
                         } else if (!s.leftHapticFired) {
-                            itemView.performHapticFeedback(0);
+                            itemView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                             s.leftHapticFired = true;
                             s.rightHapticFired = false;
                         }

@@ -12,6 +12,7 @@ import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextPaint;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import app.filetype.MessageItem;
@@ -107,7 +108,7 @@ public final class SwipeItemState {
         float ratio = Math.abs(swipeOffset) / view.getMeasuredWidth();
         if (ratio >= hapticEndFraction) {
             if (!rightHapticFired) {
-                view.performHapticFeedback(0);
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 leftHapticFired = false;
                 rightHapticFired = true;
             }
@@ -124,7 +125,7 @@ public final class SwipeItemState {
         float ratio = Math.abs(swipeOffset) / view.getMeasuredWidth();
         if (ratio >= hapticStartFraction) {
             if (!leftHapticFired) {
-                view.performHapticFeedback(0);
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 leftHapticFired = true;
                 rightHapticFired = false;
             }

@@ -175,7 +175,7 @@ public final class AccountWebViewFragment extends BaseFragment {
         WebSettings settings = sVar.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(2);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         sVar.setWebViewClient(this.webViewClient);
         // Restores the back/forward list written by onSaveInstanceState into this same bundle.
         if (bundle != null) {

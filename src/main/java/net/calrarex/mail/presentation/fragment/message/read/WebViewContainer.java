@@ -221,8 +221,7 @@ public final class WebViewContainer extends FrameLayout {
     public final WebViewHost createWebView(int i10) {
         WebViewHost webViewHost = new WebViewHost(getContext());
         webViewHost.setId(i10);
-        // 2 is View.OVER_SCROLL_NEVER.
-        webViewHost.setOverScrollMode(2);
+        webViewHost.setOverScrollMode(View.OVER_SCROLL_NEVER);
         webViewHost.setHorizontalScrollBarEnabled(false);
         webViewHost.setVerticalScrollBarEnabled(false);
         if (UiModeUtils.isNightMode(webViewHost.getResources().getConfiguration())) {
