@@ -21,17 +21,17 @@ import app.util.StringUtils;
 
 public final class BrowserUtils {
     /**
-     * Forces the night bits to yes (32) or no (16) and returns the same context if they already
+     * Forces the night bits to yes or no and returns the same context if they already
      * match.
      */
     public static final Context withNightMode(Context context, boolean z) {
-        int i = z ? 32 : 16;
-        if ((context.getResources().getConfiguration().uiMode & 0x30) == i) {
+        int i = z ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
+        if ((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == i) {
             return context;
         }
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         // Other uiMode bits survive. For example, 0x21 forced to day gives 0x11.
-        configuration.uiMode = i | context.getResources().getConfiguration().uiMode & ~0x30;
+        configuration.uiMode = i | context.getResources().getConfiguration().uiMode & ~Configuration.UI_MODE_NIGHT_MASK;
         return context.createConfigurationContext(configuration);
     }
 

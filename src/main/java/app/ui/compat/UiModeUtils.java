@@ -5,8 +5,8 @@ import android.os.Build;
 
 public final class UiModeUtils {
     public static final boolean isNightMode(Configuration configuration) {
-        // Below API 29 this is always false; 0x30 masks the night bits.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || (configuration.uiMode & 0x30) != 32) {
+        // Below API 29 this is always false.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
             return false;
         }
         return true;
