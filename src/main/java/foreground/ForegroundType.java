@@ -2,6 +2,7 @@ package foreground;
 
 import format.IntAppender;
 
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 
 public abstract class ForegroundType {
@@ -17,8 +18,9 @@ public abstract class ForegroundType {
         public final int maxProgress;
 
         public PreloadProgress(int progress, int maxProgress) {
-            // Type 1 on API 29 and above, 0 below. ForegroundNotifier passes it on when starting.
-            super(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 1 : 0);
+            // Type DATA_SYNC on API 29 and above, 0 below. ForegroundNotifier passes it on when
+            // starting.
+            super(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC : 0);
             this.progress = progress;
             this.maxProgress = maxProgress;
         }

@@ -1,6 +1,7 @@
 package app.coroutine;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 
 import app.ui.compat.ValueSetter;
 
@@ -46,6 +47,6 @@ public final class ChannelFactory {
      * The channel of the foreground notification; its id is the one the notification is built with.
      */
     public static NotificationChannel create(String name) {
-        return new NotificationChannel("Foreground", name, 2);
+        return new NotificationChannel("Foreground", name, NotificationManager.IMPORTANCE_LOW);
     }
 }

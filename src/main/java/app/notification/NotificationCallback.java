@@ -128,9 +128,9 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                     // UPDATE_CURRENT from overwriting one with the other.
                     NotificationCompat.Action notificationAction2 = new NotificationCompat.Action(0, context.getText(2131886865), PendingIntent.getActivity(context, newMessage.getId() | 67108864, new Intent(context, MainActivity.class).putExtra("new_message_event", newMessage).putExtra("new_message_action", NotifyActionType.Reply.INSTANCE).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                     Builder notificationBuilder = new Builder(context, "message_channel");
-                    notificationBuilder.setSmallIcon(2131231126).setContentTitle(title).setPriority(1).setCategory("email").setDefaults(7);
+                    notificationBuilder.setSmallIcon(2131231126).setContentTitle(title).setPriority(NotificationCompat.PRIORITY_HIGH).setCategory("email").setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE | NotificationCompat.DEFAULT_LIGHTS);
                     int i = Build.VERSION.SDK_INT;
-                    notificationBuilder.setGroupAlertBehavior(i >= Build.VERSION_CODES.O ? 1 : 0);
+                    notificationBuilder.setGroupAlertBehavior(i >= Build.VERSION_CODES.O ? NotificationCompat.GROUP_ALERT_SUMMARY : NotificationCompat.GROUP_ALERT_ALL);
                     // This is the same group key that showUnreadNotification sets, so the message
                     // and the summary share one group.
                     notificationBuilder.setGroup(newMessage.getGroup().key).setSubText(newMessage.getAccountEmail()).setAutoCancel(true).setColor(b2);

@@ -2,6 +2,7 @@ package app.notification;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompat.Builder;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -83,7 +84,7 @@ public final class NotificationHelper {
     public static final void showUnreadNotification(NotificationHelper notificationHelper, NotifyCloudEvent.NewMessage message) {
         Context context = notificationHelper.context;
         Builder notificationBuilder = new Builder(context, "message_channel");
-        notificationBuilder.setSmallIcon(2131231126).setPriority(1).setCategory("email").setDefaults(7).setOnlyAlertOnce(true);
+        notificationBuilder.setSmallIcon(2131231126).setPriority(NotificationCompat.PRIORITY_HIGH).setCategory("email").setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE | NotificationCompat.DEFAULT_LIGHTS).setOnlyAlertOnce(true);
         notificationBuilder.setSubText(message.getAccountEmail()).setAutoCancel(true);
         notificationBuilder.setColor(androidx.core.content.ContextCompat.getColor(context, 2131100277));
         notificationBuilder.setGroup(message.getGroup().key).setGroupSummary(true);
