@@ -237,11 +237,10 @@ public final class AccountsListFragment extends BaseFragment {
                 ConstraintSet constraintSet = new ConstraintSet();
                 ConstraintLayout constraintLayout = accountsListBinding.root;
                 constraintSet.clone(constraintLayout);
-                constraintSet.clear(loadingView.getId(), 3);
-                // In ConstraintSet, 3 is TOP, 4 is BOTTOM and 0 is the parent id. Fullscreen pins
-                // the top to the parent's top; otherwise it pins the top to the action bar's
-                // bottom.
-                constraintSet.connect(loadingView.getId(), 3, (isLoadingFullscreen ^ true ? accountsListBinding.actionBar.getId() : 0), (isLoadingFullscreen ? 3 : 4));
+                constraintSet.clear(loadingView.getId(), ConstraintSet.TOP);
+                // Fullscreen pins the top to the parent's top; otherwise it pins the top to the
+                // action bar's bottom.
+                constraintSet.connect(loadingView.getId(), ConstraintSet.TOP, (isLoadingFullscreen ^ true ? accountsListBinding.actionBar.getId() : ConstraintSet.PARENT_ID), (isLoadingFullscreen ? ConstraintSet.TOP : ConstraintSet.BOTTOM));
                 constraintSet.applyTo(constraintLayout);
                 // Fullscreen adds one pixel to the elevation; for example, 12 becomes 13.
                 int dimensionPixelSize = getResources().getDimensionPixelSize(2131165309);

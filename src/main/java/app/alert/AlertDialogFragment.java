@@ -153,11 +153,11 @@ public final class AlertDialogFragment extends BaseDialogFragment {
             // The same pixel size is passed for both gaps below.
             int dimensionPixelSize = scrollButtonsBinding.scrollView.getContext().getResources().getDimensionPixelSize(2131165360);
             AppCompatButton appCompatButton = scrollButtonsBinding.secondButton;
-            constraintSet.connect(appCompatButton.getId(), 7, scrollButtonsBinding.firstButton.getId(), 7, 0);
-            constraintSet.connect(appCompatButton.getId(), 3, scrollButtonsBinding.firstButton.getId(), 4, dimensionPixelSize);
+            constraintSet.connect(appCompatButton.getId(), ConstraintSet.END, scrollButtonsBinding.firstButton.getId(), ConstraintSet.END, 0);
+            constraintSet.connect(appCompatButton.getId(), ConstraintSet.TOP, scrollButtonsBinding.firstButton.getId(), ConstraintSet.BOTTOM, dimensionPixelSize);
             AppCompatButton appCompatButton2 = scrollButtonsBinding.thirdButton;
-            constraintSet.connect(appCompatButton2.getId(), 7, scrollButtonsBinding.firstButton.getId(), 7, 0);
-            constraintSet.connect(appCompatButton2.getId(), 3, appCompatButton.getId(), 4, dimensionPixelSize);
+            constraintSet.connect(appCompatButton2.getId(), ConstraintSet.END, scrollButtonsBinding.firstButton.getId(), ConstraintSet.END, 0);
+            constraintSet.connect(appCompatButton2.getId(), ConstraintSet.TOP, appCompatButton.getId(), ConstraintSet.BOTTOM, dimensionPixelSize);
             constraintSet.applyTo(constraintLayout);
         }
         int color = ContextCompat.getColor(requireContext(), 2131100674);

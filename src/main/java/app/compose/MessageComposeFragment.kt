@@ -672,7 +672,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 root.addView(banner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 val constraints = ConstraintSet()
                 constraints.clone(root)
-                constraints.connect(banner.id, 4, root.id, 4)
+                constraints.connect(banner.id, ConstraintSet.BOTTOM, root.id, ConstraintSet.BOTTOM)
                 constraints.applyTo(root)
                 root.postDelayed(dismissBanner, 3500L)
             }
@@ -946,17 +946,17 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             // counted with the current scroll offset.
             val belowAnchor = (binding as ComposeScreenBinding).scrollView.height - anchorView.bottom
             val recipientSuggestionsBgHeight = (binding as ComposeScreenBinding).scrollView.scrollY + belowAnchor
-            val params = ConstraintLayout.LayoutParams(0, recipientSuggestionsBgHeight)
+            val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, recipientSuggestionsBgHeight)
             (binding as ComposeScreenBinding).rightPanel.addView(suggestionsView, params)
             (binding as ComposeScreenBinding).scrollView.setScrollingEnabled(false)
             updateBottomBarVisibility(false)
             recipientSuggestionsView = suggestionsView
             constraints.clone((binding as ComposeScreenBinding).rightPanel)
             constraints.setVerticalBias(suggestionsView.id, 0.0f)
-            constraints.connect(suggestionsView.id, 3, anchorView.id, 4)
-            constraints.connect(suggestionsView.id, 6, (binding as ComposeScreenBinding).rightPanel.id, 6)
-            constraints.connect(suggestionsView.id, 7, (binding as ComposeScreenBinding).rightPanel.id, 7)
-            constraints.connect(suggestionsView.id, 4, (binding as ComposeScreenBinding).rightPanel.id, 4)
+            constraints.connect(suggestionsView.id, ConstraintSet.TOP, anchorView.id, ConstraintSet.BOTTOM)
+            constraints.connect(suggestionsView.id, ConstraintSet.START, (binding as ComposeScreenBinding).rightPanel.id, ConstraintSet.START)
+            constraints.connect(suggestionsView.id, ConstraintSet.END, (binding as ComposeScreenBinding).rightPanel.id, ConstraintSet.END)
+            constraints.connect(suggestionsView.id, ConstraintSet.BOTTOM, (binding as ComposeScreenBinding).rightPanel.id, ConstraintSet.BOTTOM)
             constraints.applyTo((binding as ComposeScreenBinding).rightPanel)
             suggestionsView.setData(items)
             suggestionsView.setItemClickCallback(SuggestionClickCallback(this, type))

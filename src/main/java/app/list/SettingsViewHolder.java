@@ -1636,15 +1636,14 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             IconCardBinding binding = this.binding;
             ConstraintSet constraints = new ConstraintSet();
             constraints.clone(binding.constraintRoot);
-            // In ConstraintSet, side 6 is START and side 7 is END, so this ties the view's end to
-            // the guide's start.
-            constraints.connect(2131361979, 7, guid, 6);
-            constraints.connect(2131361979, 6, 2131362281, 6);
+            // This ties the view's end to the guide's start.
+            constraints.connect(2131361979, ConstraintSet.END, guid, ConstraintSet.START);
+            constraints.connect(2131361979, ConstraintSet.START, 2131362281, ConstraintSet.START);
             constraints.removeFromHorizontalChain(2131361855);
-            constraints.connect(2131361855, 7, 2131362281, 7,
+            constraints.connect(2131361855, ConstraintSet.END, 2131362281, ConstraintSet.END,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
             constraints.removeFromHorizontalChain(2131361858);
-            constraints.connect(2131361858, 7, 2131361855, 6,
+            constraints.connect(2131361858, ConstraintSet.END, 2131361855, ConstraintSet.START,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
             constraints.applyTo(binding.constraintRoot);
         }
@@ -1655,13 +1654,13 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             constraints.clone(binding.constraintRoot);
             // Mirror of constrainEndTo: the view's start is tied to the guide's start, and the
             // margins go on the opposite sides.
-            constraints.connect(2131361979, 6, guid, 6);
-            constraints.connect(2131361979, 7, 2131362281, 7);
+            constraints.connect(2131361979, ConstraintSet.START, guid, ConstraintSet.START);
+            constraints.connect(2131361979, ConstraintSet.END, 2131362281, ConstraintSet.END);
             constraints.removeFromHorizontalChain(2131361855);
-            constraints.connect(2131361855, 6, 2131362281, 6,
+            constraints.connect(2131361855, ConstraintSet.START, 2131362281, ConstraintSet.START,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
             constraints.removeFromHorizontalChain(2131361858);
-            constraints.connect(2131361858, 6, 2131361855, 7,
+            constraints.connect(2131361858, ConstraintSet.START, 2131361855, ConstraintSet.END,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
             constraints.applyTo(binding.constraintRoot);
         }
