@@ -1,6 +1,7 @@
 package app.compose
 
 import alerts.setupSingleButton
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -1330,7 +1331,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         if (web.resources.configuration.isNightMode()) {
             web.settings
             if (WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING")) {
-                web.setBackgroundColor(0)
+                web.setBackgroundColor(Color.TRANSPARENT)
                 web.settings.setDarkeningAllowed(true)
             }
         }

@@ -18,6 +18,7 @@ import app.bodyread.WebViewHost;
 import androidx.webkit.WebViewFeature;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -229,7 +230,7 @@ public final class WebViewContainer extends FrameLayout {
             if (WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING")) {
                 // A transparent background lets algorithmic darkening apply. Both steps are
                 // skipped in day mode or when the WebView lacks the feature.
-                webViewHost.setBackgroundColor(0);
+                webViewHost.setBackgroundColor(Color.TRANSPARENT);
                 WebSettingsCompat.setAlgorithmicDarkeningAllowed(webViewHost.getSettings(), true);
             }
         }
