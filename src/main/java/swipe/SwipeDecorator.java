@@ -134,8 +134,8 @@ public final class SwipeDecorator extends ItemTouchHelper.SimpleCallback {
             return;
         }
         int position = viewHolder.getBindingAdapterPosition();
-        // A position of -1 is treated like a row at rest: state is dropped and nothing is drawn.
-        if (position == -1) {
+        // NO_POSITION is treated like a row at rest: state is dropped and nothing is drawn.
+        if (position == RecyclerView.NO_POSITION) {
             activeSwipe = null;
             return;
         }

@@ -45,7 +45,7 @@ public final class ItemListView extends ConstraintLayout {
         }
         this.binding = new RecyclerHolderBinding(this, recyclerView);
         setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
     }
 

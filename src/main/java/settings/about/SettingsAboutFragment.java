@@ -133,7 +133,7 @@ public final class SettingsAboutFragment extends BaseFragment {
         ViewUtils.applyImeInsets(recyclerView);
         Context context = requireContext();
         // Vertical list that is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // Must be the same adapter instance that renderState submits lists to.
         recyclerView.setAdapter((EventListAdapter) ((Lazy) this.adapter).getValue());
         actionBarView.setNavigationButtonClickListener(new SwitchingClickListener(3, this));
