@@ -34,8 +34,8 @@ public final class TimeoutInterceptor implements Interceptor
         try {
             long millis = timeoutMillis;
             // Clamping before the cast keeps large values from wrapping: a millis of 3000000000
-            // becomes 2147483647 instead of a negative int.
-            int timeout = (int) RangesKt.coerceIn(millis, -2147483648L, 2147483647L);
+            // becomes Integer.MAX_VALUE instead of a negative int.
+            int timeout = (int) RangesKt.coerceIn(millis, Integer.MIN_VALUE, Integer.MAX_VALUE);
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // the connect timeout can only be changed outside of a network interceptor
             if (chain.connection() != null) {

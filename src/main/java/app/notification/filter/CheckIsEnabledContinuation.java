@@ -26,7 +26,7 @@ public final class CheckIsEnabledContinuation extends ContinuationImpl {
         this.result = result;
         // OR-ing in Integer.MIN_VALUE sets bit 31 alone, so repeated resumes leave the rest of
         // label unchanged.
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // Re-enters checkIsEnabled with 0L and this same object, not a new one.
         return this.filter.checkIsEnabled(0L, this);
     }

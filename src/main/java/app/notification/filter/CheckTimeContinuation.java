@@ -25,7 +25,7 @@ public final class CheckTimeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets only bit 31 of label and keeps the lower bits as they were.
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // Passes this object back, so checkTime can read result and savedValue from it.
         return this.filter.checkTime(0L, 0, this);
     }

@@ -27,7 +27,7 @@ public final class FilterContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets only bit 31 of label; the lower bits are kept.
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // Passes this object back, so step, enabled, accountId and result stored here stay
         // available to filter.
         return this.filter.filter(0L, 0, this);

@@ -67,7 +67,7 @@ public final class BrowserUtils {
             long value = color;
             long affixLength = 0;
             long length = affixLength + affixLength + 8 + affixLength;
-            if (0L > length || length > 2147483647L) {
+            if (0L > length || length > Integer.MAX_VALUE) {
                 throw new IllegalArgumentException("The resulting string length is too big: " + Long.toUnsignedString(length));
             }
             int size = (int) length;
