@@ -71,8 +71,7 @@ public final class DraggableBadgeView extends ConstraintLayout {
             this.strokeWidth = strokeWidth;
             this.cornerRadius = cornerRadius;
             this.color = color;
-            // Flag 1 turns on anti-aliasing for the rounded stroke.
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(strokeWidth);
             this.paint = paint;

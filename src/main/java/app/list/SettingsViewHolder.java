@@ -712,7 +712,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             AppCompatButton labelView = binding.secondButton;
             ButtonStyle style = setting.style;
             // TEXT_ALIGNMENT_CENTER unless the item asks for start alignment
-            int alignment = 4;
+            int alignment = View.TEXT_ALIGNMENT_CENTER;
             boolean enabled = setting.enabled;
             TextAlignment textAlignment = setting.textAlignment;
 
@@ -750,8 +750,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                         case 0:
                             break;
                         case 1:
-                            // 2 is View.TEXT_ALIGNMENT_TEXT_START.
-                            alignment = 2;
+                            alignment = View.TEXT_ALIGNMENT_TEXT_START;
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -798,7 +797,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                         case 0:
                             break;
                         case 1:
-                            alignment = 2;
+                            alignment = View.TEXT_ALIGNMENT_TEXT_START;
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -840,7 +839,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                         case 0:
                             break;
                         case 1:
-                            alignment = 2;
+                            alignment = View.TEXT_ALIGNMENT_TEXT_START;
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -884,7 +883,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                         case 0:
                             break;
                         case 1:
-                            alignment = 2;
+                            alignment = View.TEXT_ALIGNMENT_TEXT_START;
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
