@@ -2,6 +2,7 @@ package app.attachment3;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -378,9 +379,9 @@ public final class AttachmentPreviewFragment extends BaseFragment {
         if (effect.equals(ViewEffect.RequestWriteStoragePermission.INSTANCE)) {
             Context context5 = this.requireContext();
             int permissionResult = ContextCompat.checkSelfPermission(context5, "android.permission.WRITE_EXTERNAL_STORAGE");
-            // 0 means PERMISSION_GRANTED. A permission that is already granted skips the system
-            // prompt and reports success at once.
-            if (permissionResult == 0) {
+            // A permission that is already granted skips the system prompt and reports success at
+            // once.
+            if (permissionResult == PackageManager.PERMISSION_GRANTED) {
                 this.sendAction(ViewEvent.WriteStoragePermissionGranted.INSTANCE);
                 return;
             }

@@ -2,6 +2,7 @@ package app.webpage;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -282,9 +283,9 @@ public final class WebPageFragment extends BaseFragment {
             }
         } else {
             if (pageEffect.equals(PageEffect.RequestWriteStoragePermission.INSTANCE)) {
-                // A result of 0 counts as already granted, so the event is sent without showing
-                // the system prompt.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // An already granted permission sends the event without showing the system
+                // prompt.
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     this.sendAction(PageEvent.WriteStoragePermissionGranted.INSTANCE);
                 } else {
                     Object permissionResult = results.LaunchCatchingKt.launchCatching(this.permissionLauncher, "android.permission.WRITE_EXTERNAL_STORAGE");
