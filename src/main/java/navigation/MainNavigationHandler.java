@@ -123,7 +123,7 @@ public final class MainNavigationHandler extends ComposeHost {
         // The navigator sets a transaction up only when a screen opens (Forward and Replace, and
         // the commands that expand to them); Back and BackTo pop the back stack without one, so
         // every transaction gets the opening transition. The fragments play no part.
-        transitionOptions.setTransition(4097);
+        transitionOptions.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
     }
 
     /**
