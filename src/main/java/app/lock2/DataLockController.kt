@@ -107,7 +107,7 @@ class DataLockController(
                 backgroundState.value = LockState.LockData(
                     true,
                     isBiometricSet,
-                    if (isBiometricSet) true else attemptPolicy.canAuthenticate() == 0,
+                    if (isBiometricSet) true else attemptPolicy.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS,
                     preferences.putBoolean(KEY_LOCK, true),
                     preferences.putLong(60_000, KEY_LOCK_DELAY))
                 resetWrongAttempts()
@@ -201,7 +201,7 @@ class DataLockController(
         // We now retrieve data from the storing mediums
         val isPinSet = hasPinCode()
         val isBiometricSet = hasBiometric()
-        val isBiometricAvailable = attemptPolicy.canAuthenticate() == 0
+        val isBiometricAvailable = attemptPolicy.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
         val isBackgroundLock = preferences.putBoolean(KEY_LOCK, true)
         val lockDelay = preferences.putLong(60_000, KEY_LOCK_DELAY)
 
