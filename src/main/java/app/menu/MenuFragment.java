@@ -55,6 +55,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import java.util.ArrayList;
@@ -386,14 +387,14 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             public final void onDrawerStateChanged(int state) {
                 NestedScrollDrawerLayout layout = nestedScrollDrawerLayout;
                 MenuFragment menuFragment = MenuFragment.this;
-                // States 0, 1 and 2 are handled. Any other value is ignored.
-                if (state != 0) {
-                    if (state != 1) {
-                        if (state != 2) {
+                // Idle, dragging and settling are handled. Any other value is ignored.
+                if (state != DrawerLayout.STATE_IDLE) {
+                    if (state != DrawerLayout.STATE_DRAGGING) {
+                        if (state != DrawerLayout.STATE_SETTLING) {
                             return;
                         }
-                        // In state 2, swiping is unlocked only when j0.a_2.l is false (or there is
-                        // no drawer) and handlingTouchEvents is true. Otherwise it is locked.
+                        // While settling, swiping is unlocked only when j0.a_2.l is false (or there
+                        // is no drawer) and handlingTouchEvents is true. Otherwise it is locked.
                         View drawer = layout.findDrawer(Gravity.START);
                         boolean locked;
                         if (drawer != null) {

@@ -12,14 +12,14 @@ public final class PagerPageChangeCallback extends ViewPager2.OnPageChangeCallba
         this.presenter = messagesPagerFragment;
     }
 
-    // Scroll state changed: 0 is idle, 1 is dragging.
+    // Scroll state changed.
     @Override
     public final void onPageScrollStateChanged(int i) {
         // Only the return to idle reports a change, using the last selected position. isDragging
         // is cleared just after, so that report carries whether the user dragged.
         this.scrollState = i;
-        if (i != 0) {
-            if (i == 1) {
+        if (i != ViewPager2.SCROLL_STATE_IDLE) {
+            if (i == ViewPager2.SCROLL_STATE_DRAGGING) {
                 this.isDragging = true;
                 return;
             }
@@ -35,7 +35,7 @@ public final class PagerPageChangeCallback extends ViewPager2.OnPageChangeCallba
         this.position = i;
         // A selection made while not idle is not reported here; the next idle transition reports
         // it. This path also requires syncPager.
-        if (this.presenter.pageSyncPending && this.scrollState == 0) {
+        if (this.presenter.pageSyncPending && this.scrollState == ViewPager2.SCROLL_STATE_IDLE) {
             this.presenter.dispatchAction(new PagerAction.PagerItemChanged(i, this.isDragging));
         }
     }
