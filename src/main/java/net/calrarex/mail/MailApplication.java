@@ -1,6 +1,7 @@
 package net.calrarex.mail;
 
 import android.app.Application;
+import android.content.ComponentCallbacks2;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
@@ -88,16 +89,16 @@ public final class MailApplication extends Application {
         }
 
         // Maps the platform trim level to the app's memory level.
-        if (level != 5) {
-            // Android running levels 5, 10 and 15 map to MODERATE, LOW and CRITICAL; 20 and 40 map
-            // to BACKGROUND.
-            if (level != 10) {
-                if (level != 15) {
-                    if (level == 20 || level == 40) {
+        if (level != ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE) {
+            // Android running levels map to MODERATE, LOW and CRITICAL; UI_HIDDEN and BACKGROUND
+            // map to BACKGROUND.
+            if (level != ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
+                if (level != ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
+                    if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
                         memoryTrimLevel = MemoryPressureLevel.BACKGROUND;
-                    } else if (level == 60) {
+                    } else if (level == ComponentCallbacks2.TRIM_MEMORY_MODERATE) {
                         memoryTrimLevel = MemoryPressureLevel.MODERATE;
-                    } else if (level == 80) {
+                    } else if (level == ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
                         memoryTrimLevel = MemoryPressureLevel.CRITICAL;
                     }
                 } else {
