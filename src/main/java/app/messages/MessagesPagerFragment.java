@@ -79,6 +79,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -457,7 +458,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
         // restart the transition.
         if ((d.getVisibility() != View.VISIBLE ? false : true) != hasBottomBar) {
             androidx.transition.Slide transition = new androidx.transition.Slide();
-            transition.setSlideEdge(80);
+            transition.setSlideEdge(Gravity.BOTTOM);
             Group groupBottomBar = binding.groupBottomBar;
             transition.addTarget(groupBottomBar);
             androidx.transition.TransitionManager.beginDelayedTransition(binding.rootLayout, transition);

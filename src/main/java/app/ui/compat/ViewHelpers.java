@@ -15,6 +15,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,7 +137,7 @@ public final class ViewHelpers {
                 errorMessageFrameLayout.setError(resourceIdText);
                 ViewUtils.applyNavigationInsets(errorMessageFrameLayout);
                 androidx.transition.Slide transition = new androidx.transition.Slide();
-                transition.setSlideEdge(48);
+                transition.setSlideEdge(Gravity.TOP);
                 transition.addTarget(errorMessageFrameLayout);
                 androidx.transition.TransitionManager.beginDelayedTransition(viewGroup, transition);
                 viewGroup.addView(errorMessageFrameLayout);
