@@ -166,7 +166,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             OpenFolderEvent openFolderEvent = (OpenFolderEvent) homeEvent;
             FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.setTransition(4099);
+            ft.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             androidx.fragment.app.Fragment fragment = new SearchFolderSelectFragment();
 
             // account_id and folder_id are passed as fragment arguments. SearchOpenedAction is sent
@@ -187,7 +187,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             androidx.fragment.app.Fragment fragment = fm.findFragmentById(2131362530);
             if (fragment != null) {
                 androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-                ft.setTransition(4099);
+                ft.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                 ft.remove(fragment);
                 ft.commit();
             }
@@ -198,7 +198,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             // "attachments" and "messages" fragments in opposite roles. A tag with no fragment is
             // skipped.
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.setTransition(0);
+            ft.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_NONE);
             androidx.fragment.app.Fragment attachments = getChildFragmentManager().findFragmentByTag("attachments");
             if (attachments != null) {
                 ft.hide(attachments);
@@ -218,7 +218,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
         } else if (homeEvent.equals(AttachmentsSelectedEvent.INSTANCE)) {
             FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.setTransition(0);
+            ft.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_NONE);
             androidx.fragment.app.Fragment attachments = getChildFragmentManager().findFragmentByTag("attachments");
             if (attachments != null) {
                 ft.show(attachments);
@@ -242,7 +242,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
 
             FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.setTransition(0);
+            ft.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_NONE);
             // Both lists share one container. The switch events find them by the tags "messages"
             // and "attachments", so those tags must stay in step.
             ft.replace(2131362022, new MessagesListFolderSelectFragment(), "messages");

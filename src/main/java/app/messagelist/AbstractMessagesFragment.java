@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.transition.AutoTransition;
 import android.transition.Transition;
 import android.transition.TransitionManager;
+import android.transition.TransitionSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -558,9 +559,8 @@ public abstract class AbstractMessagesFragment<
         MessageListView binding = getMessagesViewBinding();
         ConstraintLayout headerLayout = binding.getHeaderLayout();
         AutoTransition transition = new AutoTransition();
-        // 0 is ORDERING_TOGETHER, so fades and moves run at the same time instead of
-        // AutoTransition's default sequence.
-        transition.setOrdering(0);
+        // Fades and moves run at the same time instead of AutoTransition's default sequence.
+        transition.setOrdering(TransitionSet.ORDERING_TOGETHER);
         transition.setDuration(AnimationConstants.ANIMATION_DURATION);
         transition.excludeChildren(binding.getActionBar(), true);
         transition.excludeTarget(binding.getSelectAllButton(), true);
