@@ -74,9 +74,9 @@ public final class PopupWindowHelper {
         this.popupWidth = -1;
         this.backgroundPadding = new Rect();
         final PopupWindow popupWindow = new PopupWindow((Context)context, (AttributeSet)null, 0);
-        // Mode 1 is INPUT_METHOD_NEEDED. Focusable lets the popup's list take focus; show also
+        // Focusable lets the popup's list take focus; show also
         // makes the list itself focusable.
-        popupWindow.setInputMethodMode(1);
+        popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setFocusable(true);
         final AppCompatActivity componentActivity = BrowserUtils.findComponentActivity((Context)context);
         int screenWidth;

@@ -280,17 +280,17 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 int maxSize = defaultTextSize;
                 if (sdkInt >= Build.VERSION_CODES.O_MR1) {
                     // Autosize runs from autoSizePx up to the caption's original size, in steps of
-                    // 1, unit 0 (pixels). Both SDK branches make the same call.
-                    caption.setAutoSizeTextTypeUniformWithConfiguration(autoSizePx, maxSize, 1, 0);
+                    // 1 pixel. Both SDK branches make the same call.
+                    caption.setAutoSizeTextTypeUniformWithConfiguration(autoSizePx, maxSize, 1, TypedValue.COMPLEX_UNIT_PX);
                 } else {
-                    caption.setAutoSizeTextTypeUniformWithConfiguration(autoSizePx, maxSize, 1, 0);
+                    caption.setAutoSizeTextTypeUniformWithConfiguration(autoSizePx, maxSize, 1, TypedValue.COMPLEX_UNIT_PX);
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                // Type 0 turns autosizing off. This is needed because a recycled holder may still
+                // Type NONE turns autosizing off. This is needed because a recycled holder may still
                 // have it on from an earlier item.
-                caption.setAutoSizeTextTypeWithDefaults(0);
+                caption.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE);
             } else {
-                caption.setAutoSizeTextTypeWithDefaults(0);
+                caption.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE);
             }
 
             AppCompatTextView titleView = binding.textView24;

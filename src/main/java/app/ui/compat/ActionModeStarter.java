@@ -7,7 +7,7 @@ import app.textedit.SelectionActionModeCallback;
 
 public final class ActionModeStarter {
     public static ActionMode startActionMode(View view, SelectionActionModeCallback callback) {
-        // Type 1 is ActionMode.TYPE_FLOATING, a floating toolbar shown over the selection.
-        return view.startActionMode(callback, 1);
+        // A floating toolbar shown over the selection.
+        return view.startActionMode(callback, ActionMode.TYPE_FLOATING);
     }
 }
