@@ -157,8 +157,8 @@ public final class BrowserUtils {
     }
 
     /**
-     * A null bool follows the system theme (scheme 0), TRUE forces light (1) and FALSE forces dark
-     * (2). Any failure falls back to openInBrowser.
+     * A null bool follows the system theme, TRUE forces light and FALSE forces dark. Any failure
+     * falls back to openInBrowser.
      */
     public static final void openCustomTab(Context context, String str, Boolean bool) {
         int i;
@@ -169,11 +169,11 @@ public final class BrowserUtils {
         try {
             Uri parse = Uri.parse(str);
             if (bool == null) {
-                i = 0;
+                i = CustomTabsIntent.COLOR_SCHEME_SYSTEM;
             } else if (bool.equals(Boolean.TRUE)) {
-                i = 1;
+                i = CustomTabsIntent.COLOR_SCHEME_LIGHT;
             } else {
-                i = 2;
+                i = CustomTabsIntent.COLOR_SCHEME_DARK;
             }
             int i2 = Build.VERSION.SDK_INT;
             if (i2 < Build.VERSION_CODES.Q) {
@@ -196,7 +196,7 @@ public final class BrowserUtils {
             // Separate light and dark schemes are set only when following the system on API 29+.
             // The current mode reuses the default scheme; the other mode is read through
             // withNightMode.
-            if (z && i == 0) {
+            if (z && i == CustomTabsIntent.COLOR_SCHEME_SYSTEM) {
                 if (isNightMode) {
                     Context lightContext = withNightMode(context, false);
                     int lightSurfaceColor = ContextCompat.getColor(lightContext, 2131100567);
@@ -210,7 +210,7 @@ public final class BrowserUtils {
             } else {
                 lightColorScheme = null;
             }
-            if (z && i == 0) {
+            if (z && i == CustomTabsIntent.COLOR_SCHEME_SYSTEM) {
                 if (isNightMode) {
                     darkColorScheme = defaultColorScheme;
                 } else {
@@ -226,12 +226,12 @@ public final class BrowserUtils {
             }
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder().setDefaultColorSchemeParams(defaultColorScheme);
             if (lightColorScheme != null) {
-                builder.setColorSchemeParams(1, lightColorScheme);
+                builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_LIGHT, lightColorScheme);
             }
             if (darkColorScheme != null) {
-                builder.setColorSchemeParams(2, darkColorScheme);
+                builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, darkColorScheme);
             }
-            builder.setColorScheme(i).setShowTitle(true).setShareState(1).setUrlBarHidingEnabled(false).build().launchUrl(context, parse);
+            builder.setColorScheme(i).setShowTitle(true).setShareState(CustomTabsIntent.SHARE_STATE_ON).setUrlBarHidingEnabled(false).build().launchUrl(context, parse);
             return;
         } catch (Throwable unused) {
             openInBrowser(context, str);
