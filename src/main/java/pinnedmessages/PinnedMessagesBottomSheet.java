@@ -49,6 +49,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentKt;
 
 import java.util.List;
@@ -244,7 +245,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, 2131952037);
+        setStyle(DialogFragment.STYLE_NORMAL, 2131952037);
     }
 
     // Ends a running height animation first

@@ -22,6 +22,7 @@ import kotlin.Pair;
 
 import navigation.MainNavigationHandler;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 
@@ -89,7 +90,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, 2131952033);
+        setStyle(DialogFragment.STYLE_NORMAL, 2131952033);
         FragmentActivity router = requireActivity();
         FragmentManager fragmentManager = getChildFragmentManager();
         List list = null;

@@ -59,6 +59,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import net.calrarex.mail.presentation.view.ScrollbarAwakeningRecyclerView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -176,7 +177,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Set in onCreate so the theme is in place before onCreateDialog builds the dialog.
-        setStyle(0, 2131952035);
+        setStyle(DialogFragment.STYLE_NORMAL, 2131952035);
     }
 
     @Override
