@@ -3,6 +3,7 @@ package app.image2;
 import A.IntAppender;
 
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 
 /**
  * Wraps an EXIF orientation value. The value alone decides equality and the hash.
@@ -20,20 +21,20 @@ public final class ExifRotation {
      */
     public final Matrix createMatrix() {
         switch (orientation) {
-            // 2 is a horizontal mirror with no rotation.
-            case 2:
+            // A horizontal mirror with no rotation.
+            case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                 {
                     Matrix matrix = new Matrix();
                     matrix.setScale(-1.0f, 1.0f);
                     return matrix;
                 }
-            case 3:
+            case ExifInterface.ORIENTATION_ROTATE_180:
                 {
                     Matrix matrix = new Matrix();
                     matrix.setRotate(180.0f);
                     return matrix;
                 }
-            case 4:
+            case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                 {
                     Matrix matrix = new Matrix();
                     matrix.setRotate(180.0f);
@@ -42,29 +43,28 @@ public final class ExifRotation {
                     matrix.postScale(-1.0f, 1.0f);
                     return matrix;
                 }
-            case 5:
+            case ExifInterface.ORIENTATION_TRANSPOSE:
                 {
                     Matrix matrix = new Matrix();
-                    // 5 and 7 are the transposed orientations: a ±90 rotation followed by a
-                    // horizontal mirror.
+                    // TRANSPOSE and TRANSVERSE are a ±90 rotation followed by a horizontal mirror.
                     matrix.setRotate(90.0f);
                     matrix.postScale(-1.0f, 1.0f);
                     return matrix;
                 }
-            case 6:
+            case ExifInterface.ORIENTATION_ROTATE_90:
                 {
                     Matrix matrix = new Matrix();
                     matrix.setRotate(90.0f);
                     return matrix;
                 }
-            case 7:
+            case ExifInterface.ORIENTATION_TRANSVERSE:
                 {
                     Matrix matrix = new Matrix();
                     matrix.setRotate(-90.0f);
                     matrix.postScale(-1.0f, 1.0f);
                     return matrix;
                 }
-            case 8:
+            case ExifInterface.ORIENTATION_ROTATE_270:
                 {
                     Matrix matrix = new Matrix();
                     matrix.setRotate(-90.0f);
