@@ -1,5 +1,6 @@
 package app.menu;
 
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -29,7 +30,7 @@ public final class DrawerWidthListener implements ViewTreeObserver.OnGlobalLayou
         DrawerBinding drawerBinding = this.drawerBinding;
         int measuredWidth = drawerBinding.container.getMeasuredWidth();
         // the drawer takes 80% of the width in portrait and 70% otherwise
-        float f = host.getResources().getConfiguration().orientation == 1 ? 0.8f : 0.7f;
+        float f = host.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? 0.8f : 0.7f;
         View view = drawerBinding.drawer;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The cast truncates: a container measured at 1080 px in portrait gives a drawer 864 px

@@ -1,6 +1,7 @@
 package app.settings5;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -152,11 +153,10 @@ public final class SettingsApplicationFragment extends BaseFragment {
          return;
       }
       if (settingsApplicationEvent.equals(ChatCacheFlowCollector.INSTANCE)) {
-         // Configuration orientation 2 is landscape. Every other value, including undefined, locks
-         // to portrait.
+         // Every orientation but landscape, including undefined, locks to portrait.
          ordinal = getResources().getConfiguration().orientation;
          OrientationState orientationState =
-               ordinal == 2 ? OrientationState.LANDSCAPE : OrientationState.PORTRAIT;
+               ordinal == Configuration.ORIENTATION_LANDSCAPE ? OrientationState.LANDSCAPE : OrientationState.PORTRAIT;
 
          sendAction(new LockOrientationAction(orientationState));
          return;
