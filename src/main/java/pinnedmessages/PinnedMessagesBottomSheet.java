@@ -49,6 +49,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentKt;
 
 import java.util.List;
@@ -244,7 +245,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, 2131952037);
+        setStyle(DialogFragment.STYLE_NORMAL, 2131952037);
     }
 
     // Ends a running height animation first
@@ -380,14 +381,14 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
         boolean isUnpinAllButtonVisible = pinnedMessagesViewState.isUnpinAllButtonVisible;
         View rootView = getView();
         // Before the first layout there is nothing to animate, so the group is switched straight
-        // to VISIBLE (0) or GONE (8).
+        // to VISIBLE or GONE.
         if (rootView == null || !rootView.isLaidOut()) {
             Group group = ((PinnedMessagesBinding) getBinding()).unpinAllGroup;
             if (isUnpinAllButtonVisible) {
-                group.setVisibility(0);
+                group.setVisibility(View.VISIBLE);
                 return;
             } else {
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
                 return;
             }
         }

@@ -5,8 +5,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
@@ -79,8 +81,8 @@ public final class PopupMenu {
         final PopupWindowHelper helper = this.helper;
         final MenuItemAdapter adapter = new MenuItemAdapter(items, this.onItemClick, new PopupDismissAction(this));
         final FrameLayout frameLayout = new FrameLayout(helper.context);
-        final int measureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        final int measureSpec2 = View.MeasureSpec.makeMeasureSpec(0, 0);
+        final int measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        final int measureSpec2 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         final int itemCount = adapter.items.size();
         int minWidth = helper.minWidth;
         int popupWidth;
@@ -162,7 +164,7 @@ public final class PopupMenu {
         // shape. From API 23 the window's own background is cleared so only the list draws it.
         recyclerView2.setClipToOutline(true);
         recyclerView2.setBackground(background);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             popupWindow.setBackgroundDrawable((Drawable)null);
         }
         popupWindow.setContentView(recyclerView);
@@ -206,9 +208,9 @@ public final class PopupMenu {
         }
 
         final FrameLayout frameLayout = new FrameLayout(context);
-        // 1073741824 is MeasureSpec.EXACTLY: rows are measured at the final popup width, so
+        // With EXACTLY, rows are measured at the final popup width, so
         // wrapped text gives true heights.
-        final int measureSpec = View.MeasureSpec.makeMeasureSpec(helper.popupWidth, 1073741824);
+        final int measureSpec = View.MeasureSpec.makeMeasureSpec(helper.popupWidth, View.MeasureSpec.EXACTLY);
         final MenuItemAdapter adapter = helper.adapter;
         int itemCount;
         if (adapter != null) {
@@ -243,7 +245,7 @@ public final class PopupMenu {
             // Fresh rows may have no layout params; they get MATCH_PARENT width and WRAP_CONTENT
             // height so the height and margins can be read.
             if (layoutParams == null) {
-                layoutParams2 = new RecyclerView.LayoutParams(-1, -2);
+                layoutParams2 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 itemView.setLayoutParams(layoutParams2);
             }
             else {
@@ -253,8 +255,8 @@ public final class PopupMenu {
             final int height = layoutParams2.height;
             // A positive fixed height is measured exactly; otherwise the row picks its own height.
             final int measureSpec2 = ((height > 0) ?
-                    View.MeasureSpec.makeMeasureSpec(height, 1073741824) :
-                    View.MeasureSpec.makeMeasureSpec(0, 0));
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY) :
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             itemView.measure(measureSpec, measureSpec2);
             itemView.forceLayout();
             ViewGroup.MarginLayoutParams marginLayoutParams;
@@ -282,8 +284,7 @@ public final class PopupMenu {
         }
 
         final int popupHeight = maxHeight + extraHeight;
-        // 1002 is WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL
-        androidx.core.widget.PopupWindowCompat.setWindowLayoutType(popupWindow, 1002);
+        androidx.core.widget.PopupWindowCompat.setWindowLayoutType(popupWindow, WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL);
         final int popupWidth = helper.popupWidth;
         // Already showing: reposition and resize in place instead of showing again.
         if (popupWindow.isShowing()) {
@@ -313,12 +314,12 @@ public final class PopupMenu {
             popupWindow.setOutsideTouchable(true);
             final ActionPopupMode menuItemOptions2 = helper.menuItemOptions;
             int gravity;
-            // Full-width menus center horizontally (1); all others use START (8388611).
+            // Full-width menus center horizontally; all others use START.
             if (((menuItemOptions2 != null) ? menuItemOptions2.width : null) == MenuAlignment.MATCH_PARENT) {
-                gravity = 1;
+                gravity = Gravity.CENTER_HORIZONTAL;
             }
             else {
-                gravity = 8388611;
+                gravity = Gravity.START;
             }
 
             final View anchorView2 = helper.anchorView;

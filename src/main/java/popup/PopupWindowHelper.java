@@ -74,9 +74,9 @@ public final class PopupWindowHelper {
         this.popupWidth = -1;
         this.backgroundPadding = new Rect();
         final PopupWindow popupWindow = new PopupWindow((Context)context, (AttributeSet)null, 0);
-        // Mode 1 is INPUT_METHOD_NEEDED. Focusable lets the popup's list take focus; show also
+        // Focusable lets the popup's list take focus; show also
         // makes the list itself focusable.
-        popupWindow.setInputMethodMode(1);
+        popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setFocusable(true);
         final AppCompatActivity componentActivity = BrowserUtils.findComponentActivity((Context)context);
         int screenWidth;
@@ -102,7 +102,7 @@ public final class PopupWindowHelper {
      * it is the default display's width in pixels.
      */
     public static int getScreenWidth(final AppCompatActivity activity) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
             final Insets insetsIgnoringVisibility = currentWindowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
             return currentWindowMetrics.getBounds().width() - insetsIgnoringVisibility.left - insetsIgnoringVisibility.right;

@@ -1,6 +1,7 @@
 package quiethours;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -26,8 +27,8 @@ public final class MeasureLayoutListener implements ViewTreeObserver.OnGlobalLay
     @Override
     public final void onGlobalLayout() {
         int index = 0;
-        // Mode 0 is UNSPECIFIED, so each measured view reports its natural width.
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        // Mode UNSPECIFIED lets each measured view report its natural width.
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         QuietHoursBinding quietHoursBinding = this.binding;
         TimePicker notAfterPicker = quietHoursBinding.notAfterPicker;
         notAfterPicker.measure(makeMeasureSpec, makeMeasureSpec);
@@ -50,8 +51,8 @@ public final class MeasureLayoutListener implements ViewTreeObserver.OnGlobalLay
             while (i < notAfterCount) {
                 Object picker = notAfterPickers.get(i);
                 i++;
-                // Only VISIBLE (0) number pickers share the width; hidden ones are left alone.
-                if (((NumberPicker) picker).getVisibility() == 0) {
+                // Only VISIBLE number pickers share the width; hidden ones are left alone.
+                if (((NumberPicker) picker).getVisibility() == View.VISIBLE) {
                     visibleNotAfter.add(picker);
                 }
             }
@@ -64,7 +65,7 @@ public final class MeasureLayoutListener implements ViewTreeObserver.OnGlobalLay
             while (j < notBeforeCount) {
                 Object picker = notBeforePickers.get(j);
                 j++;
-                if (((NumberPicker) picker).getVisibility() == 0) {
+                if (((NumberPicker) picker).getVisibility() == View.VISIBLE) {
                     visibleNotBefore.add(picker);
                 }
             }
@@ -77,11 +78,11 @@ public final class MeasureLayoutListener implements ViewTreeObserver.OnGlobalLay
                 int width = (linearLayout.getWidth() - titleView.getMeasuredWidth() - (notAfterText != null ? notAfterText.getWidth() : 0)
                         - (notBeforeText != null ? notBeforeText.getWidth() : 0)) / list.size();
                 int size = list.size();
-                // Height -2 is WRAP_CONTENT, so only the width is forced.
+                // Height is WRAP_CONTENT, so only the width is forced.
                 while (index < size) {
                     Object picker = list.get(index);
                     index++;
-                    ((NumberPicker) picker).setLayoutParams(new LinearLayout.LayoutParams(width, -2));
+                    ((NumberPicker) picker).setLayoutParams(new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             }
         }

@@ -23,6 +23,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.util.TypedValue;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,8 +134,8 @@ public final class SwipeDecorator extends ItemTouchHelper.SimpleCallback {
             return;
         }
         int position = viewHolder.getBindingAdapterPosition();
-        // A position of -1 is treated like a row at rest: state is dropped and nothing is drawn.
-        if (position == -1) {
+        // NO_POSITION is treated like a row at rest: state is dropped and nothing is drawn.
+        if (position == RecyclerView.NO_POSITION) {
             activeSwipe = null;
             return;
         }
@@ -280,7 +281,7 @@ public final class SwipeDecorator extends ItemTouchHelper.SimpleCallback {
                         if (ratio < s.hapticStartFraction || ratio >= s.hapticEndFraction) {
                             s.leftHapticFired = false;
                         } else if (!s.leftHapticFired) {
-                            itemView.performHapticFeedback(0);
+                            itemView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                             s.leftHapticFired = true;
                             s.rightHapticFired = false;
                         }

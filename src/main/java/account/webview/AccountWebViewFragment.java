@@ -175,7 +175,7 @@ public final class AccountWebViewFragment extends BaseFragment {
         WebSettings settings = sVar.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(2);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         sVar.setWebViewClient(this.webViewClient);
         // Restores the back/forward list written by onSaveInstanceState into this same bundle.
         if (bundle != null) {
@@ -233,8 +233,8 @@ public final class AccountWebViewFragment extends BaseFragment {
         ViewGroup viewGroup = binding.container;
         ViewUtils.applyImeInsets(viewGroup);
         WebView webView = this.webView;
-        // -1 for both sizes is MATCH_PARENT, so the WebView fills the container.
-        viewGroup.addView(webView, new ViewGroup.LayoutParams(-1, -1));
+        // MATCH_PARENT for both sizes, so the WebView fills the container.
+        viewGroup.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         WebView webView2 = this.webView;
         // Night mode is applied again on every view creation, so it follows the current
         // configuration.
@@ -289,9 +289,9 @@ public final class AccountWebViewFragment extends BaseFragment {
         actionBarView.setTitleText(accountWebViewViewState.titleText.text, null);
         View placeholder = binding.placeholder;
         if (accountWebViewViewState.isPlaceholderShown) {
-            placeholder.setVisibility(0);
+            placeholder.setVisibility(View.VISIBLE);
         } else {
-            placeholder.setVisibility(8);
+            placeholder.setVisibility(View.GONE);
         }
         app.ui.widget.ViewUtils.setVisibilityAnimated(isAdded(), binding.buttonScroll.rootView, accountWebViewViewState.isNoInternetShown, null, 24);
         binding.loadingView.setVisible(accountWebViewViewState.isLoadingShown);

@@ -132,11 +132,11 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         if (formattedText != null) {
             textView.setText(formattedText.format(textView.getContext(), emptyList));
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             return;
         }
         // GONE, so an absent text takes up no layout space.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 
     @Override
@@ -153,11 +153,11 @@ public final class AlertDialogFragment extends BaseDialogFragment {
             // The same pixel size is passed for both gaps below.
             int dimensionPixelSize = scrollButtonsBinding.scrollView.getContext().getResources().getDimensionPixelSize(2131165360);
             AppCompatButton appCompatButton = scrollButtonsBinding.secondButton;
-            constraintSet.connect(appCompatButton.getId(), 7, scrollButtonsBinding.firstButton.getId(), 7, 0);
-            constraintSet.connect(appCompatButton.getId(), 3, scrollButtonsBinding.firstButton.getId(), 4, dimensionPixelSize);
+            constraintSet.connect(appCompatButton.getId(), ConstraintSet.END, scrollButtonsBinding.firstButton.getId(), ConstraintSet.END, 0);
+            constraintSet.connect(appCompatButton.getId(), ConstraintSet.TOP, scrollButtonsBinding.firstButton.getId(), ConstraintSet.BOTTOM, dimensionPixelSize);
             AppCompatButton appCompatButton2 = scrollButtonsBinding.thirdButton;
-            constraintSet.connect(appCompatButton2.getId(), 7, scrollButtonsBinding.firstButton.getId(), 7, 0);
-            constraintSet.connect(appCompatButton2.getId(), 3, appCompatButton.getId(), 4, dimensionPixelSize);
+            constraintSet.connect(appCompatButton2.getId(), ConstraintSet.END, scrollButtonsBinding.firstButton.getId(), ConstraintSet.END, 0);
+            constraintSet.connect(appCompatButton2.getId(), ConstraintSet.TOP, appCompatButton.getId(), ConstraintSet.BOTTOM, dimensionPixelSize);
             constraintSet.applyTo(constraintLayout);
         }
         int color = ContextCompat.getColor(requireContext(), 2131100674);
@@ -229,7 +229,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         Bundle bundle = requireArguments();
         // The typed getParcelable overload exists only from API 33; older versions use the untyped
         // call.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             parcelable = (Parcelable) AlertArgumentsReader.getAlertArguments(bundle);
         } else {
             parcelable = bundle.getParcelable("alert_arguments");
@@ -282,10 +282,10 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         AppCompatImageView appCompatImageView = scrollButtonsBinding.icon;
         if (num != null) {
             appCompatImageView.setImageResource(num.intValue());
-            appCompatImageView.setVisibility(0);
+            appCompatImageView.setVisibility(View.VISIBLE);
         } else {
             appCompatImageView.setImageDrawable(null);
-            appCompatImageView.setVisibility(8);
+            appCompatImageView.setVisibility(View.GONE);
         }
         // The subtitle view shows titleText, and the title view below shows messageText.
         bindText(this, scrollButtonsBinding.subtitle, alertViewState2.titleText);
@@ -296,9 +296,9 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         FormattedText formattedText = alertViewState2.messageText;
         if (formattedText != null) {
             appCompatTextView.setText(formattedText.format(appCompatTextView.getContext(), singletonList));
-            appCompatTextView.setVisibility(0);
+            appCompatTextView.setVisibility(View.VISIBLE);
         } else {
-            appCompatTextView.setVisibility(8);
+            appCompatTextView.setVisibility(View.GONE);
         }
         bindText(this, scrollButtonsBinding.firstButton, alertViewState2.button1Text);
         bindText(this, scrollButtonsBinding.secondButton, alertViewState2.button2Text);

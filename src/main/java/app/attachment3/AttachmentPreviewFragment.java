@@ -2,6 +2,7 @@ package app.attachment3;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -327,8 +328,8 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             ViewEffect.OpenExternalApp openApp = (ViewEffect.OpenExternalApp) effect;
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(openApp.uri, openApp.mimeType);
-            intent.addFlags(268435456);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Any failure to start the viewer, such as no app handling the MIME type, is reported
             // as an event instead of crashing. The view model decides what to show next.
             try {
@@ -376,9 +377,9 @@ public final class AttachmentPreviewFragment extends BaseFragment {
         if (effect.equals(ViewEffect.RequestWriteStoragePermission.INSTANCE)) {
             Context context5 = this.requireContext();
             int permissionResult = ContextCompat.checkSelfPermission(context5, "android.permission.WRITE_EXTERNAL_STORAGE");
-            // 0 means PERMISSION_GRANTED. A permission that is already granted skips the system
-            // prompt and reports success at once.
-            if (permissionResult == 0) {
+            // A permission that is already granted skips the system prompt and reports success at
+            // once.
+            if (permissionResult == PackageManager.PERMISSION_GRANTED) {
                 this.sendAction(ViewEvent.WriteStoragePermissionGranted.INSTANCE);
                 return;
             }
@@ -504,12 +505,12 @@ public final class AttachmentPreviewFragment extends BaseFragment {
 
         for (int i = 0; i < 4; ++i) {
             AppCompatImageView button = actionButtons[i];
-            // 0 is VISIBLE and 8 is GONE, so hidden buttons take no space in the layout.
-            int actionVisible = state.areActionsVisible ? 0 : 8;
+            // GONE hidden buttons take no space in the layout.
+            int actionVisible = state.areActionsVisible ? View.VISIBLE : View.GONE;
             button.setVisibility(actionVisible);
         }
         ConstraintLayout errorLayout = binding.errorLayout;
-        int errorVisible = state.isPlaceholderVisible ? 0 : 8;
+        int errorVisible = state.isPlaceholderVisible ? View.VISIBLE : View.GONE;
         errorLayout.setVisibility(errorVisible);
         TextView placeholderTitle = binding.fileNameText;
         // The placeholder shows the same title as the header.
@@ -546,10 +547,10 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             int progressValue = (int) (currentDouble / totalDouble);
             ProgressBar progressBar = binding.progressBar;
             progressBar.setProgress(progressValue);
-            int progressVisible = 0;
+            int progressVisible = View.VISIBLE;
             progressLayout.setVisibility(progressVisible);
         } else {
-            int progressHidden = 8;
+            int progressHidden = View.GONE;
             progressLayout.setVisibility(progressHidden);
         }
         FrameLayout previewContainer = ((AttachmentPreviewBinding) this.getBinding()).previewContainer;
@@ -575,9 +576,9 @@ public final class AttachmentPreviewFragment extends BaseFragment {
         }
         // The container is GONE whenever there is nothing to preview.
         if (fileType != null) {
-            previewContainer.setVisibility(0);
+            previewContainer.setVisibility(View.VISIBLE);
         } else {
-            int hidden = 8;
+            int hidden = View.GONE;
             previewContainer.setVisibility(hidden);
         }
     }

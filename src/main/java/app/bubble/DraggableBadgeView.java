@@ -71,8 +71,7 @@ public final class DraggableBadgeView extends ConstraintLayout {
             this.strokeWidth = strokeWidth;
             this.cornerRadius = cornerRadius;
             this.color = color;
-            // Flag 1 turns on anti-aliasing for the rounded stroke.
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(strokeWidth);
             this.paint = paint;
@@ -190,7 +189,7 @@ public final class DraggableBadgeView extends ConstraintLayout {
         if (cardTextBinding == null) {
             cardTextBinding = null;
         }
-        cardTextBinding.divider.setVisibility(0);
+        cardTextBinding.divider.setVisibility(View.VISIBLE);
         // Each cycle goes 0 to 1 to 0. A repeat count of 3 gives four cycles of 700 ms, 2.8 s in
         // all.
         ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f, 0.0f);
@@ -217,7 +216,7 @@ public final class DraggableBadgeView extends ConstraintLayout {
                 }
                 // Removes the ring from layout (GONE) once the animator ends, whether it finished
                 // or was cancelled.
-                cardTextBinding.divider.setVisibility(8);
+                cardTextBinding.divider.setVisibility(View.GONE);
             }
         });
         ofFloat.setRepeatCount(3);
@@ -242,15 +241,15 @@ public final class DraggableBadgeView extends ConstraintLayout {
         int actionMasked = event.getActionMasked();
         event.getX();
         event.getY();
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             this.touchDownX = event.getX();
             this.touchDownY = event.getY();
             event.getX();
             event.getY();
             this.dragging = false;
-        } else if (actionMasked == 1 || actionMasked == 3) {
+        } else if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
             return this.dragging;
-        } else if (actionMasked == 2) {
+        } else if (actionMasked == MotionEvent.ACTION_MOVE) {
             if (this.dragging) {
                 return true;
             }
@@ -271,9 +270,8 @@ public final class DraggableBadgeView extends ConstraintLayout {
 
     @Override // android.view.View
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Ignores the parent's specs and forces the desired size; 1073741824 is
-        // MeasureSpec.EXACTLY.
-        super.onMeasure(View.MeasureSpec.makeMeasureSpec(getDesiredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(getDesiredHeight(), 1073741824));
+        // Ignores the parent's specs and forces the desired size.
+        super.onMeasure(View.MeasureSpec.makeMeasureSpec(getDesiredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(getDesiredHeight(), View.MeasureSpec.EXACTLY));
     }
 
     @Override // android.view.View
@@ -283,15 +281,15 @@ public final class DraggableBadgeView extends ConstraintLayout {
         int actionMasked = event.getActionMasked();
         event.getX();
         event.getY();
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             this.touchDownX = event.getX();
             this.touchDownY = event.getY();
             event.getX();
             event.getY();
             this.dragging = false;
             return true;
-        } else if (actionMasked != 1 && actionMasked != 3) {
-            if (actionMasked != 2) {
+        } else if (actionMasked != MotionEvent.ACTION_UP && actionMasked != MotionEvent.ACTION_CANCEL) {
+            if (actionMasked != MotionEvent.ACTION_MOVE) {
                 // Actions other than down, move, up and cancel get the default handling.
                 return super.onTouchEvent(event);
             }

@@ -1,12 +1,15 @@
 package app.compose
 
 import alerts.setupSingleButton
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
@@ -667,10 +670,10 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 val root = screen.leftPanel
                 val dismissBanner = BannerDismissRunnable(root, transition, banner)
                 TransitionManager.beginDelayedTransition(root, transition)
-                root.addView(banner, ConstraintLayout.LayoutParams(-1, -2))
+                root.addView(banner, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 val constraints = ConstraintSet()
                 constraints.clone(root)
-                constraints.connect(banner.id, 4, root.id, 4)
+                constraints.connect(banner.id, ConstraintSet.BOTTOM, root.id, ConstraintSet.BOTTOM)
                 constraints.applyTo(root)
                 root.postDelayed(dismissBanner, 3500L)
             }
@@ -943,17 +946,17 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             // counted with the current scroll offset.
             val belowAnchor = (binding as ComposeScreenBinding).scrollView.height - anchorView.bottom
             val recipientSuggestionsBgHeight = (binding as ComposeScreenBinding).scrollView.scrollY + belowAnchor
-            val params = ConstraintLayout.LayoutParams(0, recipientSuggestionsBgHeight)
+            val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, recipientSuggestionsBgHeight)
             (binding as ComposeScreenBinding).rightPanel.addView(suggestionsView, params)
             (binding as ComposeScreenBinding).scrollView.setScrollingEnabled(false)
             updateBottomBarVisibility(false)
             recipientSuggestionsView = suggestionsView
             constraints.clone((binding as ComposeScreenBinding).rightPanel)
             constraints.setVerticalBias(suggestionsView.id, 0.0f)
-            constraints.connect(suggestionsView.id, 3, anchorView.id, 4)
-            constraints.connect(suggestionsView.id, 6, (binding as ComposeScreenBinding).rightPanel.id, 6)
-            constraints.connect(suggestionsView.id, 7, (binding as ComposeScreenBinding).rightPanel.id, 7)
-            constraints.connect(suggestionsView.id, 4, (binding as ComposeScreenBinding).rightPanel.id, 4)
+            constraints.connect(suggestionsView.id, ConstraintSet.TOP, anchorView.id, ConstraintSet.BOTTOM)
+            constraints.connect(suggestionsView.id, ConstraintSet.START, (binding as ComposeScreenBinding).rightPanel.id, ConstraintSet.START)
+            constraints.connect(suggestionsView.id, ConstraintSet.END, (binding as ComposeScreenBinding).rightPanel.id, ConstraintSet.END)
+            constraints.connect(suggestionsView.id, ConstraintSet.BOTTOM, (binding as ComposeScreenBinding).rightPanel.id, ConstraintSet.BOTTOM)
             constraints.applyTo((binding as ComposeScreenBinding).rightPanel)
             suggestionsView.setData(items)
             suggestionsView.setItemClickCallback(SuggestionClickCallback(this, type))
@@ -1304,8 +1307,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         val subjectText = (binding as ComposeScreenBinding).subjectText
         // These raw option values are set together with the raw input type below; change them as a
         // pair.
-        subjectText.imeOptions = 301989894
-        subjectText.setRawInputType(1)
+        subjectText.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_FLAG_NO_FULLSCREEN or EditorInfo.IME_ACTION_DONE
+        subjectText.setRawInputType(InputType.TYPE_CLASS_TEXT)
         subjectText.addTextChangedListener(SubjectTextWatcher(this, subjectText))
 
         val adapter = AttachmentsAdapter()
@@ -1327,7 +1330,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         if (web.resources.configuration.isNightMode()) {
             web.settings
             if (WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING")) {
-                web.setBackgroundColor(0)
+                web.setBackgroundColor(Color.TRANSPARENT)
                 web.settings.setDarkeningAllowed(true)
             }
         }

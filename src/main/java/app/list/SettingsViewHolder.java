@@ -65,16 +65,20 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.text.method.KeyListener;
 import android.text.style.ImageSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
 import android.view.accessibility.AccessibilityManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -211,14 +215,14 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 FormattedText formattedText = (FormattedText) delta.value;
                 if (formattedText != null) {
                     FormattedText.applyTo(formattedText, endButton);
-                    endButton.setVisibility(0);
+                    endButton.setVisibility(View.VISIBLE);
                     // The listener captures this state object, so it is rebuilt on each changed
                     // update.
                     endButton.setOnClickListener(new StateEndButtonClickListener(this, state));
                 } else {
                     endButton.setOnClickListener(null);
                     endButton.setText("");
-                    endButton.setVisibility(8);
+                    endButton.setVisibility(View.GONE);
                 }
                 Unit unit = Unit.INSTANCE;
             }
@@ -244,10 +248,10 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             Integer iconRes = setting.startIconResourceId;
             if (iconRes != null) {
                 arrowIcon.setImageResource(iconRes);
-                arrowIcon.setVisibility(0);
+                arrowIcon.setVisibility(View.VISIBLE);
             } else {
                 arrowIcon.setImageDrawable(null);
-                arrowIcon.setVisibility(8);
+                arrowIcon.setVisibility(View.GONE);
             }
 
             AppCompatTextView caption = binding.accountText;
@@ -255,14 +259,13 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             // styling, and an added constant reaches ExhaustiveError.
             switch (setting.titleStyle.ordinal()) {
                 case 0:
-                    // Size unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value
-                    // getDimension returns.
-                    caption.setTextSize(0, binding.getRoot().getContext().getResources().getDimension(2131166843));
+                    // Size unit COMPLEX_UNIT_PX matches the pixel value getDimension returns.
+                    caption.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.getRoot().getContext().getResources().getDimension(2131166843));
                     caption.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), 2131100660));
                     caption.setTypeface(ResourcesCompat.getFont(binding.getRoot().getContext(), 2131296265));
                     break;
                 case 1:
-                    caption.setTextSize(0, binding.getRoot().getContext().getResources().getDimension(2131166839));
+                    caption.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.getRoot().getContext().getResources().getDimension(2131166839));
                     caption.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), 2131100663));
                     caption.setTypeface(ResourcesCompat.getFont(binding.getRoot().getContext(), 2131296262));
                     break;
@@ -275,19 +278,19 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 int autoSizePx = binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166822);
                 int sdkInt = Build.VERSION.SDK_INT;
                 int maxSize = defaultTextSize;
-                if (sdkInt >= 27) {
+                if (sdkInt >= Build.VERSION_CODES.O_MR1) {
                     // Autosize runs from autoSizePx up to the caption's original size, in steps of
-                    // 1, unit 0 (pixels). Both SDK branches make the same call.
-                    caption.setAutoSizeTextTypeUniformWithConfiguration(autoSizePx, maxSize, 1, 0);
+                    // 1 pixel. Both SDK branches make the same call.
+                    caption.setAutoSizeTextTypeUniformWithConfiguration(autoSizePx, maxSize, 1, TypedValue.COMPLEX_UNIT_PX);
                 } else {
-                    caption.setAutoSizeTextTypeUniformWithConfiguration(autoSizePx, maxSize, 1, 0);
+                    caption.setAutoSizeTextTypeUniformWithConfiguration(autoSizePx, maxSize, 1, TypedValue.COMPLEX_UNIT_PX);
                 }
-            } else if (Build.VERSION.SDK_INT >= 27) {
-                // Type 0 turns autosizing off. This is needed because a recycled holder may still
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                // Type NONE turns autosizing off. This is needed because a recycled holder may still
                 // have it on from an earlier item.
-                caption.setAutoSizeTextTypeWithDefaults(0);
+                caption.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE);
             } else {
-                caption.setAutoSizeTextTypeWithDefaults(0);
+                caption.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE);
             }
 
             AppCompatTextView titleView = binding.textView24;
@@ -372,25 +375,24 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                         throw new NoWhenBranchMatchedException();
                 }
                 FormattedText.applyTo(descriptionText, titleView);
-                titleView.setVisibility(0);
+                titleView.setVisibility(View.VISIBLE);
             } else {
                 titleView.setText("");
-                titleView.setVisibility(8);
+                titleView.setVisibility(View.GONE);
             }
 
             AppCompatButton endButton = binding.buttonOne;
             FormattedText formattedText = setting.endButton;
             if (formattedText != null) {
                 FormattedText.applyTo(formattedText, endButton);
-                endButton.setVisibility(0);
+                endButton.setVisibility(View.VISIBLE);
                 endButton.setOnClickListener(new OptionalLongClickListener(this, item));
             } else {
                 // Each optional part is both hidden and cleared, with its listener removed, so a
-                // recycled holder never shows or reacts with an earlier item's content. Visibility
-                // 0 and 8 are View.VISIBLE and View.GONE.
+                // recycled holder never shows or reacts with an earlier item's content.
                 endButton.setOnClickListener(null);
                 endButton.setText("");
-                endButton.setVisibility(8);
+                endButton.setVisibility(View.GONE);
             }
 
             AppCompatTextView endLabel = binding.price;
@@ -415,21 +417,21 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 if (!Intrinsics.areEqual(endLabel.getText(), prev)) {
                     endLabel.requestLayout();
                 }
-                endLabel.setVisibility(0);
+                endLabel.setVisibility(View.VISIBLE);
             } else {
                 endLabel.setText("");
-                endLabel.setVisibility(8);
+                endLabel.setVisibility(View.GONE);
             }
 
             AppCompatImageView arrowImage = binding.icon;
             Integer resId = setting.endIconResourceId;
             if (resId != null) {
                 arrowImage.setImageResource(resId);
-                arrowImage.setVisibility(0);
+                arrowImage.setVisibility(View.VISIBLE);
                 return;
             }
             arrowImage.setImageDrawable(null);
-            arrowImage.setVisibility(8);
+            arrowImage.setVisibility(View.GONE);
         }
     }
 
@@ -710,7 +712,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             AppCompatButton labelView = binding.secondButton;
             ButtonStyle style = setting.style;
             // TEXT_ALIGNMENT_CENTER unless the item asks for start alignment
-            int alignment = 4;
+            int alignment = View.TEXT_ALIGNMENT_CENTER;
             boolean enabled = setting.enabled;
             TextAlignment textAlignment = setting.textAlignment;
 
@@ -721,9 +723,9 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             switch (style.ordinal()) {
                 case 0:
                 case 1: {
-                    // -2 is WRAP_CONTENT. It replaces any fixed height that style 2 set on this
+                    // WRAP_CONTENT replaces any fixed height that style 2 set on this
                     // view in an earlier bind.
-                    labelView.getLayoutParams().height = -2;
+                    labelView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     ViewGroup.LayoutParams layoutParams = labelView.getLayoutParams();
                     ViewGroup.MarginLayoutParams layoutParam = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
                     int topMargin = layoutParam != null ? layoutParam.topMargin : 0;
@@ -748,8 +750,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                         case 0:
                             break;
                         case 1:
-                            // 2 is View.TEXT_ALIGNMENT_TEXT_START.
-                            alignment = 2;
+                            alignment = View.TEXT_ALIGNMENT_TEXT_START;
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -796,7 +797,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                         case 0:
                             break;
                         case 1:
-                            alignment = 2;
+                            alignment = View.TEXT_ALIGNMENT_TEXT_START;
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -813,7 +814,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 }
                 case 3:
                 case 4: {
-                    labelView.getLayoutParams().height = -2;
+                    labelView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     ViewGroup.LayoutParams layoutParams = labelView.getLayoutParams();
                     ViewGroup.MarginLayoutParams layoutParam = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
                     int topMargin = layoutParam != null ? layoutParam.topMargin : 0;
@@ -838,7 +839,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                         case 0:
                             break;
                         case 1:
-                            alignment = 2;
+                            alignment = View.TEXT_ALIGNMENT_TEXT_START;
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -855,7 +856,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     break;
                 }
                 case 5: {
-                    labelView.getLayoutParams().height = -2;
+                    labelView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     labelView.setPaddingRelative(labelView.getContext().getResources().getDimensionPixelSize(2131166623),
                         labelView.getPaddingTop(), labelView.getPaddingEnd(), labelView.getPaddingBottom());
                     ViewGroup.LayoutParams layoutParams = labelView.getLayoutParams();
@@ -882,7 +883,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                         case 0:
                             break;
                         case 1:
-                            alignment = 2;
+                            alignment = View.TEXT_ALIGNMENT_TEXT_START;
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -968,30 +969,30 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             FormattedText.TemplatedCompositeText textTemplate = setting.endLabel;
             if (textTemplate != null) {
                 FormattedText.applyTo(textTemplate, inlineLink);
-                inlineLink.setVisibility(0);
+                inlineLink.setVisibility(View.VISIBLE);
             } else {
                 inlineLink.setText("");
-                inlineLink.setVisibility(8);
+                inlineLink.setVisibility(View.GONE);
             }
 
             AppCompatImageView linkView = boxes.startIcon;
             Integer linkStart = setting.startIconResourceId;
             if (linkStart != null) {
                 linkView.setImageResource(linkStart);
-                linkView.setVisibility(0);
+                linkView.setVisibility(View.VISIBLE);
             } else {
                 linkView.setImageDrawable(null);
-                linkView.setVisibility(8);
+                linkView.setVisibility(View.GONE);
             }
 
             AppCompatImageView linkEnd = boxes.endIcon;
             Integer linkEndRes = setting.endIconResourceId;
             if (linkEndRes != null) {
                 linkEnd.setImageResource(linkEndRes);
-                linkEnd.setVisibility(0);
+                linkEnd.setVisibility(View.VISIBLE);
             } else {
                 linkEnd.setImageDrawable(null);
-                linkEnd.setVisibility(8);
+                linkEnd.setVisibility(View.GONE);
             }
 
             AppCompatCheckBox linkText = boxes.checkBox;
@@ -1107,10 +1108,9 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 SpannableStringBuilder spannable = new SpannableStringBuilder(charSequence);
                 // Two no-break spaces are appended and the image span covers only the last one.
                 // The first space works as a gap, and neither space allows a line break between
-                // the last word and the icon. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE; alignment 0 is
-                // ImageSpan.ALIGN_BOTTOM.
+                // the last word and the icon.
                 spannable.append("\u00a0\u00a0");
-                spannable.setSpan(new ImageSpan(drawable, 0), spannable.length() - 1, spannable.length(), 17);
+                spannable.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM), spannable.length() - 1, spannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 charSequence = spannable;
             }
 
@@ -1176,11 +1176,11 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             FormattedText.TemplatedCompositeText textTemplate = settingItem.endLabel;
             if (textTemplate != null) {
                 FormattedText.applyTo(textTemplate, firstText2);
-                firstText2.setVisibility(0);
+                firstText2.setVisibility(View.VISIBLE);
                 return;
             }
             firstText2.setText("");
-            firstText2.setVisibility(8);
+            firstText2.setVisibility(View.GONE);
         }
 
         @Override
@@ -1237,9 +1237,9 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             int heightPixels = ContextProvider.getContext(bindingWrapper).getResources().getDimensionPixelSize(setting.heightResourceId);
 
             ViewGroup.LayoutParams params = contentView.getLayoutParams();
-            // -1 is MATCH_PARENT, and the height comes from the item's dimension resource. The
+            // The height comes from the item's dimension resource. The
             // layout params must already exist here, since they are not null-checked.
-            params.width = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = heightPixels;
             contentView.setLayoutParams(params);
         }
@@ -1325,7 +1325,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
 
                 // Unit updates are ignored while the unit label is hidden, and are written only if
                 // the resolved string differs.
-                if (binding.unitText.getVisibility() == 0) {
+                if (binding.unitText.getVisibility() == View.VISIBLE) {
                     String string4 = null;
                     CharSequence text = binding.unitText.getText();
                     if (text != null) {
@@ -1367,15 +1367,15 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
 
             if (lines > 1) {
                 editText.setSingleLine(false);
-                // 0x20000 is InputType.TYPE_TEXT_FLAG_MULTI_LINE, added on top of the item's flags
+                // The multi-line flag is added on top of the item's flags
                 // when more than one minimum line is asked for. Ellipsize is applied only in the
                 // single-line branch.
-                editText.setInputType(flags | 0x20000);
-                editText.setImeOptions(1375731712);
+                editText.setInputType(flags | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                editText.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION | EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_FLAG_NO_FULLSCREEN);
             } else {
                 editText.setSingleLine(true);
                 editText.setInputType(flags);
-                editText.setImeOptions(301989894);
+                editText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_FLAG_NO_FULLSCREEN | EditorInfo.IME_ACTION_DONE);
                 if (ellipsize != null) {
                     editText.setEllipsize(ellipsize);
                 }
@@ -1447,7 +1447,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 // On API 26 and later, the listener comes from DigitsKeyListener.getInstance with the default
                 // locale. Below that, DigitsKeyListener.getInstance(false, false) accepts digits
                 // only, with no sign and no decimal point.
-                editText.setKeyListener(Build.VERSION.SDK_INT >= 26
+                editText.setKeyListener(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? DigitsKeyListener.getInstance(Locale.getDefault())
                     : DigitsKeyListener.getInstance(false, false));
             }
@@ -1635,15 +1635,14 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             IconCardBinding binding = this.binding;
             ConstraintSet constraints = new ConstraintSet();
             constraints.clone(binding.constraintRoot);
-            // In ConstraintSet, side 6 is START and side 7 is END, so this ties the view's end to
-            // the guide's start.
-            constraints.connect(2131361979, 7, guid, 6);
-            constraints.connect(2131361979, 6, 2131362281, 6);
+            // This ties the view's end to the guide's start.
+            constraints.connect(2131361979, ConstraintSet.END, guid, ConstraintSet.START);
+            constraints.connect(2131361979, ConstraintSet.START, 2131362281, ConstraintSet.START);
             constraints.removeFromHorizontalChain(2131361855);
-            constraints.connect(2131361855, 7, 2131362281, 7,
+            constraints.connect(2131361855, ConstraintSet.END, 2131362281, ConstraintSet.END,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
             constraints.removeFromHorizontalChain(2131361858);
-            constraints.connect(2131361858, 7, 2131361855, 6,
+            constraints.connect(2131361858, ConstraintSet.END, 2131361855, ConstraintSet.START,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
             constraints.applyTo(binding.constraintRoot);
         }
@@ -1654,13 +1653,13 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             constraints.clone(binding.constraintRoot);
             // Mirror of constrainEndTo: the view's start is tied to the guide's start, and the
             // margins go on the opposite sides.
-            constraints.connect(2131361979, 6, guid, 6);
-            constraints.connect(2131361979, 7, 2131362281, 7);
+            constraints.connect(2131361979, ConstraintSet.START, guid, ConstraintSet.START);
+            constraints.connect(2131361979, ConstraintSet.END, 2131362281, ConstraintSet.END);
             constraints.removeFromHorizontalChain(2131361855);
-            constraints.connect(2131361855, 6, 2131362281, 6,
+            constraints.connect(2131361855, ConstraintSet.START, 2131362281, ConstraintSet.START,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
             constraints.removeFromHorizontalChain(2131361858);
-            constraints.connect(2131361858, 6, 2131361855, 7,
+            constraints.connect(2131361858, ConstraintSet.START, 2131361855, ConstraintSet.END,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
             constraints.applyTo(binding.constraintRoot);
         }

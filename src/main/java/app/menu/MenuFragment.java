@@ -47,6 +47,7 @@ import ui.base.ViewState;
 import menu.MenuViewModel;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import java.util.ArrayList;
@@ -146,7 +148,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) object;
             NestedScrollDrawerLayout nestedScrollDrawerLayout = mailAttachmentFacade.drawerLayout;
             boolean animate = ((ShowMenuEvent) homeEvent).animate;
-            nestedScrollDrawerLayout.openDrawer(8388611, animate);
+            nestedScrollDrawerLayout.openDrawer(Gravity.START, animate);
         } else if (homeEvent instanceof CloseMenuEvent) {
             MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) getBinding();
 
@@ -154,8 +156,8 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             NestedScrollDrawerLayout nestedScrollDrawerLayout = mailAttachmentFacade.drawerLayout;
 
             NestedScrollDrawerLayout drawerLayout = nestedScrollDrawerLayout;
-            // Closing with no drawer at gravity 8388611 throws instead of being ignored.
-            View drawer = drawerLayout.findDrawer(8388611);
+            // Closing with no drawer at gravity START throws instead of being ignored.
+            View drawer = drawerLayout.findDrawer(Gravity.START);
             if (drawer == null) {
                 throw new IllegalArgumentException("No drawer view found with gravity START");
             }
@@ -164,7 +166,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             OpenFolderEvent openFolderEvent = (OpenFolderEvent) homeEvent;
             FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.setTransition(4099);
+            ft.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             androidx.fragment.app.Fragment fragment = new SearchFolderSelectFragment();
 
             // account_id and folder_id are passed as fragment arguments. SearchOpenedAction is sent
@@ -185,7 +187,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             androidx.fragment.app.Fragment fragment = fm.findFragmentById(2131362530);
             if (fragment != null) {
                 androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-                ft.setTransition(4099);
+                ft.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                 ft.remove(fragment);
                 ft.commit();
             }
@@ -196,7 +198,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             // "attachments" and "messages" fragments in opposite roles. A tag with no fragment is
             // skipped.
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.setTransition(0);
+            ft.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_NONE);
             androidx.fragment.app.Fragment attachments = getChildFragmentManager().findFragmentByTag("attachments");
             if (attachments != null) {
                 ft.hide(attachments);
@@ -216,7 +218,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
         } else if (homeEvent.equals(AttachmentsSelectedEvent.INSTANCE)) {
             FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.setTransition(0);
+            ft.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_NONE);
             androidx.fragment.app.Fragment attachments = getChildFragmentManager().findFragmentByTag("attachments");
             if (attachments != null) {
                 ft.show(attachments);
@@ -240,7 +242,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
 
             FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.setTransition(0);
+            ft.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_NONE);
             // Both lists share one container. The switch events find them by the tags "messages"
             // and "attachments", so those tags must stay in step.
             ft.replace(2131362022, new MessagesListFolderSelectFragment(), "messages");
@@ -279,7 +281,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
     @Override
     public void onSaveState(@NonNull Bundle outState) {
         NestedScrollDrawerLayout drawerLayout = ((MailAttachmentFacade) getBinding()).drawerLayout;
-        View drawer = drawerLayout.findDrawer(8388611);
+        View drawer = drawerLayout.findDrawer(Gravity.START);
         boolean l;
         if (drawer != null) {
             l = drawerLayout.isDrawerOpen(drawer);
@@ -385,15 +387,15 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             public final void onDrawerStateChanged(int state) {
                 NestedScrollDrawerLayout layout = nestedScrollDrawerLayout;
                 MenuFragment menuFragment = MenuFragment.this;
-                // States 0, 1 and 2 are handled. Any other value is ignored.
-                if (state != 0) {
-                    if (state != 1) {
-                        if (state != 2) {
+                // Idle, dragging and settling are handled. Any other value is ignored.
+                if (state != DrawerLayout.STATE_IDLE) {
+                    if (state != DrawerLayout.STATE_DRAGGING) {
+                        if (state != DrawerLayout.STATE_SETTLING) {
                             return;
                         }
-                        // In state 2, swiping is unlocked only when androidx.drawerlayout.widget.DrawerLayout.isDrawerOpen is false (or there is
-                        // no drawer) and handlingTouchEvents is true. Otherwise it is locked.
-                        View drawer = layout.findDrawer(8388611);
+                        // While settling, swiping is unlocked only when androidx.drawerlayout.widget.DrawerLayout.isDrawerOpen is false (or there
+                        // is no drawer) and handlingTouchEvents is true. Otherwise it is locked.
+                        View drawer = layout.findDrawer(Gravity.START);
                         boolean locked;
                         if (drawer != null) {
                             locked = true ^ layout.isDrawerOpen(drawer);

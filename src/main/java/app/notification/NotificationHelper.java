@@ -2,6 +2,7 @@ package app.notification;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompat.Builder;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -43,17 +44,17 @@ public final class NotificationHelper {
         this.context = context;
         int sdkInt = Build.VERSION.SDK_INT;
         // Groups and channels exist only from API 26; older versions skip this setup entirely.
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
             NotificationStub.noOp();
             NotificationChannelGroup createMessageGroup = NotificationGroups.createMessageGroup(context.getString(2131886862));
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannelGroup(createMessageGroup);
             }
             NotificationStub.noOp();
             NotificationChannel createMessageChannel = NotificationChannels.createMessageChannel(context.getString(2131886859));
             ChannelGroupAssigner.assignMessageGroup(createMessageChannel);
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(createMessageChannel);
             }
         }
@@ -67,10 +68,10 @@ public final class NotificationHelper {
     // resource and parsed, so only the resource's own markup is rendered.
     public final CharSequence formatHtml(String value) {
         CharSequence fromHtml;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String string = this.context.getString(2131886866, TextUtils.htmlEncode(value));
-            if (Build.VERSION.SDK_INT >= 24) {
-                fromHtml = Html.fromHtml(string, 0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                fromHtml = Html.fromHtml(string, Html.FROM_HTML_MODE_LEGACY);
             } else {
                 fromHtml = Html.fromHtml(string);
             }
@@ -83,13 +84,13 @@ public final class NotificationHelper {
     public static final void showUnreadNotification(NotificationHelper notificationHelper, NotifyCloudEvent.NewMessage message) {
         Context context = notificationHelper.context;
         Builder notificationBuilder = new Builder(context, "message_channel");
-        notificationBuilder.setSmallIcon(2131231126).setPriority(1).setCategory("email").setDefaults(7).setOnlyAlertOnce(true);
+        notificationBuilder.setSmallIcon(2131231126).setPriority(NotificationCompat.PRIORITY_HIGH).setCategory("email").setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE | NotificationCompat.DEFAULT_LIGHTS).setOnlyAlertOnce(true);
         notificationBuilder.setSubText(message.getAccountEmail()).setAutoCancel(true);
         notificationBuilder.setColor(androidx.core.content.ContextCompat.getColor(context, 2131100277));
         notificationBuilder.setGroup(message.getGroup().key).setGroupSummary(true);
         // The group id serves as both request code and notification id, so each new message in a
         // group replaces its summary instead of adding another.
-        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, message.getGroup().groupId, new Intent(context, MainActivity.class).putExtra("new_message_event", message).putExtra("new_message_action", NotifyActionType.Unread.INSTANCE).setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592));
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, message.getGroup().groupId, new Intent(context, MainActivity.class).putExtra("new_message_event", message).putExtra("new_message_action", NotifyActionType.Unread.INSTANCE).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         try {
             // Failures while posting the summary are swallowed.

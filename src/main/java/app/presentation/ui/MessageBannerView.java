@@ -12,6 +12,8 @@ import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.TouchDelegate;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -55,7 +57,7 @@ public final class MessageBannerView extends FrameLayout {
                     this.binding = binding;
                     this.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.action_mode_background));
                     // Full parent width, height wrapping the content.
-                    this.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                    this.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // One pixel above the control elevation, so the banner draws over those
                     // controls.
                     this.setElevation(this.getResources().getDimensionPixelSize(R.dimen.control_elevation) + 1);
@@ -109,8 +111,7 @@ public final class MessageBannerView extends FrameLayout {
         CharSequence it = this.pendingContentDescription;
         if (it != null) {
             this.setContentDescription(it);
-            // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED.
-            this.sendAccessibilityEvent(8);
+            this.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             this.pendingContentDescription = null;
         }
     }
@@ -130,7 +131,7 @@ public final class MessageBannerView extends FrameLayout {
         CharSequence it = this.pendingContentDescription;
         if (it != null) {
             this.setContentDescription(it);
-            this.sendAccessibilityEvent(8);
+            this.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             this.pendingContentDescription = null;
         }
     }

@@ -21,17 +21,17 @@ import app.util.StringUtils;
 
 public final class BrowserUtils {
     /**
-     * Forces the night bits to yes (32) or no (16) and returns the same context if they already
+     * Forces the night bits to yes or no and returns the same context if they already
      * match.
      */
     public static final Context withNightMode(Context context, boolean z) {
-        int i = z ? 32 : 16;
-        if ((context.getResources().getConfiguration().uiMode & 0x30) == i) {
+        int i = z ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
+        if ((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == i) {
             return context;
         }
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         // Other uiMode bits survive. For example, 0x21 forced to day gives 0x11.
-        configuration.uiMode = i | context.getResources().getConfiguration().uiMode & ~0x30;
+        configuration.uiMode = i | context.getResources().getConfiguration().uiMode & ~Configuration.UI_MODE_NIGHT_MASK;
         return context.createConfigurationContext(configuration);
     }
 
@@ -67,7 +67,7 @@ public final class BrowserUtils {
             long value = color;
             long affixLength = 0;
             long length = affixLength + affixLength + 8 + affixLength;
-            if (0L > length || length > 2147483647L) {
+            if (0L > length || length > Integer.MAX_VALUE) {
                 throw new IllegalArgumentException("The resulting string length is too big: " + Long.toUnsignedString(length));
             }
             int size = (int) length;
@@ -99,7 +99,7 @@ public final class BrowserUtils {
     public static final boolean isMainProcess(Context context) {
         int i = Build.VERSION.SDK_INT;
         String str = "";
-        if (i >= 28) {
+        if (i >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             if (processName != null) {
                 str = processName;
@@ -157,8 +157,8 @@ public final class BrowserUtils {
     }
 
     /**
-     * A null bool follows the system theme (scheme 0), TRUE forces light (1) and FALSE forces dark
-     * (2). Any failure falls back to openInBrowser.
+     * A null bool follows the system theme, TRUE forces light and FALSE forces dark. Any failure
+     * falls back to openInBrowser.
      */
     public static final void openCustomTab(Context context, String str, Boolean bool) {
         int i;
@@ -169,14 +169,14 @@ public final class BrowserUtils {
         try {
             Uri parse = Uri.parse(str);
             if (bool == null) {
-                i = 0;
+                i = CustomTabsIntent.COLOR_SCHEME_SYSTEM;
             } else if (bool.equals(Boolean.TRUE)) {
-                i = 1;
+                i = CustomTabsIntent.COLOR_SCHEME_LIGHT;
             } else {
-                i = 2;
+                i = CustomTabsIntent.COLOR_SCHEME_DARK;
             }
             int i2 = Build.VERSION.SDK_INT;
-            if (i2 < 29) {
+            if (i2 < Build.VERSION_CODES.Q) {
                 z = false;
             } else {
                 z = true;
@@ -196,7 +196,7 @@ public final class BrowserUtils {
             // Separate light and dark schemes are set only when following the system on API 29+.
             // The current mode reuses the default scheme; the other mode is read through
             // withNightMode.
-            if (z && i == 0) {
+            if (z && i == CustomTabsIntent.COLOR_SCHEME_SYSTEM) {
                 if (isNightMode) {
                     Context lightContext = withNightMode(context, false);
                     int lightSurfaceColor = ContextCompat.getColor(lightContext, 2131100567);
@@ -210,7 +210,7 @@ public final class BrowserUtils {
             } else {
                 lightColorScheme = null;
             }
-            if (z && i == 0) {
+            if (z && i == CustomTabsIntent.COLOR_SCHEME_SYSTEM) {
                 if (isNightMode) {
                     darkColorScheme = defaultColorScheme;
                 } else {
@@ -226,12 +226,12 @@ public final class BrowserUtils {
             }
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder().setDefaultColorSchemeParams(defaultColorScheme);
             if (lightColorScheme != null) {
-                builder.setColorSchemeParams(1, lightColorScheme);
+                builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_LIGHT, lightColorScheme);
             }
             if (darkColorScheme != null) {
-                builder.setColorSchemeParams(2, darkColorScheme);
+                builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, darkColorScheme);
             }
-            builder.setColorScheme(i).setShowTitle(true).setShareState(1).setUrlBarHidingEnabled(false).build().launchUrl(context, parse);
+            builder.setColorScheme(i).setShowTitle(true).setShareState(CustomTabsIntent.SHARE_STATE_ON).setUrlBarHidingEnabled(false).build().launchUrl(context, parse);
             return;
         } catch (Throwable unused) {
             openInBrowser(context, str);

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,18 +55,18 @@ public final class ViewHelpers {
      */
     public static final void setLightStatusBar(AttachmentPreviewFragment attachmentPreviewFragment, boolean z) {
         int i = Build.VERSION.SDK_INT;
-        if (i >= 23) {
+        if (i >= Build.VERSION_CODES.M) {
             Window window = attachmentPreviewFragment.requireActivity().getWindow();
             View decorView = window.getDecorView();
-            if (i >= 29) {
+            if (i >= Build.VERSION_CODES.Q) {
                 // The controller picks its implementation by API level.
                 new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(z);
                 return;
             }
             if (z) {
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
-                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (-8193));
+                decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
     }
@@ -130,13 +131,13 @@ public final class ViewHelpers {
             AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362124);
             if (appCompatTextView != null) {
                 ConstraintTextRowBinding constraintTextRowBinding = new ConstraintTextRowBinding((ConstraintLayout) inflate, appCompatTextView);
-                errorMessageFrameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                errorMessageFrameLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 errorMessageFrameLayout.setElevation(errorMessageFrameLayout.getResources().getDimensionPixelSize(2131165309) + 1);
                 errorMessageFrameLayout.binding = constraintTextRowBinding;
                 errorMessageFrameLayout.setError(resourceIdText);
                 ViewUtils.applyNavigationInsets(errorMessageFrameLayout);
                 androidx.transition.Slide transition = new androidx.transition.Slide();
-                transition.setSlideEdge(48);
+                transition.setSlideEdge(Gravity.TOP);
                 transition.addTarget(errorMessageFrameLayout);
                 androidx.transition.TransitionManager.beginDelayedTransition(viewGroup, transition);
                 viewGroup.addView(errorMessageFrameLayout);

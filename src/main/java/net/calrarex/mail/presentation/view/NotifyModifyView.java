@@ -27,6 +27,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.FrameLayout;
 import android.widget.Space;
 import android.widget.TextView;
@@ -133,7 +134,7 @@ public final class NotifyModifyView extends FrameLayout {
     }
 
     /**
-     * A description built before attachment is announced here. sendAccessibilityEvent(8) sends
+     * A description built before attachment is announced here. sendAccessibilityEvent sends
      * TYPE_VIEW_FOCUSED, and clearing the field ensures it is announced only once.
      */
     @Override
@@ -143,7 +144,7 @@ public final class NotifyModifyView extends FrameLayout {
             CharSequence charSequence = this.pendingDescription;
             if (charSequence != null) {
                 setContentDescription(charSequence);
-                sendAccessibilityEvent(8);
+                sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 this.pendingDescription = null;
             }
         }
@@ -168,28 +169,28 @@ public final class NotifyModifyView extends FrameLayout {
         final String senderName = notifyModify.senderName;
         final String senderEmail = notifyModify.senderEmail;
         // The sender line depends only on the email. With a null email, label, value and spacer
-        // are all GONE (8), even if a name is present.
+        // are all GONE, even if a name is present.
         if (senderEmail != null) {
             bindings.getLabelView().setText(getContext().getString(2131886414, senderEmail));
             bindings.getValueView().setText(senderName);
-            bindings.getLabelView().setVisibility(0);
-            bindings.getValueView().setVisibility(0);
-            bindings.getSpacer().setVisibility(0);
+            bindings.getLabelView().setVisibility(View.VISIBLE);
+            bindings.getValueView().setVisibility(View.VISIBLE);
+            bindings.getSpacer().setVisibility(View.VISIBLE);
         } else {
             bindings.getLabelView().setText(null);
             bindings.getValueView().setText(null);
-            bindings.getLabelView().setVisibility(8);
-            bindings.getValueView().setVisibility(8);
-            bindings.getSpacer().setVisibility(8);
+            bindings.getLabelView().setVisibility(View.GONE);
+            bindings.getValueView().setVisibility(View.GONE);
+            bindings.getSpacer().setVisibility(View.GONE);
         }
         TextView descriptionView = bindings.getDescriptionView();
         final String subject = notifyModify.subject;
         descriptionView.setText(subject);
         View descriptionView2 = bindings.getDescriptionView();
         if (subject != null) {
-            descriptionView2.setVisibility(0);
+            descriptionView2.setVisibility(View.VISIBLE);
         } else {
-            descriptionView2.setVisibility(8);
+            descriptionView2.setVisibility(View.GONE);
         }
         final Number actionStringResourceId = notifyModify.actionStringResourceId;
         // Action text and colour are set only when non-null. Otherwise the button keeps whatever
@@ -222,7 +223,7 @@ public final class NotifyModifyView extends FrameLayout {
             CharSequence charSequence = this.pendingDescription;
             if (charSequence != null) {
                 setContentDescription(charSequence);
-                sendAccessibilityEvent(8);
+                sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 this.pendingDescription = null;
             }
         }

@@ -25,8 +25,10 @@ import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
@@ -190,7 +192,7 @@ public final class ActionBarView extends ConstraintLayout {
         int dimensionPixelSize2 = getContext().getResources().getDimensionPixelSize(2131165305) * 2;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimensionPixelSize2, dimensionPixelSize2);
         // 17 is Gravity.CENTER.
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         AppCompatImageView appCompatImageView = new AppCompatImageView(getContext(), null);
         if (itemIcon != null) {
             itemIcon.bind(appCompatImageView);
@@ -248,10 +250,10 @@ public final class ActionBarView extends ConstraintLayout {
             // INVISIBLE rather than GONE, so the button keeps its slot and the row does not shift
             // as the query goes from empty to non-empty.
             if (searchText != null && searchText.length() != 0) {
-                v4.setVisibility(0);
+                v4.setVisibility(View.VISIBLE);
             }
             else {
-                v4.setVisibility(4);
+                v4.setVisibility(View.INVISIBLE);
             }
             linearLayout.addView(v4);
         }
@@ -278,8 +280,8 @@ public final class ActionBarView extends ConstraintLayout {
                     Context context = linearLayout.getContext();
                     OptionItem.LabelItem labelItem = (OptionItem.LabelItem)option;
                     String string = context.getString(labelItem.labelResourceId);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-                    layoutParams.gravity = 17;
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    layoutParams.gravity = Gravity.CENTER;
                     LayoutInflater from = LayoutInflater.from(getContext());
                     RequestHandler requestHandler3 = this.binding;
                     View v = from.inflate(2131558657, (requestHandler3 != null ? requestHandler3 : null).actionsContainer, false);
@@ -334,8 +336,8 @@ public final class ActionBarView extends ConstraintLayout {
                 }
                 // Wrap-content params override the fixed square size createIconView gave this
                 // view.
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-                layoutParams2.gravity = 17;
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams2.gravity = Gravity.CENTER;
                 v7.setLayoutParams(layoutParams2);
                 v7.setOnClickListener(new ActionBarMenuClickListener(this, emptyList, linearLayout));
                 linearLayout.addView(v7);
@@ -473,10 +475,10 @@ public final class ActionBarView extends ConstraintLayout {
         }
         View view = requestHandler.divider;
         if (z) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -509,10 +511,10 @@ public final class ActionBarView extends ConstraintLayout {
             itemIcon.bind(requestHandler2.navigationIcon);
         }
         if (itemIcon != null) {
-            requestHandler2.navigationIcon.setVisibility(0);
+            requestHandler2.navigationIcon.setVisibility(View.VISIBLE);
         }
         else {
-            requestHandler2.navigationIcon.setVisibility(8);
+            requestHandler2.navigationIcon.setVisibility(View.GONE);
         }
         updateVisibility();
     }
@@ -603,10 +605,10 @@ public final class ActionBarView extends ConstraintLayout {
         AppCompatTextView appCompatTextView = requestHandler.subtitleView;
         appCompatTextView.setText((CharSequence)(str != null ? str : ""));
         if (str != null) {
-            appCompatTextView.setVisibility(0);
+            appCompatTextView.setVisibility(View.VISIBLE);
         }
         else {
-            appCompatTextView.setVisibility(8);
+            appCompatTextView.setVisibility(View.GONE);
         }
         updateVisibility();
     }
@@ -644,10 +646,10 @@ public final class ActionBarView extends ConstraintLayout {
             setTitleColor(androidx.core.content.ContextCompat.getColor(roundedBackgroundSpanTextView.getContext(), titleColorResourceId));
         }
         if (title2 != null) {
-            roundedBackgroundSpanTextView.setVisibility(0);
+            roundedBackgroundSpanTextView.setVisibility(View.VISIBLE);
         }
         else {
-            roundedBackgroundSpanTextView.setVisibility(8);
+            roundedBackgroundSpanTextView.setVisibility(View.GONE);
         }
         updateVisibility();
     }
@@ -712,28 +714,28 @@ public final class ActionBarView extends ConstraintLayout {
     public final void updateVisibility() {
         final RequestHandler binding = this.binding;
         if (this.mode == ActionBarMode.SEARCH) {
-            binding.subtitleView.setVisibility(8);
-            binding.titleView.setVisibility(8);
-            binding.searchText.setVisibility(0);
+            binding.subtitleView.setVisibility(View.GONE);
+            binding.titleView.setVisibility(View.GONE);
+            binding.searchText.setVisibility(View.VISIBLE);
             return;
         }
         final View subtitleView = binding.subtitleView;
         final CharSequence subtitle = this.subtitle;
         if (subtitle != null && subtitle.length() != 0) {
-            subtitleView.setVisibility(0);
+            subtitleView.setVisibility(View.VISIBLE);
         }
         else {
-            subtitleView.setVisibility(8);
+            subtitleView.setVisibility(View.GONE);
         }
         final View titleView = binding.titleView;
         final CharSequence title = this.title;
         if (title != null && title.length() != 0) {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         }
         else {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         }
-        binding.searchText.setVisibility(8);
+        binding.searchText.setVisibility(View.GONE);
     }
 
     /**

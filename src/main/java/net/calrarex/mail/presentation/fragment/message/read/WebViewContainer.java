@@ -18,6 +18,7 @@ import app.bodyread.WebViewHost;
 import androidx.webkit.WebViewFeature;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -165,8 +166,7 @@ public final class WebViewContainer extends FrameLayout {
         webView.setStateListener(new WebViewAction(1, this));
         this.originalWebView = webView;
         this.primaryWebView = webView;
-        // -1 is MATCH_PARENT for both sizes.
-        addView(webView, 0, new FrameLayout.LayoutParams(-1, -1));
+        addView(webView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public static Unit onOriginalStateChanged(WebViewContainer webViewContainer, WebViewHost.RenderState body) {
@@ -222,8 +222,7 @@ public final class WebViewContainer extends FrameLayout {
     public final WebViewHost createWebView(int i10) {
         WebViewHost webViewHost = new WebViewHost(getContext());
         webViewHost.setId(i10);
-        // 2 is View.OVER_SCROLL_NEVER.
-        webViewHost.setOverScrollMode(2);
+        webViewHost.setOverScrollMode(View.OVER_SCROLL_NEVER);
         webViewHost.setHorizontalScrollBarEnabled(false);
         webViewHost.setVerticalScrollBarEnabled(false);
         if (UiModeUtils.isNightMode(webViewHost.getResources().getConfiguration())) {
@@ -231,7 +230,7 @@ public final class WebViewContainer extends FrameLayout {
             if (WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING")) {
                 // A transparent background lets algorithmic darkening apply. Both steps are
                 // skipped in day mode or when the WebView lacks the feature.
-                webViewHost.setBackgroundColor(0);
+                webViewHost.setBackgroundColor(Color.TRANSPARENT);
                 WebSettingsCompat.setAlgorithmicDarkeningAllowed(webViewHost.getSettings(), true);
             }
         }
@@ -256,8 +255,8 @@ public final class WebViewContainer extends FrameLayout {
         setState(ContentState.copy(this.state, null, null, 1));
         View view2 = this.originalWebView;
         if (view2 != null) {
-            // 0 is View.VISIBLE; showTranslated left the original INVISIBLE.
-            view2.setVisibility(0);
+            // showTranslated left the original INVISIBLE.
+            view2.setVisibility(View.VISIBLE);
         }
         // Listeners were last fed by the translated view, so the original's saved scroll position
         // and content size are replayed to them.
@@ -344,13 +343,13 @@ public final class WebViewContainer extends FrameLayout {
         }
         // Index 0 places it below the original view in drawing order; hiding the original is what
         // makes it visible.
-        addView(webView, 0, new FrameLayout.LayoutParams(-1, -1));
+        addView(webView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.translatedWebView = webView;
         View view2 = this.originalWebView;
         if (view2 != null) {
-            // 4 is View.INVISIBLE: the original keeps its layout and loaded content, so
+            // With View.INVISIBLE the original keeps its layout and loaded content, so
             // showOriginal can show it again without reloading.
-            view2.setVisibility(4);
+            view2.setVisibility(View.INVISIBLE);
         }
         WebViewHost webViewHost = this.translatedWebView;
         if (webViewHost != null) {
