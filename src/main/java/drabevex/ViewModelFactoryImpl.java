@@ -3,9 +3,7 @@ package drabevex;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.filter2.FiltersGetFlow;
-import app.filter2.FilterLoaderProvider;
 import app.data.ForwardingConfirmRequest;
-import app.data.CompositeFactory;
 import app.compose.nav.ComposeRouter;
 import app.shared.ViewModelDependencies;
 

@@ -6,7 +6,6 @@ import binding.ContactItemBinding;
 
 import app.settings.notificationrule2.SenderContactViewState;
 
-import avatar4.AvatarItem;
 
 import app.layout.ViewInflater;
 

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBindings;
 
-import avatar4.AvatarItem;
 
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
 

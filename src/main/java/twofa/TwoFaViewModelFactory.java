@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.account.usecase.AccountSetSelectedIdUseCase;
 import app.account.usecase.SaveDraftUseCase;
-import app.compose.nav.ComposeRouter;
 import app.loginalert.AuthHost;
 
 public final class TwoFaViewModelFactory implements TwoFaViewModel.TwoFaViewModelFactory {

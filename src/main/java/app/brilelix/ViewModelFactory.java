@@ -10,9 +10,7 @@ import app.compose.nav.ComposeRouter;
 
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
-import app.imn.ImnUseCaseFactory;
 
-import app.providers.ModelProvider;
 
 /**
  * Each create call fetches a fresh router and both IMN use cases from the providers. handle and

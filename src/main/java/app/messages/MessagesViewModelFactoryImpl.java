@@ -15,7 +15,6 @@ import app.mail.MessageFilterOption;
 import app.presenter.AccountsLoader;
 import app.presenter.ProfileTitleHolder;
 import app.settings6.ApplicationThemeGetter;
-import app.translation3.TranslateModeFactory;
 import app.translation3.TranslateWithModeFactory;
 import app.translation3.TranslationHistoryFactory;
 

@@ -14,7 +14,6 @@ import app.download2.ContentResolverDownloader;
 
 import service.DataPreload;
 
-import java.util.Set;
 
 import okhttp3.OkHttpClient;
 

@@ -8,7 +8,6 @@ import dagger.internal.SetFactory;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Set;
 
 public final class GroupedEntriesProvider implements Provider {
 

@@ -10,7 +10,6 @@ import network.NetworkStateProvider;
 
 import android.content.Context;
 
-import java.util.Set;
 
 /**
  * Builds a new PlayUpdateManager on every get().

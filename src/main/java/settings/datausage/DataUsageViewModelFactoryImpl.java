@@ -3,9 +3,7 @@ package settings.datausage;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.account.usecase.SwitchingProvider9;
 import app.compose.nav.ComposeRouter;
-import javax.inject.Provider;
 import app.storage3.StorageUsedSpaceGetUseCase;
 
 import settings.datausage.DataUsageDependencies;

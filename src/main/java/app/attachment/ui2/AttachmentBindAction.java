@@ -9,7 +9,6 @@ import app.attachment5.ActionableAttachmentIndexItem;
 import app.attachment5.AttachmentIdentity;
 import app.attachment5.AttachmentRef;
 import app.attachment5.AttachmentState;
-import app.binding.ActionableAccountAttachmentBinding2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.Unit;

@@ -3,13 +3,10 @@ package app.auth.sync;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.attachment2.MailActionUseCaseFactory;
 import app.compose.nav.ComposeRouter;
 import app.gesture.settings.GestureSettingsBinding;
-import app.gesture.settings.GestureSettingsProvider;
 import app.gesture.settings.SettingsStateLoader;
 
-import javax.inject.Provider;
 
 /**
  * Builds the view model for a given SavedStateHandle. Each dependency is resolved from its

@@ -10,7 +10,6 @@ import app.dom.HtmlNode;
 import app.dom.HtmlParser;
 import app.format.FormatKey;
 import app.format.TextFormatter;
-import app.model2.ApplicationLanguage;
 import kotlin.collections.CollectionsKt;
 import dates.ListBuilders;
 import language.LanguageManager;

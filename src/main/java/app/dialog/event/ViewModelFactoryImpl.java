@@ -2,7 +2,6 @@ package app.dialog.event;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.compose.nav.ComposeRouter;
 import app.domain.identity.IdentityListGetUseCase;
 import app.domain.identity.TranslationPerformer;
 import app.domain.identity.TranslationSinglePerformer;

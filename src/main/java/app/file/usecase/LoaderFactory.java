@@ -7,7 +7,6 @@ import app.di.ContextProvider;
 import javax.inject.Provider;
 import app.file.FileFacade;
 
-import android.content.Context;
 
 /**
  * One factory for two unrelated products, chosen by kind. What the two provider fields must supply

@@ -1,6 +1,5 @@
 package app.folders.events;
 
-import app.binding.SwitcherBinding;
 
 import app.ui.list.ItemViewHolder;
 

@@ -7,7 +7,6 @@ import app.domain.folder.ContactHistoryUseCase;
 import app.domain.folder.ContactListUseCase;
 import app.domain.folder.ContactPagingUseCase;
 import app.domain.folder.FolderCustomCountIsMaximalUseCase;
-import app.compose.nav.ComposeRouter;
 
 public final class MoreOptionsViewModelFactory implements MoreOptionsViewModel.Factory {
     public final MoreOptionsDependencies dependencies;

@@ -1,6 +1,5 @@
 package app.mail.body;
 
-import javax.inject.Provider;
 import app.attachment.counter.FileStorage;
 import app.mail.factory.MailProviders;
 import app.factory3.MailApi;

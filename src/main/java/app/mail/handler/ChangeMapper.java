@@ -1,6 +1,5 @@
 package app.mail.handler;
 
-import java.util.List;
 
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;

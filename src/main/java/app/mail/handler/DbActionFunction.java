@@ -1,6 +1,5 @@
 package app.mail.handler;
 
-import java.util.AbstractList;
 import java.util.Collection;
 import java.util.Deque;
 import java.util.HashMap;

@@ -9,7 +9,6 @@ import app.format2.TimeFormatter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import app.mail.Message2;
-import app.model2.ApplicationLanguage;
 import app.ui.compat.AttachmentMapper;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;

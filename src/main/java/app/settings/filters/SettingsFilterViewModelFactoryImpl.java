@@ -3,7 +3,6 @@ package app.settings.filters;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.compose.nav.ComposeRouter;
 
 import app.filter2.FiltersGetFlow;
 import app.filter2.FilterIdsRemover;

@@ -5,9 +5,6 @@ import androidx.lifecycle.SavedStateHandle;
 import app.compose.nav.ComposeRouter;
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
-import app.imn.ImnUseCaseFactory;
-import javax.inject.Provider;
-import app.providers.ModelProvider;
 
 /**
  * Creates the edit view model for one keyword id. The router and both config use cases are fetched

@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModel;
 import app.di.ProviderHolder;
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
-import app.imn.ImnUseCaseFactory;
-import app.providers.ModelProvider;
 
 public final class KeywordAddViewModelFactory implements KeywordAddViewModel.Factory {
     public final ProviderHolder providers;

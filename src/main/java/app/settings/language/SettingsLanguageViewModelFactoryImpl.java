@@ -3,9 +3,7 @@ package app.settings.language;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import language.LanguageManager;
 
-import app.compose.nav.ComposeRouter;
 
 /**
  * Builds a view model from the saved state handle. The navigator and language manager are fetched

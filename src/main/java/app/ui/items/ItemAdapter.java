@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
-import views.LayoutInflation;
 
 /**
  * List adapter for SuggestionItem rows. Each row shows an icon and a text, and a click passes the

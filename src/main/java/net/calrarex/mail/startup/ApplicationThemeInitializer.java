@@ -17,7 +17,6 @@ import app.ui.compat.BrowserUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import app.di.AppInjector;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 

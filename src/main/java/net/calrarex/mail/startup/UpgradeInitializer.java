@@ -14,7 +14,6 @@ import app.ui.compat.BrowserUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import app.di.AppInjector;
 
 import java.util.List;
 
