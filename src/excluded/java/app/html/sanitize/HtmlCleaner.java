@@ -55,7 +55,7 @@ public final class HtmlCleaner {
         }
 
         @Override 
-        public final void head(ParsedNode parsedNode, int i) {
+        public final void tail(ParsedNode parsedNode, int i) {
             if (parsedNode instanceof ParsedElement) {
                 Whitelist whitelist = HtmlCleaner.this.whitelist;
                 // Tag names are lowercased before lookup, so "DIV" matches a whitelist entry of
@@ -68,7 +68,7 @@ public final class HtmlCleaner {
         }
 
         @Override 
-        public final void tail(ParsedNode parsedNode, int i) {
+        public final void head(ParsedNode parsedNode, int i) {
             boolean z = parsedNode instanceof ParsedElement;
             HtmlCleaner htmlCleaner = HtmlCleaner.this;
             if (z) {
