@@ -80,16 +80,16 @@ public final class HtmlCleaner {
                     // Attributes are checked against the element's normalized tag name.
                     String str2 = parsedElement.tag.normalName;
                     Attributes attributes = copyShallow.attributes();
-                    if (copyShallow.classNames != null) {
-                        if (copyShallow.hasClassNames()) {
+                    if (copyShallow.attributes != null) {
+                        if (copyShallow.hasAttributes()) {
                             AttributeIterator it = copyShallow.attributes().new AttributeIterator();
                             while (it.hasNext()) {
                                 it.next();
                                 it.remove();
                             }
                         }
-                        if (copyShallow.classNames.size == 0) {
-                            copyShallow.classNames = null;
+                        if (copyShallow.attributes.size == 0) {
+                            copyShallow.attributes = null;
                         }
                     }
                     AttributeIterator it2 = parsedElement.attributes().new AttributeIterator();
