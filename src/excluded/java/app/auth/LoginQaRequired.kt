@@ -7,6 +7,6 @@ class LoginQaRequired(private val api: DataAuthorizationRestApi, private val log
 
     suspend operator fun invoke(): Any {
         // Passes the stored login to the adapter and returns its untyped result.
-        return api.logoutResponseAdapter.value.onTerminalState(args = this.login)
+        return api.loginQaRequiredAdapter.value.onTerminalState(args = this.login)
     }
 }
