@@ -33,7 +33,7 @@ internal class HandleInlineAttachmentRemoveClickedCoroutine(
                 }
             }
 
-            viewModel.stateHolder.addAttachment(item)
+            viewModel.stateHolder.removeAttachment(item)
 
             // isDraftUpdated is cleared after execute on both outcomes; isAttachmentLoading is
             // cleared here only on failure.
