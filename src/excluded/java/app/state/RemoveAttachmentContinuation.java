@@ -5,7 +5,7 @@ import i5.f_2;
 
 /**
  * The attachment and attachments fields carry values between resumptions; u re-enters
- * addAttachment with this object.
+ * removeAttachment with this object.
  */
 @f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 1501, 601, 602, 605}, m = "removeAttachment")
 public final class RemoveAttachmentContinuation extends d_2 {
@@ -25,6 +25,6 @@ public final class RemoveAttachmentContinuation extends d_2 {
         this.result = obj;
         // Sets only bit 31 and keeps the low bits, so label 4 becomes -2147483644.
         this.label |= Integer.MIN_VALUE;
-        return this.stateHolder.addAttachment(null, this);
+        return this.stateHolder.removeAttachment(null, this);
     }
 }
