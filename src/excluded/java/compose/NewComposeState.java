@@ -26,11 +26,11 @@ public final class NewComposeState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit makes buildReplyData reuse this continuation and continue from the
+        // Setting the sign bit makes buildNewData reuse this continuation and continue from the
         // saved label rather than start over.
         this.label |= Integer.MIN_VALUE;
         // The null argument is ignored on resume because state comes from these fields.
-        return AttachmentComposeDataListCreator.buildReplyData(
+        return AttachmentComposeDataListCreator.buildNewData(
                 this.this$0, null, this);
     }
 }
