@@ -5,7 +5,7 @@ import i5.d_2;
 import i5.f_2;
 
 /**
- * recipientType carries the value between resumptions; u re-enters toggleRecipientListCollapse,
+ * recipientType carries the value between resumptions; u re-enters removeLastRecipient,
  * passing null and this object.
  */
 @f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "removeLastRecipient")
@@ -25,6 +25,6 @@ public final class RemoveLastRecipientContinuation extends d_2 {
         this.result = obj;
         // Sets only bit 31 and keeps the low bits, so label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
-        return this.stateHolder.toggleRecipientListCollapse(null, this);
+        return this.stateHolder.removeLastRecipient(null, this);
     }
 }
