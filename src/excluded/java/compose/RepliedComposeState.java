@@ -26,11 +26,11 @@ public final class RepliedComposeState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit tells buildComposeData to reuse this object and resume at the saved
+        // Setting the sign bit tells buildReplyData to reuse this object and resume at the saved
         // label.
         this.label |= Integer.MIN_VALUE;
         // The null argument is ignored on resume; the state lives in these fields.
-        return AttachmentComposeDataListCreator.buildComposeData(
+        return AttachmentComposeDataListCreator.buildReplyData(
                 this.this$0, null, this);
     }
 }
