@@ -7,6 +7,6 @@ class ConfirmTwoFaOtpLimitReached(private val api: DataAuthorizationRestApi, pri
 
     suspend operator fun invoke(): Any {
         // Passes the stored code to the adapter and returns its untyped result.
-        return api.loginResponseAdapter.value.onTerminalState(args = this.code)
+        return api.confirmTwoFaOtpLimitReachedAdapter.value.onTerminalState(args = this.code)
     }
 }

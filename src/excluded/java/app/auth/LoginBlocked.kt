@@ -7,6 +7,6 @@ class LoginBlocked(private val api: DataAuthorizationRestApi, private val login:
 
     suspend operator fun invoke(): Any {
         // Passes the stored login to the adapter and returns its untyped result.
-        return api.confirmTwoFaOtpResponseAdapter.value.onTerminalState(args = this.login)
+        return api.loginBlockedAdapter.value.onTerminalState(args = this.login)
     }
 }

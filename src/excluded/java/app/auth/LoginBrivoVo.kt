@@ -7,6 +7,6 @@ class LoginBrivoVo(private val api: DataAuthorizationRestApi, private val login:
 
     suspend operator fun invoke(): Any {
         // Passes the stored login to the adapter and returns its untyped result.
-        return api.createTwoFaActionResponseAdapter.value.onTerminalState(args = this.login)
+        return api.loginBrivoVoAdapter.value.onTerminalState(args = this.login)
     }
 }

@@ -7,6 +7,6 @@ class LoginGeneralError(private val api: DataAuthorizationRestApi, private val l
 
     suspend operator fun invoke(): Any {
         // Passes the stored login to the adapter and returns its untyped result.
-        return api.dropReasonResponseAdapter.value.onTerminalState(args = this.login)
+        return api.loginGeneralErrorAdapter.value.onTerminalState(args = this.login)
     }
 }

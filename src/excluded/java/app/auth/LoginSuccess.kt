@@ -7,6 +7,6 @@ class LoginSuccess(private val api: DataAuthorizationRestApi, private val login:
 
     suspend operator fun invoke(): Any {
         // Passes the stored login to the adapter and returns its untyped result.
-        return api.loginTwoFaFinalizeResponseAdapter.value.onTerminalState(args = this.login)
+        return api.loginSuccessAdapter.value.onTerminalState(args = this.login)
     }
 }

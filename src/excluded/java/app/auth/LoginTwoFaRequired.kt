@@ -7,6 +7,6 @@ class LoginTwoFaRequired(private val api: DataAuthorizationRestApi, private val 
 
     suspend operator fun invoke(): Any {
         // Passes the stored login to the adapter and returns its untyped result.
-        return api.loginQaFinalizeResponseAdapter.value.onTerminalState(args = this.login)
+        return api.loginTwoFaRequiredAdapter.value.onTerminalState(args = this.login)
     }
 }
