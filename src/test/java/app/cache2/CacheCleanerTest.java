@@ -7,8 +7,14 @@ import android.app.Application;
 import android.content.Context;
 import app.db.filter.DatabaseFileNameFilter;
 import app.db.filter.NumericXmlNameFilter;
+import app.providers.ScreenBinder;
+import app.sync6.SyncKeeper;
+import com.squareup.moshi.Moshi;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
+import notification.CloudPayloadSync;
+import notification.NotificationHandler;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,5 +77,13 @@ public class CacheCleanerTest {
         assertFalse(accountPrefs.exists());
         assertTrue(appPrefs.exists());
         assertTrue(unrelated.exists());
+    }
+
+    @Test
+    public void theFourProviderFactoryBuildsTheCloudPayloadSync() {
+        Object handler = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {NotificationHandler.class, ScreenBinder.class}, (proxy, method, args) -> null);
+        CacheCleanerFactory factory = new CacheCleanerFactory(() -> new Moshi.Builder().build(), () -> handler, () -> handler, () -> new SyncKeeper(null, null, null));
+
+        assertTrue(factory.get() instanceof CloudPayloadSync);
     }
 }
