@@ -58,9 +58,9 @@ public final class FolderCountsUpdate implements Function1 {
                         // compared.
                         int i4 = (i3 & i2) | i;
                         boolean zContains = FolderIdSets.systemIds.contains(j);
-                        boolean z = TaskAwaiterKt.hasFlag(i3, 4);
+                        boolean z = TaskAwaiterKt.lacksFlag(i3, 4);
                         boolean z2 = TaskAwaiterKt.hasFlag(i3, 262144);
-                        boolean z3 = TaskAwaiterKt.hasFlag(i4, 4);
+                        boolean z3 = TaskAwaiterKt.lacksFlag(i4, 4);
                         boolean z4 = TaskAwaiterKt.hasFlag(i4, 262144);
                         // z5 means the flag-4 state changed; z6 means the 262144 state changed.
                         boolean z5 = z != z3;
@@ -75,7 +75,7 @@ public final class FolderCountsUpdate implements Function1 {
                         // folder 20002.
                         FolderCounterBatch.FolderCounters foldersCountersCountersFor2 = (zContains || messageCounterData2.icon <= 0) ? null : folderCounterBatch.countersFor(20002L);
                         // Folder 20003 joins the list only when bit 4 did not change, the folder
-                        // is not a system folder, and bit 4 is set afterwards.
+                        // is not a system folder, and bit 4 is clear (unread) afterwards.
                         java.util.List arrayListArrayListOf = kotlin.collections.ArraysKt.filterNotNull(new FolderCounterBatch.FolderCounters[]{foldersCountersCountersFor, foldersCountersCountersFor2, (z5 || zContains || !z3) ? null : folderCounterBatch.countersFor(20003L)});
                         // When bit 4 changes, every listed folder moves unread by one. Folder
                         // 20003, for non-system folders only, goes through increment or decrement,

@@ -3,6 +3,7 @@ package app.database;
 import static org.junit.Assert.assertEquals;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import net.calrarex.mail.data.model.MessageCounterData;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** The folder counters (unread, unseen, total) that storing a listed message updates. */
+/** The folder counters (unread, unseen, total) that storing a listed message, or changing its flags, updates. */
 public class FolderCounterBatchTest {
 
     /** Records each executed update as folder id -> [unread, unseen, total]. */
@@ -50,6 +51,24 @@ public class FolderCounterBatchTest {
         expected.put(20003L, List.of(1L, 0L, 1L));
         expected.put(20002L, List.of(1L, 0L, 1L));
         expected.put(10003L, List.of(1L, 0L, 1L));
+        assertEquals(expected, updates);
+    }
+
+    @Test
+    public void markingAMessageReadLowersUnreadInItsFolderAndInTheUnreadFolder() {
+        Map<Long, List<Long>> updates = new HashMap<>();
+        SupportSQLiteStatement messageUpdate = (SupportSQLiteStatement) Proxy.newProxyInstance(FolderCounterBatchTest.class.getClassLoader(),
+                new Class[]{SupportSQLiteStatement.class}, (proxy, method, args) -> method.getName().equals("executeUpdateDelete") ? 1 : null);
+        Map<String, SupportSQLiteStatement> statements = new HashMap<>();
+        statements.put("\n        UPDATE message\n        SET flags = (flags & (~?)) | ?\n        WHERE id = ?;\n    ", messageUpdate);
+        statements.put("\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    ", recorder(updates));
+        Map<Long, MessageCounterData> messages = new HashMap<>();
+        messages.put(1L, new MessageCounterData(10000L, 0, (byte) 0));
+        new FolderCountsUpdate(0, new MessageFlagsBatchUpdate(messages, 4, 0)).invoke(statements);
+
+        Map<Long, List<Long>> expected = new HashMap<>();
+        expected.put(10000L, List.of(-1L, 0L, 0L));
+        expected.put(20003L, List.of(-1L, 0L, -1L));
         assertEquals(expected, updates);
     }
 }
