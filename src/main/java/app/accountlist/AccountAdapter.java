@@ -102,8 +102,8 @@ public final class AccountAdapter extends BindingListAdapter {
             return;
         }
 
-        // Only the first payload is read. A payload of any other type leaves the view unchanged.
-        Object payload = payloads.get(0);
+        // Only the last payload, the newest, is read. A payload of any other type leaves the view unchanged.
+        Object payload = payloads.get(payloads.size() - 1);
         if (payload instanceof AccountPayload) {
             AccountItem item = ((AccountPayload) payload).account;
 

@@ -3,6 +3,7 @@ package net.calrarex.mail;
 import static net.calrarex.mail.SignInTest.awaitRoot;
 import static net.calrarex.mail.SignInTest.idle;
 import static net.calrarex.mail.SignInTest.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -15,6 +16,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
+import accounts2.AccountItem;
+import app.accountlist.AccountAdapter;
+import app.accounts2.AccountPayload;
 import app.format2.MailFolderUtils;
 import app.menu.MenuFragment;
 import app.settings.filters.SettingsFilterFragment;
@@ -23,6 +27,7 @@ import databinding.FragmentAccountsMenuBinding;
 import menu.AccountsMenuFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.view.NestedScrollDrawerLayout;
+import net.calrarex.mail.presentation.view.account.AccountItemView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
 import org.junit.ClassRule;
@@ -57,6 +62,16 @@ public class DrawerTest {
         // The account's name reaches the header after the drawer opens (under a full run's load, later).
         await(openDrawer(activity), t -> t.contains("Alice Example") && t.contains("alice@provider.example") && t.contains(inbox));
         await(row(activity, inbox), t -> t.contains("2")); // the folders' counters come apart from the account
+
+        // Two updates of the account before one layout: its tile shows the newer (here the account as it is, not locked).
+        AccountItemView tile = find(((MailAttachmentFacade) menu(activity).getBinding()).menuContainer, AccountItemView.class);
+        RecyclerView accounts = (RecyclerView) tile.getParent();
+        AccountItem alice = (AccountItem) ((AccountAdapter) accounts.getAdapter()).getCurrentList().get(0);
+        accounts.getAdapter().notifyItemChanged(0, new AccountPayload(new AccountItem(alice.accountId, alice.accountName, alice.email,
+                alice.image, alice.unreadCount, alice.isSelected, true, alice.isLogout, alice.preloadProgress)));
+        accounts.getAdapter().notifyItemChanged(0, new AccountPayload(alice));
+        settle(activity);
+        assertFalse("the account's tile shows the older update (locked)", tile.isChecked);
         List<String> inboxRow = texts(row(activity, inbox));
         assertTrue("the Inbox row counts alice's 2 unread messages: " + inboxRow, inboxRow.contains("2"));
 
