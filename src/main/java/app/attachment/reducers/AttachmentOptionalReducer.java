@@ -153,7 +153,7 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
                             var updatedAttachment = (ref.value != null ? ref.value : current);
 
                             if (updatedAttachment.isPresent()) {
-                                ref.value = Optional.of(Attachment.copy(updatedAttachment.get(), 0L, 0L, 0, event.previewFileId, event.fileId, 63));
+                                ref.value = Optional.of(Attachment.copy(updatedAttachment.get(), 0L, 0L, 0, event.hasPreviewFileId ? event.previewFileId : updatedAttachment.get().previewFileId, event.hasFileId ? event.fileId : updatedAttachment.get().fileId, 63));
                             }
                         }
                     }
