@@ -41,8 +41,8 @@ import app.ui.widget.RoundedBackgroundSpan;
 
 /**
  * One class serves several callbacks. kind picks the branch and fixes the types expected for
- * payload and argument, and a mismatch throws ClassCastException. Any kind outside 0–7 falls to
- * the chip-removal default.
+ * payload and argument, and a mismatch throws ClassCastException. Kind 4 and any kind outside
+ * 0–7 fall to the settings-filter branch of kind 7.
  */
 public final class DispatchingFunction implements Function1 {
     public final int kind;
