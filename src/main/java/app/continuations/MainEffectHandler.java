@@ -23,9 +23,9 @@ import settings.datausage.UsedSpaceGetFailedEvent;
 import ui.base.ViewModelFactory;
 
 /**
- * kind 1 binds a cgroup rename, 2 binds the moved folder's id, 5 takes the used-space result of
- * the data usage screen, 7 hands the chosen message actions to a message list, and any other value
- * (6) creates the login ViewModel.
+ * kind 1 binds a cgroup rename, 2 reads the moved folder's visible flag, 5 takes the used-space
+ * result of the data usage screen, 7 hands the chosen message actions to a message list, and any
+ * other value (6) creates the login ViewModel.
  */
 public final class MainEffectHandler implements Function1 {
     public final int kind;
@@ -50,7 +50,7 @@ public final class MainEffectHandler implements Function1 {
             case 2: {
                 SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
                 statement.bindLong(1, ((MoveFolder) this.target).id);
-                return Unit.INSTANCE;
+                return Long.valueOf(statement.simpleQueryForLong());
             }
             case 5: {
                 DataUsageViewModel dataUsageViewModel = (DataUsageViewModel) this.target;
