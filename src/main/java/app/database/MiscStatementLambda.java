@@ -25,7 +25,7 @@ import app.core.util.CursorUtils;
 import java.util.List;
 
 /**
- * Handles six unrelated callbacks chosen by selector, and captured must be the type its case
+ * Handles five unrelated callbacks chosen by selector, and captured must be the type its case
  * expects.
  */
 public final class MiscStatementLambda implements Function1 {
