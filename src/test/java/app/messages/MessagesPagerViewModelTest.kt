@@ -1,11 +1,13 @@
 package app.messages
 
 import android.app.Application
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.compose.ComposeOrigin
 import app.compose.nav.ComposeRouter
 import app.compose.source.MessageSource
 import app.file.usecase.FileShareGet
+import app.format2.FormattedText
 import app.inject.BooleanEntityJob
 import app.inject.BooleanFlagJob
 import app.inject.IntegerEntityListJob
@@ -16,6 +18,7 @@ import app.inject.SetMessageFlagUseCase
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import app.mail.MessageIndex
+import app.message.read.MessageStateReducer
 import app.model2.NetworkState
 import app.presenter.AccountsLoader
 import app.presenter.ProfileTitleHolder
@@ -25,11 +28,13 @@ import app.translation3.TranslateWithModeFactory
 import app.translation3.TranslationHistoryFactory
 import com.github.terrakok.cicerone.Screen
 import java.lang.reflect.Proxy
+import net.calrarex.mail.R
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import veltenor.FilterOptionCache
 import veltenor.FilteredCache
@@ -80,5 +85,17 @@ class MessagesPagerViewModelTest {
         val compose = pushed.single() as MainScreenAction.MessageCompose
         assertEquals(ComposeOrigin.MESSAGE_READ_FORWARD, compose.origin)
         assertEquals(5L, (compose.option as MessageSource.ForwardSource).forwardedMessageId)
+    }
+
+    @Test
+    fun failedReadOrUnreadChangeShowsAnError() {
+        for ((read, text) in listOf(true to R.string.message_error_string, false to R.string.message_error_show_snackbar)) {
+            val viewModel = viewModel()
+            MessageStateReducer(viewModel, read, 1).invoke(Result.failure<Int>(IllegalStateException()))
+            shadowOf(Looper.getMainLooper()).idle()
+            val effects = listOf(viewModel.eventLiveData.value) + viewModel.eventLiveData.queue
+            val snackbar = effects.filterIsInstance<PagerEffect.ShowSnackbar>().single()
+            assertEquals(text, (snackbar.text as FormattedText.ResourceIdText).resId)
+        }
     }
 }

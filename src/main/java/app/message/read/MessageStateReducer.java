@@ -77,8 +77,8 @@ public final class MessageStateReducer implements Function1 {
                 } catch (Throwable e) {
                     // The snackbar is only posted when the result is a failure
                     PendingLiveData<PagerEffect> pendingLiveData = ((MessagesPagerViewModel) baseViewModel).eventLiveData;
-                    // The enabled flag picks the read or unread message text.
-                    pendingLiveData.postValue(new PagerEffect.ShowSnackbar(new FormattedText.ResourceIdText(z ? R.string.message_marked_as_read : R.string.message_marked_as_unread)));
+                    // The enabled flag picks the read or unread error text.
+                    pendingLiveData.postValue(new PagerEffect.ShowSnackbar(new FormattedText.ResourceIdText(z ? R.string.message_error_string : R.string.message_error_show_snackbar)));
                 }
                 return Unit.INSTANCE;
             }
