@@ -9,14 +9,20 @@ internal suspend fun MailboxSyncTask.startDownloadSuspend() {
     // A resumed download that fails is retried once without resuming.
     val copyResult = runCatching { storage.createFolder(destination, resume) }
         .getOrElse {
-            // A fresh-start failure is reported, then rethrown.
+            // A fresh-start failure is reported and ends the task as a failed download does: it
+            // leaves the downloads, and the caller drops its file.
             if (!resume) {
                 handleFailure(it)
-                throw it
+                downloads.remove(file.id)
+                return
             } else {
                 storage.copy(destination, true)
-                // A failure of this retry is not caught here.
-                storage.createFolder(destination, false)
+                // A failure of this retry ends the task as a fresh-start failure does.
+                runCatching { storage.createFolder(destination, false) }.getOrElse { e ->
+                    handleFailure(e)
+                    downloads.remove(file.id)
+                    return
+                }
             }
         }
     runDownload(copyResult.sink, copyResult.emittedByteCount)

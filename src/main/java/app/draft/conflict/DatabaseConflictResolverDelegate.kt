@@ -31,7 +31,6 @@ import selbero.analytics.ProviderUtils
 import core.database.TransactionOperations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
-import net.calrarex.mail.BuildConfig
 
 class DatabaseConflictResolverDelegate(
     @JvmField val transactionScope: CoroutineScope,
@@ -41,10 +40,10 @@ class DatabaseConflictResolverDelegate(
     private val keyGenerator: FileCategoryResolver,
 ) : AttachmentIdSource {
 
-    private val cacheLimit by lazy(LazyThreadSafetyMode.NONE) {
-        // Converts the configured kilobytes to bytes, e.g. 512 shl 10 = 524288. The lazy block has
-        // no locking, but it reads a build constant, so computing it twice gives the same value.
-        BuildConfig.ATTACHMENTS_CACHE_LIMIT_KBYTES.toLong() shl 10
+    private val folderCount by lazy(LazyThreadSafetyMode.NONE) {
+        // The visible folders stored when first asked; the reservations below count the folders
+        // added and removed since then.
+        runBlocking(transactionScope.coroutineContext) { remoteCustomFolderCountSuspend() }
     }
 
     // The id searches beside this class read through the read context under these names.
@@ -262,15 +261,15 @@ class DatabaseConflictResolverDelegate(
         }
     }
 
-    // Reserves the id only while the estimated number of ids in use stays under 100
+    // Reserves the id only while the estimated number of folders stays under 100
     override fun contains(id: Long): Boolean {
         // An id that is already reserved is reported as present and is not counted a second time.
         if (reservedIds.contains(id)) {
             return true
         }
         // Each reserved id raises the estimate by one and each released id lowers it by one. For
-        // example, 3 reserved and 1 released ids add 2 to cacheLimit.
-        val estimatedUsage = cacheLimit + reservedIds.size - releasedIds.size
+        // example, 3 reserved and 1 released ids add 2 to folderCount.
+        val estimatedUsage = folderCount + reservedIds.size - releasedIds.size
         if (estimatedUsage < 100L) {
             // The check above guarantees the id is new, so add returns true here.
             return reservedIds.add(id)
