@@ -58,10 +58,10 @@ public final class MessageChangeFlagsHandler5 extends UserRequestMerger<AttachAd
         }
         LinkedHashMap<Long, MessageDynamicData> updatedMapDynamic = new LinkedHashMap<>(dynamicMap);
         MessageDynamicData entry = kotlin.collections.MapsKt.getValue(updatedMapDynamic, changedId);
-        // The entry for the draft takes the change's thread id. Its regular attachment count goes
+        // The entry for the draft keeps its thread id. Its regular attachment count goes
         // up by one when attachment flag 1 is set.
         // Mask 351 keeps the entry's thread id; the passed slot is mtime, set to the change time that
-        // performExtend writes as the draft's mtime.
+        // preloadExecute writes as the draft's mtime.
         MessageDynamicData orHigher = MessageDynamicData.copy(entry, 0L, 0L, 0, (byte) 0, Long.valueOf(changeItem.getTime()), null, AtomicOperation.hasFlag(changeItem.attachmentFlags, 1) ? entry.regularAttachmentCount + 1L : entry.regularAttachmentCount, 351);
         updatedMapDynamic.put(changedId, orHigher);
         Unit unit = Unit.INSTANCE;

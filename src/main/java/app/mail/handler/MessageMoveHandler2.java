@@ -49,6 +49,10 @@ public final class MessageMoveHandler2 extends UserRequestMerger<MessagesIconCha
                 Iterator it = setMinus.iterator();
                 while (it.hasNext()) {
                     long iLongValue = ((Number) it.next()).longValue();
+                    // A message not stored here has no entry in the map and is given none.
+                    if (!linkedHashMap.containsKey(iLongValue)) {
+                        continue;
+                    }
                     Long key = iLongValue;
                     MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(linkedHashMap, iLongValue);
                     // The resolved id is recomputed for the move target and stored along with
@@ -87,6 +91,10 @@ public final class MessageMoveHandler2 extends UserRequestMerger<MessagesIconCha
             Iterator it2 = setMinus.iterator();
             while (it2.hasNext()) {
                 long iLongValue2 = ((Number) it2.next()).longValue();
+                // A message not stored here has no entry in the request's map and is given none.
+                if (!mapValues.containsKey(iLongValue2)) {
+                    continue;
+                }
                 mapValues.put(
                         iLongValue2,
                         MessageDynamicData.copy((MessageDynamicData) kotlin.collections.MapsKt.getValue(mapValues, iLongValue2),

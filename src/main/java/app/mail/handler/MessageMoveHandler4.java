@@ -55,6 +55,10 @@ public final class MessageMoveHandler4 extends UserRequestMerger<MessagesFlagsCh
         Iterator<Long> iterator = commonIds.iterator();
         while (iterator.hasNext()) {
           long l2 = ((Number)iterator.next()).longValue();
+          // A message not stored here has no entry in the map and is given none.
+          if (!linkedHashMap2.containsKey(l2)) {
+            continue;
+          }
           Long l3 = l2;
           MessageDynamicData messageDynamicData = kotlin.collections.MapsKt.getValue(linkedHashMap2, l2);
           Long l4 = ResolveIdKt.resolveId(fn, messageDynamicData);
@@ -81,6 +85,10 @@ public final class MessageMoveHandler4 extends UserRequestMerger<MessagesFlagsCh
       Iterator<Long> iterator = commonIds.iterator();
       while (iterator.hasNext()) {
         long l5 = ((Number)iterator.next()).longValue();
+        // A message not stored here has no entry in the request's map and is given none.
+        if (!linkedHashMap3.containsKey(l5)) {
+          continue;
+        }
         MessageDynamicData messageDynamicData = kotlin.collections.MapsKt.getValue(linkedHashMap3, l5);
         linkedHashMap3.put(l5, MessageDynamicData.copy(messageDynamicData, 0L, 0L, messageDynamicData.flags & ~state.mask | state.flags, (byte) 0, null, null, 0L, 503));
       }

@@ -84,9 +84,11 @@ abstract class StagePipeline<P, W, R>(
 
     companion object {
         suspend fun runPipeline(stagePipeline: StagePipeline<*, *, *>): Result<MailProduceResult<*>> {
-            // When forPipeline yields null, no step runs and this waits on whatever completes the
-            // result elsewhere.
-            stagePipeline.lazyPipeline.value?.run()
+            // The step ends once DataActor.applyChanges has applied the stage's requests; a stage
+            // that failed before then ends it here, as it would otherwise be waited for forever.
+            val step = stagePipeline.lazyPipeline.value
+            stagePipeline.result.invokeOnCompletion { if (it != null) step?.clear() }
+            step?.run()
             return stagePipeline.awaitResult()
         }
     }
