@@ -15,9 +15,8 @@ import kotlin.jvm.functions.Function1;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
 /**
- * Which branch runs is fixed by kind, and target must match it: 0 needs a MailSyncRepository, 1 a
- * ScreenViewModel, any other value a SettingsFilterMoveFragment. A mismatch throws
- * ClassCastException.
+ * Which branch runs is fixed by kind, and target must match it: 0 needs a MailSyncRepository, any
+ * other value a SettingsFilterMoveFragment. A mismatch throws ClassCastException.
  */
 public final class DispatchFunction implements Function1 {
     public final int kind;
@@ -31,7 +30,7 @@ public final class DispatchFunction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Parcelable move;
-        // obj is cast per branch too: a String for 0, a ListItem for 1, a P_2 otherwise.
+        // obj is cast per branch too: a String for 0, a SavedStateHandle otherwise.
         switch (this.kind) {
             case 0:
                 String raw = (String) obj;

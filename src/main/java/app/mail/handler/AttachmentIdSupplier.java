@@ -20,11 +20,11 @@ public final class AttachmentIdSupplier implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        // Prefers the position stored for this attachment id in the index store. Only when there
+        // Prefers the position stored for this draft id in the index store. Only when there
         // is none does it fall back to the draft's content id, which requires messageStaticData to
         // be a Reference2.
-        long attachmentId = request.arguments.attachmentId;
-        Long existingId = context.getPosition(attachmentId);
+        long draftId = request.arguments.draftId;
+        Long existingId = context.getPosition(draftId);
 
         long id;
         if (existingId != null) {
