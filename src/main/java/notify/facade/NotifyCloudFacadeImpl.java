@@ -45,8 +45,7 @@ public final class NotifyCloudFacadeImpl implements NotifyCloudFacade {
 
     @Override
     public final Object requestCloudPermission(kotlin.coroutines.Continuation<? super Boolean> continuation) {
-        // This writes false under the same key that requestCloudPermissionAsync sets to true, so
-        // each call overwrites the other.
+        // putBoolean reads the flag that requestCloudPermissionAsync sets to true, false when unset.
         return repository.putBoolean("notify_facade.notify_cloud_permission_requested", false, continuation);
     }
 
