@@ -62,7 +62,7 @@ public final class HtmlStyles {
     }
 
     public static final HtmlSpacing parseSpacing(String str) {
-        List parts = kotlin.text.StringsKt.split(str, new char[0], false, 0);
+        List parts = kotlin.text.StringsKt.split(str, new char[]{' '}, false, 0);
         String topText = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 0);
         HtmlLinearDimension top = topText != null ? parseLinearDimension(topText) : null;
         String rightText = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);

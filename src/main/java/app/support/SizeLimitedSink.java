@@ -24,10 +24,12 @@ public final class SizeLimitedSink extends ForwardingSink {
                     return;
                 } else {
                     super.write(source, remaining);
+                    source.skip(count - remaining);
                     this.byteCount = limit;
                     return;
                 }
             }
+            source.skip(count);
         }
     }
 }
