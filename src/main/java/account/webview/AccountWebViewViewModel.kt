@@ -38,6 +38,9 @@ class AccountWebViewViewModel(
     applicationThemeGetter: ApplicationThemeGetter,
 ) : BaseViewModel<AccountWebViewViewState, AccountEvent, AccountAction>(savedStateHandle), BundleListener, StringMatcher {
 
+    // Gets the page's address: at the start, and again from the no-connection view's button.
+    private val loadUrlData: () -> Unit
+
     init {
         // The bar names the account a login's page is for; the page loads until it says it finished.
         val title = (destination as? AccountDestination.UrlAction)?.email.orEmpty()
@@ -60,12 +63,17 @@ class AccountWebViewViewModel(
                 savedStateHandle["URL_DATA"] = urlData
                 eventLiveData.post(LoadUrlEvent(urlData.url, urlData.headerMap))
             }
+            // An address that could not be had shows the no-connection view; its button asks again.
+            result.onFailure { stateLiveData.value?.let { state -> stateLiveData.value = AccountWebViewViewState(state.navigationIcon, state.titleText, true, true, false) } }
         }
-        when (destination) {
-            is AccountDestination.RegistrationAction -> registrationUrlDataGetAction.invoke(viewModelScope, onUrlData)
-            is AccountDestination.RecoveryAction -> recoverUrlDataGetAction.invoke(viewModelScope, onUrlData)
-            is AccountDestination.UrlAction -> onUrlData(Result.success(destination.urlData))
+        loadUrlData = {
+            when (destination) {
+                is AccountDestination.RegistrationAction -> registrationUrlDataGetAction.invoke(viewModelScope, onUrlData)
+                is AccountDestination.RecoveryAction -> recoverUrlDataGetAction.invoke(viewModelScope, onUrlData)
+                is AccountDestination.UrlAction -> onUrlData(Result.success(destination.urlData))
+            }
         }
+        loadUrlData()
     }
 
     /**
@@ -80,10 +88,10 @@ class AccountWebViewViewModel(
             // A page that failed keeps its no-connection view over it.
             is PageLoadedAction -> if (!state.isNoInternetShown) stateLiveData.value = AccountWebViewViewState.copyWithLoading(state, false)
             is PageLoadingErrorAction -> stateLiveData.value = AccountWebViewViewState(state.navigationIcon, state.titleText, true, true, false)
-            // The no-connection view's button loads the page again.
-            is ButtonClickedAction -> savedStateHandle.get<UrlData>("URL_DATA")?.let { urlData ->
+            // The no-connection view's button loads the page again, or asks again for an address not had.
+            is ButtonClickedAction -> savedStateHandle.get<UrlData>("URL_DATA").let { urlData ->
                 stateLiveData.value = AccountWebViewViewState(state.navigationIcon, state.titleText, false, false, true)
-                eventLiveData.post(LoadUrlEvent(urlData.url, urlData.headerMap))
+                if (urlData == null) loadUrlData() else eventLiveData.post(LoadUrlEvent(urlData.url, urlData.headerMap))
             }
         }
     }

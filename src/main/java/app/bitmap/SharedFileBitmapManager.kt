@@ -3,8 +3,10 @@ package app.bitmap
 import org.apache.commons.collections4.multimap.HashSetValuedHashMap
 import android.util.Size
 import app.concurrent.DispatcherSet
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -45,11 +47,23 @@ class SharedFileBitmapManager(
                     if (lease.refCount.updateAndGet { current -> if (current > 0) current + 1 else current } > 0) {
                         lease
                     } else {
-                        acquireSharedBitmap(archiveId, size).await()
+                        acquireSharedBitmap(archiveId, size).awaitLease()
                     }
                 }
             }
-        }.await()
+        }.awaitLease()
+    }
+
+    /**
+     * Awaits a lease that holds a reference for this caller. A caller cancelled before it gets the
+     * lease releases that reference once the load in the manager scope completes.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private suspend fun Deferred<SharedBitmapLease>.awaitLease(): SharedBitmapLease = try {
+        await()
+    } catch (e: CancellationException) {
+        invokeOnCompletion { if (it == null) getCompleted().release() }
+        throw e
     }
 
     suspend fun acquireSharedBitmap(archiveId: Long, size: Size?): Deferred<SharedBitmapLease> {
