@@ -143,10 +143,10 @@ internal class DataFileUpload(
         val path = StoragePaths.path(uploadParams.accountId, uploadParams.fileId)
         val source = fileStorage.remove(path)
         // catch handles only errors from upstream. The completion handler runs after both normal
-        // and failed completion.
+        // and failed completion, ahead of catch, so a failure still reaches it as its cause.
         remoteSource.observeUpload(uploadParams.accountId, upload, source, durationMillis)
-            .catch { PerformUploadLambda(this@DataFileUpload)(this, it) }
             .onCompletion { PerformUploadCompletionLambda(this@DataFileUpload, upload)(this, it) }
+            .catch { PerformUploadLambda(this@DataFileUpload)(this, it) }
             .collect(UploadProgressCollector(this))
     }
 

@@ -355,6 +355,9 @@ public final class BrokerMessageAdapter extends JsonAdapter {
 
           ((JsonAdapter) this.subscriptionTerminatedArgsAdapter.getValue()).toJson(writer, ((AnalyticsBrokerMessage.SubscriptionTerminated) message).args);
         }
+      } else {
+        // The placeholder has no args: a null value, so the name is not left dangling.
+        writer.nullValue();
       }
 
       writer.endObject();
