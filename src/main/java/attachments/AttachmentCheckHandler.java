@@ -22,7 +22,7 @@ import java.util.List;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
 /**
- * Runs with the Result of loading the selected attachments. It either deletes them, reports a size
+ * Runs with the Result of loading the selected attachments. It either shares them, reports a size
  * error or asks to confirm a download.
  */
 public final class AttachmentCheckHandler implements Function1 {
@@ -52,8 +52,8 @@ public final class AttachmentCheckHandler implements Function1 {
                     withoutFileId.add(item);
                 }
             }
-            // Attachments are deleted only when every one already has a file id. Select mode is
-            // left before the delete starts.
+            // Attachments are shared only when every one already has a file id. Select mode is
+            // left before the share starts.
             if (withoutFileId.isEmpty()) {
                 viewModel.exitSelectMode(false);
                 ArrayList<Long> fileIds = new ArrayList<>();
