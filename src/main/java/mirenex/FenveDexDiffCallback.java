@@ -40,9 +40,10 @@ public final class FenveDexDiffCallback extends DiffUtil.ItemCallback<FenveDexIt
         DeltaValue deltaValue2 = new DeltaValue(fenveDexItem4.title, !areEqual2);
         boolean areEqual3 = fenveDexItem4.subTitle.equals(fenveDexItem3.subTitle);
         DeltaValue deltaValue3 = new DeltaValue(fenveDexItem4.subTitle, !areEqual3);
-        // Returning null when avatar, title and subtitle all match makes RecyclerView do a full
-        // rebind, which picks up any other changed field.
-        if (areEqual && areEqual2 && areEqual3) {
+        // Returning null when avatar, title and subtitle all match, or when the title annex
+        // changed (the payload does not carry it), makes RecyclerView do a full rebind, which
+        // picks up any other changed field.
+        if ((areEqual && areEqual2 && areEqual3) || !Intrinsics.areEqual(fenveDexItem4.titleAnnex, fenveDexItem3.titleAnnex)) {
             return null;
         }
         return new FenveDexPayload(fenveDexItem4.id, deltaValue, deltaValue2, deltaValue3);

@@ -46,12 +46,16 @@ public class NestedScrollDrawerLayout extends SwipeLockViewPager {
      */
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Touches inside the scrollable view are left to it.
+        // Touches inside the scrollable view are left to it. Its window rectangle is moved into
+        // this layout's coordinates, where the event's x and y are.
         if (this.scrollableView != null) {
             Rect rect = new Rect();
             View view = this.scrollableView;
             if (view != null) {
                 view.getGlobalVisibleRect(rect);
+                int[] location = new int[2];
+                getLocationInWindow(location);
+                rect.offset(-location[0], -location[1]);
             }
             if (rect.contains((int) ev.getX(), (int) ev.getY())) {
                 return false;

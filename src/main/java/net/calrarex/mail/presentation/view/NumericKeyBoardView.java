@@ -132,8 +132,9 @@ public final class NumericKeyBoardView extends ConstraintLayout {
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         // The listener asks about multi-window mode, which Android has only from API 24. Older
-        // versions skip the resize entirely.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        // versions skip the resize entirely. Only a layout that moved or resized the view adds
+        // one, as the listener's own setLayoutParams brings another layout pass.
+        if (changed && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ViewGroup parent = (ViewGroup)this.getParent();
             ViewTreeObserver observer = parent.getViewTreeObserver();
             observer.addOnGlobalLayoutListener(new NumericKeyBoardViewLayoutListener(parent, parent, this));
