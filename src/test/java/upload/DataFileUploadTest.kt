@@ -3,18 +3,12 @@ package upload
 import android.app.Application
 import app.api.ApiResult
 import app.async.ChannelSharedFlow
-import app.db.messages.DatabaseQuery
-import app.db.messages.DatabaseWrite
 import app.file.db.SetUploadCompleted
 import app.file2.FileUploadData
-import app.model2.ProgressState
-import app.support.CompletableResult
-import app.update4.SinkData
+import app.support.UnusedFileStorage
+import app.support.writesDoneDatabase
 import com.squareup.moshi.Moshi
-import core.database.QueryTransaction
-import file.storage.FileStorage
 import java.io.IOException
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +18,6 @@ import net.calrarex.mail.core.rest.entity.ErrorEntity
 import net.calrarex.mail.data.model.file.Endpoints
 import net.calrarex.mail.data.model.file.FileUpload
 import okio.Buffer
-import okio.Sink
 import okio.Source
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,16 +32,7 @@ class DataFileUploadTest {
 
     private val writes = mutableListOf<Any>()
 
-    /** Takes every write as done and keeps what was written. */
-    @Suppress("UNCHECKED_CAST")
-    private val database = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(QueryTransaction::class.java)) { _, method, args ->
-        val query = args[0]
-        if (method.name == "handleWrite") {
-            writes += query
-            runBlocking { (query as CompletableResult<Any?>).produceResult(false) { true } }
-        }
-        null
-    } as QueryTransaction<DatabaseQuery<*>, DatabaseWrite>
+    private val database = writesDoneDatabase { writes += it }
 
     private class BrokenConnection : UploadRepository {
         override suspend fun checkUpload(fileId: Long, upload: FileUpload): Boolean = error("unused")
@@ -57,15 +41,8 @@ class DataFileUploadTest {
         override suspend fun createUpload(fileSize: Long, uploadId: Long, resume: Boolean, fileName: String, expireTime: Long, checksum: String): ApiResult<FileUpload, ErrorEntity> = error("unused")
     }
 
-    private class OneFile : FileStorage {
+    private class OneFile : UnusedFileStorage() {
         override suspend fun remove(path: String): Source = Buffer().writeUtf8("content")
-        override suspend fun createFolder(path: String, flag: Boolean): SinkData = error("unused")
-        override suspend fun copy(from: String, overwrite: Boolean) { error("unused") }
-        override suspend fun upload(path: String, uri: android.net.Uri): Flow<ProgressState> = error("unused")
-        override suspend fun listFolders(): List<String> = error("unused")
-        override suspend fun download(uri: android.net.Uri, path: String, prev: (Sink) -> Sink): Flow<ProgressState> = error("unused")
-        override suspend fun size(path: String): Long = error("unused")
-        override suspend fun listSizes(path: String): Map<String, Long> = error("unused")
     }
 
     @Test

@@ -17,7 +17,7 @@ import app.settings6.ApplicationThemeGetter
 import app.settings7.GestureSettings
 import app.state.bind.RecoverUrlDataGetAction
 import app.state.bind.RegistrationUrlDataGetAction
-import java.lang.reflect.Proxy
+import app.support.standIn
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -45,9 +45,6 @@ class AccountWebViewViewModelTest {
         pool.shutdownNow()
     }
 
-    private inline fun <reified T> standIn(noinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
     private fun AccountWebViewViewModel.awaitState(shown: (AccountWebViewViewState) -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!shown(stateLiveData.value!!)) {
@@ -61,7 +58,7 @@ class AccountWebViewViewModelTest {
     fun anAddressNotHadShowsNoConnectionWhoseButtonAsksAgain() {
         val asked = AtomicInteger()
         // With no network at the start the client has no id, so the registration address cannot be built.
-        val api = standIn<AuthorizationApi> { name ->
+        val api = standIn<AuthorizationApi> { name, _ ->
             if (name == "registrationUrlData") asked.incrementAndGet()
             throw IllegalStateException("There is no valid CAI")
         }
@@ -70,10 +67,10 @@ class AccountWebViewViewModelTest {
         val dispatchers = DispatcherSet(main, source, source, source, main)
         val model = AccountWebViewViewModel(
             SavedStateHandle(), AccountDestination.RegistrationAction.instance, false, ComposeRouter(),
-            standIn<AuthHost> { MutableSharedFlow<AlertEvent>() },
+            standIn<AuthHost> { _, _ -> MutableSharedFlow<AlertEvent>() },
             RegistrationUrlDataGetAction(dispatchers, api), RecoverUrlDataGetAction(dispatchers, api),
             AccountSettingsSyncAction(dispatchers, api), AccountSettingsUpdateAction(dispatchers, api),
-            AccountSetSelectedIdUseCase(standIn<MailboxFacade> { null }, dispatchers), ApplicationThemeGetter(standIn<GestureSettings> { null }),
+            AccountSetSelectedIdUseCase(standIn<MailboxFacade> { _, _ -> null }, dispatchers), ApplicationThemeGetter(standIn<GestureSettings> { _, _ -> null }),
         )
 
         model.awaitState { it.isNoInternetShown && !it.isLoadingShown }

@@ -10,7 +10,7 @@ import app.concurrent.DispatcherSet.DispatcherSource.CoroutineDispatcherSource
 import app.concurrent.DispatcherSet.DispatcherSource.ExecutorServiceSource
 import app.image2.OrientationReader
 import app.mail.data.FileChangeEvent
-import java.lang.reflect.Proxy
+import app.support.standIn
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CompletableDeferred
@@ -41,9 +41,6 @@ class SharedFileBitmapManagerTest {
     fun tearDown() {
         pool.shutdownNow()
     }
-
-    private inline fun <reified T> standIn(noinline answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
 
     @Test
     fun aViewGoneWhileItsBitmapLoadsHandsTheBitmapBack() = runBlocking {
