@@ -21,7 +21,7 @@ public final class TokenHolderInvalidateContinuation extends i5.d_2 {
     }
 
     public TokenHolderInvalidateContinuation(BrokerGeneralTokenHolder holder, i5.d_2 continuation) {
-        this.this$0 = holder;
         super(continuation);
+        this.this$0 = holder;
     }
 }

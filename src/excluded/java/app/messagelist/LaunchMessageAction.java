@@ -9,15 +9,15 @@ import app.attachment4.AttachmentExtendedId;
 public final class LaunchMessageAction implements r5.a_2 {
     public final AttachmentExtendedId account;
     public final AbstractMessageListPresenter viewModel;
-    public final long folderId;
     public final long messageId;
+    public final long accountId;
 
-    public LaunchMessageAction(AbstractMessageListPresenter viewModel, AttachmentExtendedId account, long folderId, long messageId) {
+    public LaunchMessageAction(AbstractMessageListPresenter viewModel, AttachmentExtendedId account, long messageId, long accountId) {
         super();
         this.viewModel = viewModel;
         this.account = account;
-        this.folderId = folderId;
         this.messageId = messageId;
+        this.accountId = accountId;
     }
 
     /**
@@ -28,9 +28,9 @@ public final class LaunchMessageAction implements r5.a_2 {
         AbstractMessageListPresenter vm = this.viewModel;
         w0.a_2 scope = androidx.lifecycle.b0_2.a(vm);
         AttachmentExtendedId extendedId = this.account;
-        long folderId = this.folderId;
         long messageId = this.messageId;
-        HandleAttachmentClickedCoroutine handleAttachmentClickedCoroutine = new HandleAttachmentClickedCoroutine(extendedId, vm, folderId, messageId, null);
+        long accountId = this.accountId;
+        HandleAttachmentClickedCoroutine handleAttachmentClickedCoroutine = new HandleAttachmentClickedCoroutine(extendedId, vm, messageId, accountId);
         D5.i.d(scope, null, null, handleAttachmentClickedCoroutine, 3);
         return c5.z_2.a;
     }

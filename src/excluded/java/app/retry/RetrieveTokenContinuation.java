@@ -10,8 +10,8 @@ public final class RetrieveTokenContinuation extends Continuation {
     public final AuthRepeatController controller;
 
     public RetrieveTokenContinuation(AuthRepeatController authRepeatController, Continuation continuation) {
-        this.controller = authRepeatController;
         super(continuation);
+        this.controller = authRepeatController;
     }
 
     @Override

@@ -22,8 +22,6 @@ import config.update.ConfigUpdateReducer
 import imn.ImnSetUserRequestAction
 import telnonor.FolderReducer
 import telnonor.TelnoNorReducer
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -50,7 +48,7 @@ class TelnoNorSyncer(private val api: H_2, accountManager: DataAccountManagerApi
                     .filter { it != null }
                     .map { index.current().readValue() }
                     .stateIn(
-                        CoroutineScope(EmptyCoroutineContext),
+                        flagCheck.source,
                         SharingStarted.Eagerly, index.current().readValue()
                     )
                     .let { state ->
