@@ -29,6 +29,7 @@ import net.calrarex.mail.MailApplication;
 import net.calrarex.mail.R;
 
 import app.pdf2.PdfLoadTask;
+import app.pdfviewer.PdfPagesAdapter;
 import pdfhost.PdfViewerHost;
 
 import pdfviewer.PdfWidget;
@@ -37,7 +38,8 @@ import app.file.usecase.StreamLoader;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Shows a PDF from an InputStream that the view owns and closes when it is detached.
+ * Shows a PDF from an InputStream that the view owns and closes when it is detached, as it closes
+ * the renderer of its pages.
  */
 public final class PdfView extends FrameLayout {
     public MultiActionLambda errorCallback;
@@ -124,6 +126,15 @@ public final class PdfView extends FrameLayout {
         }
 
         this.stream = null;
+        // The page adapter's scope is this view's, which ends at this detach, so it renders no
+        // more pages: its renderer is closed, and the adapter dropped so that it is closed once.
+        if (((Lazy) this.pdfViewerLazy).isInitialized()) {
+            RecyclerView recyclerView = getRecyclerView();
+            if (recyclerView.getAdapter() instanceof PdfPagesAdapter) {
+                ((PdfPagesAdapter) recyclerView.getAdapter()).getRenderer().close();
+                recyclerView.setAdapter(null);
+            }
+        }
         super.onDetachedFromWindow();
     }
 

@@ -5,8 +5,10 @@ import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -22,7 +24,7 @@ class PdfDocumentRenderer(
     private val dispatcher: CoroutineDispatcher
 ) {
     /**
-     * The file descriptor is opened read-only here and stays open for the life of this renderer.
+     * The file descriptor is opened read-only here and stays open until [close].
      */
     internal val renderer = PdfRenderer(
         ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
@@ -39,6 +41,14 @@ class PdfDocumentRenderer(
     /** Asynchronously renders [pageIndex] and returns a [Bitmap] result. */
     suspend fun renderPage(pageIndex: Int): Result<Bitmap> = withContext(dispatcher) {
         renderPageCoroutine(pageIndex)
+    }
+
+    /**
+     * Closes the renderer, and with it the file descriptor, on [dispatcher] once no page is
+     * rendering. No page can be rendered after this.
+     */
+    fun close() {
+        CoroutineScope(dispatcher).launch { mutex.withLock { renderer.close() } }
     }
 
     internal suspend fun getPage(pageIndex: Int): Deferred<Result<Bitmap>> {
