@@ -209,7 +209,7 @@ class HtmlConverter(private val config: TranslationBackend, private val fetcher:
                             )
                         ) {
                             // A tag outside the inline set is accepted only when its style
-                            // attribute declares a display not starting with "inline". With no
+                            // attribute declares a display starting with "inline". With no
                             // display declared, the whole node is rejected.
                             val display = subItem.getAttribute("style")?.let { style ->
                                 val index = style.indexOf("display")
@@ -222,7 +222,7 @@ class HtmlConverter(private val config: TranslationBackend, private val fetcher:
                                     style.substring(index, end).substringAfter(":").trim()
                                 }
                             }
-                            if (display == null || display.startsWith("inline")) {
+                            if (display == null || !display.startsWith("inline")) {
                                 isLevel = false
                                 return@forEach
                             }
