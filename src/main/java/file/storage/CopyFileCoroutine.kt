@@ -27,15 +27,15 @@ internal suspend fun FolderFileStorage.copyFile(
     val source = pfdSource.source()
 
     // Content URIs read the provider's SIZE column and file URIs use File.length(). Any other
-    // scheme, a null column or a missing path gives 0.
+    // scheme, an empty cursor, a missing or null column or a missing path gives 0.
     val fileSize = when (uri.scheme) {
         ContentResolver.SCHEME_CONTENT -> {
             val cursor = context.contentResolver
                 ?.query(uri, /* projection = */ null, /*selection = */ null, /*selectionArgs = */ null, /*sortOrder = */ null)
             cursor?.use {
-                cursor.moveToFirst().let {
+                cursor.takeIf { it.moveToFirst() }?.let {
                     val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
-                    if (!cursor.isNull(sizeIndex)) {
+                    if (sizeIndex != -1 && !cursor.isNull(sizeIndex)) {
                         cursor.getLong(sizeIndex)
                     } else {
                         null

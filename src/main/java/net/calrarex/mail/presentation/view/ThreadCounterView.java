@@ -186,7 +186,8 @@ public final class ThreadCounterView extends View {
 
     /**
      * Does nothing when the text is unchanged. Otherwise the width changes with the digit count,
-     * for example 9 to 10, so metrics and layout are redone.
+     * for example 9 to 10, so metrics and layout are redone, and the view is redrawn even when its
+     * size stays the same.
      */
     public void setCount(int count) {
         String newValue = String.valueOf(count);
@@ -194,6 +195,7 @@ public final class ThreadCounterView extends View {
             setValue(newValue);
             updateMetrics();
             requestLayout();
+            invalidate();
         }
     }
 
