@@ -80,15 +80,15 @@ public final class RequestMerger implements RequestReconciler {
                     if (mailingToContentAttachments.containsKey(DraftIdKt.findDraftId(userRequest))) {
                         final ContentAttachments contentAttachments = MapsKt.getValue(mailingToContentAttachments, args.draftId);
 
-                        // The copy is made from the content id recorded for the draft, not from
-                        // this request's own source, so the dropped attachments stay out of every
-                        // later version.
+                        // The copy is made from this request's own target without the dropped
+                        // attachments, so it keeps the attachment this request adds while the
+                        // dropped ones stay out of every later version.
                         final long newContentId = shared.createContentCopyWithoutAttachments(
-                                contentAttachments.contentId, contentAttachments.attachmentSet);
+                                args.toContentId, contentAttachments.attachmentSet);
 
-                        // Moves the content reference held for this draft from the recorded
-                        // content to the new copy.
-                        shared.removeContentReference(contentAttachments.contentId);
+                        // Moves the content reference held by this request from its original
+                        // target to the new copy.
+                        shared.removeContentReference(args.toContentId);
                         shared.addContentReference(newContentId);
 
                         final AttachmentAddUserRequest updatedRequest = AttachmentAddUserRequest.copyWithDefaults(
@@ -145,9 +145,9 @@ public final class RequestMerger implements RequestReconciler {
                         final ContentAttachments contentAttachments = MapsKt.getValue(mailingToContentAttachments, args.draftId);
 
                         final long newContentId = shared.createContentCopyWithoutAttachments(
-                                contentAttachments.contentId, contentAttachments.attachmentSet);
+                                args.toContentId, contentAttachments.attachmentSet);
 
-                        shared.removeContentReference(contentAttachments.contentId);
+                        shared.removeContentReference(args.toContentId);
                         shared.addContentReference(newContentId);
 
                         final AttachmentCloneUserRequest updatedRequest = AttachmentCloneUserRequest.copyWithDefaults(
@@ -204,7 +204,7 @@ public final class RequestMerger implements RequestReconciler {
 
                     final DraftUpdateUserRequest.Arguments args = request.arguments;
 
-                    // Unlike the attachment branches, the copy is taken from this update's target
+                    // As in the attachment branches, the copy is taken from this update's target
                     // content.
                     final long newContentId = shared.createContentCopyWithoutAttachments(args.toContentId,
                                                                                          contentAttachments.attachmentSet);
