@@ -8,25 +8,22 @@ import app.account.usecase.AccountSettingsSyncAction
 import app.account.usecase.AccountSettingsUpdateAction
 import app.auth2.AuthorizationApi
 import app.compose.nav.ComposeRouter
-import app.concurrent.DispatcherSet
-import app.concurrent.DispatcherSet.DispatcherSource.CoroutineDispatcherSource
-import app.concurrent.DispatcherSet.DispatcherSource.ExecutorServiceSource
 import app.loginalert.AlertEvent
 import app.loginalert.AuthHost
 import app.settings6.ApplicationThemeGetter
 import app.settings7.GestureSettings
 import app.state.bind.RecoverUrlDataGetAction
 import app.state.bind.RegistrationUrlDataGetAction
+import app.support.PoolDispatchers
 import app.support.standIn
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,12 +35,8 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = Application::class) // the plain Application: this test needs no DI graph
 class AccountWebViewViewModelTest {
 
-    private val pool = Executors.newSingleThreadExecutor()
-
-    @After
-    fun tearDown() {
-        pool.shutdownNow()
-    }
+    @get:Rule
+    val pool = PoolDispatchers(Dispatchers.Main)
 
     private fun AccountWebViewViewModel.awaitState(shown: (AccountWebViewViewState) -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -62,9 +55,7 @@ class AccountWebViewViewModelTest {
             if (name == "registrationUrlData") asked.incrementAndGet()
             throw IllegalStateException("There is no valid CAI")
         }
-        val source = ExecutorServiceSource(pool)
-        val main = CoroutineDispatcherSource(Dispatchers.Main)
-        val dispatchers = DispatcherSet(main, source, source, source, main)
+        val dispatchers = pool.dispatchers
         val model = AccountWebViewViewModel(
             SavedStateHandle(), AccountDestination.RegistrationAction.instance, false, ComposeRouter(),
             standIn<AuthHost> { _, _ -> MutableSharedFlow<AlertEvent>() },

@@ -5,13 +5,10 @@ import android.graphics.Bitmap
 import android.util.Size
 import app.attachment.counter.FileRegistry
 import app.bitmappool.BitmapPool
-import app.concurrent.DispatcherSet
-import app.concurrent.DispatcherSet.DispatcherSource.CoroutineDispatcherSource
-import app.concurrent.DispatcherSet.DispatcherSource.ExecutorServiceSource
 import app.image2.OrientationReader
 import app.mail.data.FileChangeEvent
+import app.support.PoolDispatchers
 import app.support.standIn
-import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -23,8 +20,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertSame
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,18 +32,12 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class) // the plain Application: this test needs no DI graph
 class SharedFileBitmapManagerTest {
 
-    private val pool = Executors.newSingleThreadExecutor()
-
-    @After
-    fun tearDown() {
-        pool.shutdownNow()
-    }
+    @get:Rule
+    val pool = PoolDispatchers()
 
     @Test
     fun aViewGoneWhileItsBitmapLoadsHandsTheBitmapBack() = runBlocking {
-        val source = ExecutorServiceSource(pool)
-        val unconfined = CoroutineDispatcherSource(Dispatchers.Unconfined)
-        val dispatchers = DispatcherSet(unconfined, source, source, source, unconfined)
+        val dispatchers = pool.dispatchers
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
         val returned = CompletableDeferred<Any?>()
         val bitmapPool = standIn<BitmapPool> { name, args -> if (name == "put") returned.complete(args!![0]); null }

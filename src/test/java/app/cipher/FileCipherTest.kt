@@ -1,20 +1,17 @@
 package app.cipher
 
 import android.app.Application
-import app.concurrent.DispatcherSet
-import app.concurrent.DispatcherSet.DispatcherSource.CoroutineDispatcherSource
-import app.concurrent.DispatcherSet.DispatcherSource.ExecutorServiceSource
 import app.keyvaluestorage.KeyValueStorageMapper
+import app.support.PoolDispatchers
 import java.io.File
 import java.nio.file.Files
-import java.util.concurrent.Executors
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import okio.buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +22,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class) // the plain Application: this test needs no DI graph
 class FileCipherTest {
 
-    private val pool = Executors.newSingleThreadExecutor()
+    @get:Rule
+    val pool = PoolDispatchers()
     private val dir: File = Files.createTempDirectory("filecipher").toFile()
     private val stored = HashMap<String, String>()
 
@@ -45,15 +43,10 @@ class FileCipherTest {
         override suspend fun removeImmediately(key: String): Boolean = stored.remove(key) != null
     }
 
-    private fun cipher(): FileCipher {
-        val source = ExecutorServiceSource(pool)
-        val unconfined = CoroutineDispatcherSource(Dispatchers.Unconfined)
-        return FileCipher(DispatcherSet(unconfined, source, source, source, unconfined), store, null)
-    }
+    private fun cipher() = FileCipher(pool.dispatchers, store, null)
 
     @After
     fun tearDown() {
-        pool.shutdownNow()
         dir.deleteRecursively()
     }
 

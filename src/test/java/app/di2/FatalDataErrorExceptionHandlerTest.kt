@@ -3,39 +3,33 @@ package app.di2
 import analytics.AnalyticsReporter
 import app.account.DataAccountException
 import app.cache2.CacheClearer
-import app.concurrent.DispatcherSet
 import app.keychain.KeyChainException
 import app.keychain.SystemKeyUnavailableException
 import app.providers.ScreenBinder
 import app.providers.SessionEvent
 import app.providers.SessionState
+import app.support.PoolDispatchers
 import java.io.IOException
 import java.lang.reflect.Proxy
-import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import lifecycle.Restartable
 import lifecycle.Terminable
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 
 /** What happens after an unrecoverable data error: report, clear and restart in the foreground, only quit in the background. */
 class FatalDataErrorExceptionHandlerTest {
 
     private val events = LinkedBlockingQueue<String>()
-    private val pool = Executors.newSingleThreadExecutor()
+    @get:Rule
+    val pool = PoolDispatchers()
 
     private fun handler(session: SessionState): FatalDataErrorExceptionHandler {
-        val source = DispatcherSet.DispatcherSource.ExecutorServiceSource(pool)
-        val dispatchers = DispatcherSet(
-            DispatcherSet.DispatcherSource.CoroutineDispatcherSource(Dispatchers.Unconfined), source, source, source,
-            DispatcherSet.DispatcherSource.CoroutineDispatcherSource(Dispatchers.Unconfined),
-        )
         val screen = object : ScreenBinder {
             override fun bind(screenHost: SessionEvent?) = Unit
             override fun getPresenter(): MutableStateFlow<*> = MutableStateFlow(session)
@@ -49,18 +43,13 @@ class FatalDataErrorExceptionHandlerTest {
             Restartable { events.put("restart") },
             Terminable { events.put("terminate") },
             CacheClearer { events.put("clear") },
-            dispatchers,
+            pool.dispatchers,
             { screen },
             { reporter },
         )
     }
 
     private fun next(): String? = events.poll(20, TimeUnit.SECONDS)
-
-    @After
-    fun stop() {
-        pool.shutdownNow()
-    }
 
     @Test
     fun aDataErrorInTheForegroundIsReportedByKindThenClearedThenRestarted() {

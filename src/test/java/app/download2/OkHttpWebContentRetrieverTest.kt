@@ -1,10 +1,7 @@
 package app.download2
 
-import app.concurrent.DispatcherSet
-import app.concurrent.DispatcherSet.DispatcherSource.CoroutineDispatcherSource
-import app.concurrent.DispatcherSet.DispatcherSource.ExecutorServiceSource
+import app.support.PoolDispatchers
 import java.io.IOException
-import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -13,9 +10,9 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import web.download.HttpResponse
 import web.download.WebContentRequest
@@ -23,13 +20,9 @@ import web.download.WebContentRequest
 /** The remote pictures and styles a message body loads: what the page gets for each answer. */
 class OkHttpWebContentRetrieverTest {
 
-    private val pool = Executors.newSingleThreadExecutor()
+    @get:Rule
+    val pool = PoolDispatchers()
     private val requests = mutableListOf<Request>()
-
-    @After
-    fun tearDown() {
-        pool.shutdownNow()
-    }
 
     /** Answers every call with the given status and Content-Type, or fails it, without a network. */
     private fun retrieve(code: Int, contentType: String?, request: WebContentRequest, fail: Boolean = false) = runBlocking {
@@ -41,9 +34,7 @@ class OkHttpWebContentRetrieverTest {
             contentType?.let { answer.header("Content-Type", it) }
             answer.build()
         }.build()
-        val source = ExecutorServiceSource(pool)
-        val dispatchers = DispatcherSet(CoroutineDispatcherSource(Dispatchers.Unconfined), source, source, source, CoroutineDispatcherSource(Dispatchers.Unconfined))
-        OkHttpWebContentRetriever(CoroutineScope(Dispatchers.Unconfined), dispatchers, dagger.Lazy { http }).retrieve(request)
+        OkHttpWebContentRetriever(CoroutineScope(Dispatchers.Unconfined), pool.dispatchers, dagger.Lazy { http }).retrieve(request)
     }
 
     @Test

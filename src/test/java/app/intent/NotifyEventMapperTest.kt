@@ -4,22 +4,19 @@ import app.account.facade.MailboxFacade
 import app.account.usecase.AccountAwaitSelectedIdUseCase
 import app.compose.ComposeOrigin
 import app.compose.source.MessageSource
-import app.concurrent.DispatcherSet
-import app.concurrent.DispatcherSet.DispatcherSource
 import app.filetype.NavigationAction
 import app.mail.ItemFilter
 import app.notify.NotifyGroup
 import app.settings2.SenderDisplaySetting
+import app.support.PoolDispatchers
 import java.lang.reflect.Proxy
-import java.util.concurrent.Executors
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.calrarex.mail.common.model.notify.NotifyCloudEvent
 import net.calrarex.mail.model.NotifyActionType
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import route.Route
 import route.RouteType
@@ -27,22 +24,12 @@ import route.RouteType
 /** Where a tap on a new-mail notification, or its actions, leads. */
 class NotifyEventMapperTest {
 
-    private val executor = Executors.newSingleThreadExecutor()
+    @get:Rule
+    val pool = PoolDispatchers()
     private val mapper = NotifyEventMapper(AccountAwaitSelectedIdUseCase(
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MailboxFacade::class.java)) { _, m, _ -> throw UnsupportedOperationException(m.name) } as MailboxFacade,
-        DispatcherSet(
-            DispatcherSource.CoroutineDispatcherSource(Dispatchers.Unconfined),
-            DispatcherSource.ExecutorServiceSource(executor),
-            DispatcherSource.ExecutorServiceSource(executor),
-            DispatcherSource.ExecutorServiceSource(executor),
-            DispatcherSource.CoroutineDispatcherSource(Dispatchers.Unconfined),
-        ),
+        pool.dispatchers,
     ))
-
-    @After
-    fun stop() {
-        executor.shutdownNow()
-    }
 
     private val newMail = NotifyCloudEvent.NewMessage(1, 7, "ann@x.org", 55, "Bob", "bob@x.org", "Hi", "...",
         true, SenderDisplaySetting.NAME, true, NotifyGroup(3, "g"))

@@ -2,10 +2,7 @@ package app.loginalert
 
 import android.app.Application
 import androidx.core.os.bundleOf
-import app.concurrent.DispatcherSet
-import app.concurrent.DispatcherSet.DispatcherSource.CoroutineDispatcherSource
-import app.concurrent.DispatcherSet.DispatcherSource.ExecutorServiceSource
-import java.util.concurrent.Executors
+import app.support.PoolDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -13,6 +10,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,21 +21,18 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class) // the plain Application: this test needs no DI graph
 class AppLoginAlertHandlerTest {
 
-    private val pool = Executors.newSingleThreadExecutor()
+    @get:Rule
+    val pool = PoolDispatchers()
     private val collector = CoroutineScope(Dispatchers.Unconfined)
 
     @After
     fun tearDown() {
         collector.cancel()
-        pool.shutdownNow()
     }
 
     /** Runs the calls on a handler whose events are emitted at once, and gives what was emitted. */
     private fun events(calls: AppLoginAlertHandler.() -> Unit): List<AlertEvent> {
-        val source = ExecutorServiceSource(pool)
-        val handler = AppLoginAlertHandler(
-            DispatcherSet(CoroutineDispatcherSource(Dispatchers.Unconfined), source, source, source, CoroutineDispatcherSource(Dispatchers.Unconfined))
-        )
+        val handler = AppLoginAlertHandler(pool.dispatchers)
         val got = mutableListOf<AlertEvent>()
         collector.launch { handler.getHandle().toList(got) }
         handler.calls()

@@ -3,13 +3,10 @@ package app.storage
 import android.app.Application
 import android.system.ErrnoException
 import android.system.OsConstants
-import app.concurrent.DispatcherSet
-import app.concurrent.DispatcherSet.DispatcherSource.CoroutineDispatcherSource
-import app.concurrent.DispatcherSet.DispatcherSource.ExecutorServiceSource
 import app.storage2.StorageStatus
+import app.support.PoolDispatchers
 import java.io.File
 import java.io.IOException
-import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -17,6 +14,7 @@ import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,28 +26,24 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class) // the plain Application: this test needs no DI graph
 class CacheFileFreeSpaceInspectorTest {
 
-    private val pool = Executors.newSingleThreadExecutor()
+    @get:Rule
+    val pool = PoolDispatchers()
     private val scope = CoroutineScope(Dispatchers.Unconfined)
 
     @After
     fun tearDown() {
         scope.cancel()
-        pool.shutdownNow()
     }
 
     /** An inspector whose checks run at once, on this thread, and whose error reports run on the pool. */
-    private fun inspector(): CacheFileFreeSpaceInspector {
-        val source = ExecutorServiceSource(pool)
-        val unconfined = CoroutineDispatcherSource(Dispatchers.Unconfined)
-        return CacheFileFreeSpaceInspector(RuntimeEnvironment.getApplication(), scope, DispatcherSet(unconfined, source, source, source, unconfined))
-    }
+    private fun inspector() = CacheFileFreeSpaceInspector(RuntimeEnvironment.getApplication(), scope, pool.dispatchers)
 
     private fun CacheFileFreeSpaceInspector.heard(): MutableList<StorageStatus> =
         mutableListOf<StorageStatus>().also { heard -> scope.launch { getContext().collect { heard += it } } }
 
     /** Waits until the reports handed to the compute pool have been told. */
     private fun settle() {
-        pool.submit {}.get()
+        pool.executor.submit {}.get()
     }
 
     private fun noSpace() = IOException("write failed", ErrnoException("write", OsConstants.ENOSPC))

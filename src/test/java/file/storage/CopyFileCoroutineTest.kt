@@ -8,23 +8,20 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
 import app.cipher.FileCipher2
-import app.concurrent.DispatcherSet
-import app.concurrent.DispatcherSet.DispatcherSource.CoroutineDispatcherSource
-import app.concurrent.DispatcherSet.DispatcherSource.ExecutorServiceSource
+import app.support.PoolDispatchers
 import app.support.standIn
 import app.upgrade.UpgradeController
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.nio.file.Files
-import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okio.sink
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,12 +35,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CopyFileCoroutineTest {
 
-    private val pool = Executors.newSingleThreadExecutor()
-
-    @After
-    fun tearDown() {
-        pool.shutdownNow()
-    }
+    @get:Rule
+    val pool = PoolDispatchers()
 
     /** Answers with its one row when it has one, and names no SIZE column. */
     class NameOnlyProvider : ContentProvider() {
@@ -60,9 +53,7 @@ class CopyFileCoroutineTest {
     fun aProviderThatGivesNoSizeCopiesTheFileWithSizeUnknown() = runBlocking {
         Robolectric.setupContentProvider(NameOnlyProvider::class.java, "picker.files")
         val context = RuntimeEnvironment.getApplication()
-        val source = ExecutorServiceSource(pool)
-        val unconfined = CoroutineDispatcherSource(Dispatchers.Unconfined)
-        val dispatchers = DispatcherSet(unconfined, source, source, source, unconfined)
+        val dispatchers = pool.dispatchers
         val root = Files.createTempDirectory("files").toFile().path + "/"
         val cipher = standIn<FileCipher2> { name, args -> if (name == "sink") (args!![0] as File).sink() else null }
         val storage = FolderFileStorage(context, CoroutineScope(SupervisorJob() + Dispatchers.Unconfined), dispatchers, standIn<UpgradeController> { _, _ -> null }, cipher, root)
